@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.graphics.Color;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.study.base.model.BookType16Option;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import f.g.a.c.a.a_2;
+import f.g.a.c.a.b;
+
+public class OptionAdapter extends a_2<BookType16Option, b> {
+
+    public OptionAdapter() {
+        super(LayoutIds.item_book_type6);
+    }
+
+    @Override
+    public void a(b helper, BookType16Option item) {
+        helper.a(new int[]{ViewIds.tvZm});
+        QMUIRoundButton tvZm = helper.a(ViewIds.tvZm);
+        tvZm.setText(item.getOption());
+        // Only show_bg == 1 gets the highlight, and any other value gets the plain style. Both
+        // branches set background and text colour, so a recycled row never keeps the last item's
+        // look.
+        if (item.getShow_bg() == 1) {
+            tvZm.setBackgroundColor(Color.parseColor("#6C45FF"));
+            tvZm.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            tvZm.setBackgroundColor(Color.parseColor("#ffffff"));
+            tvZm.setTextColor(Color.parseColor("#684328"));
+        }
+    }
+}

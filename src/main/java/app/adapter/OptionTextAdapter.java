@@ -1,0 +1,21 @@
+package app.adapter;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import f.g.a.c.a.a_2;
+import f.g.a.c.a.b;
+
+/**
+ * Items are plain strings, each bound to tvOption with no other field.
+ */
+public class OptionTextAdapter extends a_2<String, b> {
+    public OptionTextAdapter() {
+        super(LayoutIds.item_type_34);
+    }
+
+    @Override
+    public void a(b helper, String item) {
+        helper.a(new int[]{ViewIds.rootView});
+        helper.a(ViewIds.tvOption, item);
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.fragment;
+
+import android.widget.LinearLayout;
+
+import com.study.base.themvp.view.AppDelegate;
+
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import app.common.statusbar.StatusBarHelper;
+import ui.drawables.util.StatusBarUtil;
+
+/**
+ * Only the container is looked up. The status bar setup matches the other full-screen delegates in
+ * this package.
+ */
+public class FrecklesWebDelegate extends AppDelegate {
+    public LinearLayout container;
+
+    @Override
+    public int getRootLayoutId() {
+        return ResourceIds.activity_freckles_webview;
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        container = (LinearLayout) get(ViewIds.ly);
+        StatusBarUtil.setTransparent(getActivity());
+        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+    }
+}

@@ -1,0 +1,69 @@
+package app.home.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.alratro.home.activity.AudioActivity;
+import com.study.base.themvp.view.AppDelegate;
+
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import ui.drawables.util.DensityUtil;
+import ui.drawables.util.StatusBarUtil;
+import app.common.statusbar.StatusBarHelper;
+
+public class MfzqBookListDelegate extends AppDelegate {
+    public LinearLayout bookContainer;
+
+    @Override
+    public int getRootLayoutId() {
+        return ResourceIds.activity_mfzq;
+    }
+
+    @Override
+    public void initEvents() {
+        setOnClickListener(view -> {
+            if (view.getId() == ViewIds.btnBack) {
+                getActivity().finish();
+            }
+        }, ViewIds.btnBack);
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        StatusBarUtil.setTransparent(getActivity());
+        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+
+        bookContainer = (LinearLayout) get(ViewIds.lyBook);
+    }
+
+    /**
+     * Builds a fixed row of five book items. Existing views are removed first, so calling this
+     * again does not duplicate them. Each item gets 10 dp on the right, and the first also gets 20
+     * dp on the left.
+     */
+    public void fillBooks() {
+        bookContainer.removeAllViews();
+        for (int i = 0; i < 5; i++) {
+            // Inflated without a parent, so the layout params are set explicitly below.
+            View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_mfzq, null);
+            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            p.rightMargin = DensityUtil.dipToPx(getActivity(), 10);
+            if (i == 0) p.leftMargin = DensityUtil.dipToPx(getActivity(), 20);
+            view.setLayoutParams(p);
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Every item opens the audio screen with an empty series id.
+                    AudioActivity.launch(getActivity(),"");
+                }
+            });
+
+            bookContainer.addView(view);
+        }
+    }
+}

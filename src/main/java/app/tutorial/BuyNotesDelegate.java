@@ -1,0 +1,32 @@
+package app.tutorial;
+
+import android.widget.TextView;
+
+import com.study.base.themvp.view.AppDelegate;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+public class BuyNotesDelegate extends AppDelegate {
+
+    public TextView notesView;
+
+    @Override
+    public int getRootLayoutId() {
+        return LayoutIds.fragment_tutorials_buy_notes;
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+
+        notesView = (TextView) get(ViewIds.tvNotes);
+    }
+
+    /**
+     * Must be called after initWidget, because notesView is bound there.
+     */
+    public void setNotes(String notes) {
+        notesView.setText(notes);
+    }
+}

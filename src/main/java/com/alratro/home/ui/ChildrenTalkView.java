@@ -1,0 +1,106 @@
+package com.alratro.home.ui;
+
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.study.base.model.ChildrenTalkList;
+import com.study.base.themvp.view.AppDelegate;
+
+import app.resource.DrawableRes;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import app.home.adapter.ChildrenTalkAdapter;
+import app.shared.ui.util.IconUtils;
+import app.shared.ui.util.StatusBarUtil;
+
+import java.util.ArrayList;
+
+public class ChildrenTalkView extends AppDelegate {
+
+    @BindView(ViewIds.topBar)
+    public QMUITopBar topBar;
+
+    @BindView(ViewIds.mRecyclerView)
+    public RecyclerView mRecyclerView;
+
+    @BindView(ViewIds.mSmartRefreshLayout)
+    public SmartRefreshLayout mSmartRefreshLayout;
+
+    /**
+     * Page numbers start at 1. Page 1 replaces the list; any later page appends to it.
+     */
+    public int page = 1;
+    public int pageCount;
+
+
+    public ChildrenTalkAdapter talkAdapter;
+
+    public QMUIEmptyView emptyView;
+
+    @Override
+    public int getRootLayoutId() {
+        return ResourceIds.activity_children_talk;
+    }
+
+
+    @Override
+    public void initEvents() {
+
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        StatusBarUtil.init(getActivity());
+
+        topBar.a(DrawableRes.icon_back_black,
+                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.b("CHILDREN TALK");
+        topBar.b(Color.parseColor("#eeeeee"));
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        talkAdapter = new ChildrenTalkAdapter();
+        mRecyclerView.setAdapter(talkAdapter);
+
+        // The empty view is attached to the adapter only here. showTalkList fills it only when
+        // page 1 has no data.
+        emptyView = new QMUIEmptyView(getActivity());
+        talkAdapter.b(emptyView);
+
+    }
+
+
+    public void showTalkList(ChildrenTalkList data) {
+        // A null response, a null list or an empty list all count as no data. On page 1 that
+        // clears the list and shows "暂无数据". On a later page the loaded items stay as they are.
+        if (data != null && data.getList() != null&& data.getList().size() != 0) {
+            emptyView.f();
+            if (page == 1) {
+                talkAdapter.b(data.getList());
+                mSmartRefreshLayout.d();
+            } else {
+                talkAdapter.a(data.getList());
+                mSmartRefreshLayout.b();
+            }
+        } else {
+            if (page == 1) {
+                talkAdapter.b(new ArrayList<>());
+                emptyView.a("暂无数据", "");
+                mSmartRefreshLayout.d();
+            } else {
+                emptyView.f();
+            }
+            mSmartRefreshLayout.c();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,98 @@
+package com.study.asset.activity;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.study.base.model.Audio;
+import com.study.base.model.CourseList;
+import com.study.base.net.HttpManager;
+import com.study.base.net.response.ResponseTransformer;
+import com.study.base.net.schedulers.SchedulerProvider;
+import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.themvp.presenter.ActivityPresenter;
+import com.study.base.themvp.route.ViewBinderRouter;
+
+import f.t.a.c.e.j_2;
+import f.t.a.c.i.e_2;
+import f.g.a.c.a.a_2;
+import app.study.base.store.TokenStore;
+import app.tutorial.TutorialsDelegate;
+
+/**
+ * Course list screen. Audio settings are loaded first, then the course list. The single loading
+ * indicator is dismissed when the list arrives or when either request fails.
+ */
+@Route(path = "/mine/activity_honghj", name = "红火箭")
+@ViewBinderRouter(dataBinder = {}, viewDelegate = TutorialsDelegate.class)
+public class HongHJActivity extends ActivityPresenter<TutorialsDelegate> {
+    @Override
+    public void fetchData() {
+        showLoading();
+        // loadAudio continues into loadCourseList through onAudioLoaded, so the list is requested
+        // only after the audio is stored.
+        loadAudio();
+        setupListeners();
+    }
+
+    public final void loadAudio() {
+        HttpManager.getInstance().getMainRequest().getAudio()
+                .a(ResponseTransformer.handleResult())
+                .a(SchedulerProvider.getInstance().applySchedulers())
+                .a(this::onAudioLoaded, appException -> {
+                    dismissLoading();
+                    // Passing loadAudio lets the error display retry the whole chain from the
+                    // audio request.
+                    ApiExceptionUtils.show(appException, this::loadAudio);
+                });
+    }
+
+    public final void setupListeners() {
+        viewDelegate.courseAdapter.a(new a_2.f_2() {
+            @Override
+            public void a(a_2 quickAdapter, View view, int i) {
+                // The clicked course id is saved in TokenStore before the details screen opens
+                // with the same id.
+                CourseList.ListBean bean = (CourseList.ListBean) quickAdapter.getData().get(i);
+                TokenStore.saveCourseId(bean.getId());
+                TutorialsInfoActivity.start(viewDelegate.getActivity(), String.valueOf(bean.getId()));
+            }
+        });
+        viewDelegate.refreshLayout.a(new e_2() {
+            @Override
+            public void a(j_2 refreshLayout) {
+                // This callback only calls c() on the layout. The other one reloads the full
+                // course list.
+                viewDelegate.refreshLayout.c();
+            }
+
+            @Override
+            public void b(j_2 refreshLayout) {
+                loadCourseList();
+            }
+        });
+    }
+
+    // The audio is stored before the list request, so the list is only shown once audio data is
+    // saved.
+    public final void onAudioLoaded(Audio audio) {
+        TokenStore.saveAudio(audio);
+        loadCourseList();
+    }
+
+    public final void loadCourseList() {
+        HttpManager.getInstance().getMainRequest().getCourseList()
+                .a(ResponseTransformer.handleResult())
+                .a(SchedulerProvider.getInstance().applySchedulers())
+                .a(courseList -> {
+                    dismissLoading();
+                    bindCourseList(courseList);
+                }, appException -> {
+                    dismissLoading();
+                    ApiExceptionUtils.show(appException);
+                });
+    }
+
+    public final void bindCourseList(CourseList courseList) {
+        viewDelegate.showCourseList(courseList);
+    }
+}

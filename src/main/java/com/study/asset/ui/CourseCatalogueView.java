@@ -1,0 +1,85 @@
+package com.study.asset.ui;
+
+import android.graphics.Color;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.study.asset.activity.BookInfoListActivity;
+import com.study.base.model.CourseInfo;
+import com.study.base.themvp.view.AppDelegate;
+import com.study.base.widget.StatusBarHeightView;
+
+import module.study.asset.R;
+import app.adapter.CatalogueAdapter;
+import module.ui.common.util.IconUtils;
+import module.ui.common.util.StatusBarUtil;
+
+public class CourseCatalogueView extends AppDelegate {
+    @BindView
+    public StatusBarHeightView statusBarView;
+    @BindView
+    public QMUITopBar topBar;
+    @BindView
+    public LinearLayout titleView;
+    @BindView
+    public RecyclerView mRecyclerView;
+    @BindView
+    public RadioGroup radioGroup;
+
+    public QMUIEmptyView emptyView;
+    public CatalogueAdapter adapter;
+
+
+    @Override
+    public int getRootLayoutId() {
+        return R.layout.activity_course_catalogue;
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        StatusBarUtil.setTransparent(getActivity());
+
+        topBar.b(Color.parseColor("#00000000"));
+        topBar.b("");
+        topBar.a(R.drawable.icon_back_black, IconUtils.getIconId()).setOnClickListener(v -> {
+            getActivity().finish();
+        });
+        // The course directory is shown as a grid with three items per row.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        adapter = new CatalogueAdapter();
+        mRecyclerView.setAdapter(adapter);
+
+        emptyView = new QMUIEmptyView(getActivity());
+        // The top padding of 400 is in pixels, not dp, so where the empty text appears depends on
+        // the screen density.
+        emptyView.setPadding(0,400,0,0);
+        adapter.c(emptyView);
+
+        // Every item is treated as a MuluBean, and its id and pic open the book list.
+        adapter.a((adapter1, view, position) -> {
+            CourseInfo.MuluBean muluBean = (CourseInfo.MuluBean) adapter1.getData().get(position);
+            BookInfoListActivity.launch(getActivity(),muluBean.getId(),muluBean.getPic());
+        });
+    }
+
+    /**
+     * A null or empty directory puts the "暂无数据" text in the empty view. The list is passed to the
+     * adapter either way.
+     */
+    public void showCourse(CourseInfo course){
+        topBar.b(course.getInfo().getTitle());
+        if(course.getMulu() == null || course.getMulu().size()==0){
+            emptyView.a("", "暂无数据");
+        }
+        adapter.b(course.getMulu());
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.study.asset.ui;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.study.base.themvp.view.AppDelegate;
+
+import f.s.a.s.k_2;
+import f.s.a.s.l_2;
+import app.res.LayoutIds;
+import app.res.DrawableIds;
+import app.res.ViewIds;
+import app.ui.form.FieldValidator;
+import app.calendar.GlideImageLoader;
+
+/**
+ * Form page with phone and code fields, a submit button and a picture supplied through showPic.
+ */
+public class RedeemCodeView extends AppDelegate {
+
+    @BindView(ViewIds.topBar)
+    public QMUITopBar topBar;
+    @BindView(ViewIds.ivPic)
+    public ImageView ivPic;
+    @BindView(ViewIds.etPhone)
+    public EditText etPhone;
+    @BindView(ViewIds.etCode)
+    public EditText etCode;
+    @BindView(ViewIds.btnSubmit)
+    public QMUIRoundButton btnSubmit;
+
+
+    @Override
+    public int getRootLayoutId() {
+        return LayoutIds.activity_redeem_code;
+    }
+
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+
+        k_2.b(getActivity());
+        btnSubmit.setChangeAlphaWhenPress(true);
+        btnSubmit.setChangeAlphaWhenDisable(true);
+        // The submit button is linked to both fields through FieldValidator. The alpha settings
+        // above make its pressed and disabled states visible.
+        FieldValidator.createInstance().setView(btnSubmit).setFields(etPhone, etCode);
+
+        initTopBar();
+    }
+
+    @Override
+    public void initEvents() {
+    }
+
+    public void showPic(String pic) {
+        GlideImageLoader.loadImage(getActivity(), pic, 0, ivPic);
+    }
+
+    /**
+     * The top bar's back icon finishes the activity.
+     */
+    public final void initTopBar() {
+        topBar.a(DrawableIds.icon_back_black, l_2.a())
+                .setOnClickListener(v -> getActivity().finish());
+        topBar.b("兑换码");
+    }
+}

@@ -1,0 +1,60 @@
+package com.study.asset.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import e.c.c_2;
+
+import app.study.asset.R;
+
+/**
+ * 补全单词
+ */
+public class WordSpellingView_ViewBinding implements Unbinder {
+    /**
+     * This is cleared by unbind. A null value means the bindings have already been released.
+     */
+    public WordSpellingView target;
+
+    /**
+     * Assigns each bound view of target from source by its id. The quoted text names the field.
+     */
+    public WordSpellingView_ViewBinding(WordSpellingView target, View source) {
+        this.target = target;
+
+        target.tvTitle = c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivPic = c_2.b(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+        target.lyQuestion = c_2.b(source, R.id.lyQuestion, "field 'lyQuestion'", LinearLayout.class);
+        target.ivPrevious = c_2.b(source, R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
+        target.ivNext = c_2.b(source, R.id.ivNext, "field 'ivNext'", ImageView.class);
+        target.tvPage = c_2.b(source, R.id.tvPage, "field 'tvPage'", TextView.class);
+        target.placeholder = c_2.a(source, R.id.placeholder, "field 'placeholder'");
+        target.icon = c_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.lyOption = c_2.b(source, R.id.lyOption, "field 'lyOption'", LinearLayout.class);
+    }
+
+    /**
+     * Only one call is allowed. target is cleared first, so a second call throws. Nulling every
+     * view, including lyQuestion and lyOption, drops the delegate's references to the layout.
+     */
+    @Override
+    public void unbind() {
+        WordSpellingView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.ivPic = null;
+        target.lyQuestion = null;
+        target.ivPrevious = null;
+        target.ivNext = null;
+        target.tvPage = null;
+        target.placeholder = null;
+        target.icon = null;
+        target.lyOption = null;
+    }
+}

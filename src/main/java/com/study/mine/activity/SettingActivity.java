@@ -1,0 +1,113 @@
+package com.study.mine.activity;
+
+import android.os.Handler;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.study.base.model.UserInfo;
+import com.study.base.model.WxInfo;
+import com.study.base.themvp.presenter.ActivityPresenter;
+import com.study.base.themvp.route.ViewBinderRouter;
+import com.study.base.wxlogin.WxListener;
+import com.study.base.wxlogin.WxLoginEvent;
+import com.study.base.wxlogin.WxLoginTools;
+import com.study.mine.ui.SettingView;
+
+import app.module.base.data.TokenStore;
+import app.calendar.ToastUtils;
+import app.module.mine.StringIds;
+import app.module.mine.ViewIds;
+
+import n.a.a.c_2;
+import n.a.a.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+@Route(name = "设置界面", path = "")
+@ViewBinderRouter(dataBinder = {}, viewDelegate = SettingView.class)
+public class SettingActivity extends ActivityPresenter<SettingView> {
+
+    public WxLoginTools mWxLoginTools;
+
+    @Override
+    public void fetchData() {
+        c_2.d().c(this);
+        // The stored user info is shown once on entry and is not re-read while the screen stays
+        // open.
+        UserInfo userInfo = TokenStore.getUserInfo();
+        viewDelegate.showUserInfo(userInfo);
+        bindClickListeners();
+    }
+
+    /**
+     * 绑定点击事件
+     */
+    public final void bindClickListeners() {
+        viewDelegate.setOnClickListener(view -> {
+            if (view.getId() == ViewIds.btnClearCache) {
+                clearCache();
+            } else if (view.getId() != ViewIds.btnUpdateMobile && view.getId() == ViewIds.btnBindWechat) {
+                initWxLogin();
+            }
+        },ViewIds.btnClearCache, ViewIds.btnUpdateMobile, ViewIds.btnBindWechat);
+    }
+
+    /**
+     * 绑定微信
+     */
+    public final void initWxLogin() {
+        // mWxLoginTools is only created here. bindWechat depends on this having run before a
+        // WxLoginEvent arrives.
+        mWxLoginTools = new WxLoginTools(viewDelegate.getActivity());
+        mWxLoginTools.initWXAPI();
+    }
+
+    @Override
+    public void onDestroy() {
+        c_2.d().d(this);
+        super.onDestroy();
+    }
+
+    // ThreadMode.MAIN keeps this handler on the main thread, where bindWechat shows the loading
+    // dialog.
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onEvents(WxLoginEvent event) {
+        if (event != null) {
+            bindWechat(event.getCode());
+        }
+    }
+
+    /**
+     * 绑定微信
+     *
+     * @param code 标识
+     */
+    public final void bindWechat(String code) {
+        showLoading(getString(StringIds.binding));
+        mWxLoginTools.setAuthInfo(code, new WxListener() {
+            @Override
+            public void onSuccess(WxInfo wxInfo) {
+            }
+
+            @Override
+            public void onFails(String err) {
+                ToastUtils.showToast(err);
+            }
+        });
+    }
+
+    /**
+     * 清理缓存
+     */
+    public final void clearCache() {
+        showLoading("正在清理...");
+        viewDelegate.cacheManager.clearAllCache(viewDelegate.getActivity());
+        // The cache size is re-read and the dialog dismissed after a fixed 1000 ms delay, not when
+        // clearing ends. new Handler() posts to the looper of the calling thread.
+        new Handler().postDelayed(() -> {
+            viewDelegate.updateCacheSize();
+            dismissLoading();
+            ToastUtils.showToast("已清理");
+        }, 1000);
+
+    }
+}

@@ -1,0 +1,193 @@
+package com.study.mine.activity;
+
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
+import com.study.base.model.UploadFile;
+import com.study.base.model.UserIntro;
+import com.study.base.net.HttpManager;
+import com.study.base.net.path.RequestApi;
+import com.study.base.net.response.BaseResponse;
+import com.study.base.net.schedulers.SchedulerProvider;
+import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.themvp.presenter.ActivityPresenter;
+import com.study.base.themvp.route.ViewBinderRouter;
+import com.study.mine.ui.UserInfoView;
+
+import app.study.base.event.UserInfoChangedEvent;
+import app.study.base.prefs.TokenStore;
+import app.calendar.ToastUtils;
+import app.study.mine.ViewIds;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import l.a0;
+import l.v;
+import l.w;
+import l.x;
+import l.z;
+
+@ViewBinderRouter(dataBinder = {}, viewDelegate = UserInfoView.class)
+@Route(path = "", name = "用户信息界面")
+public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
+
+    @Override
+    public void fetchData() {
+        viewDelegate.setTitle();
+        loadUserIntro();
+        viewDelegate.setOnClickListener(v -> {
+            if (v.getId() == ViewIds.btnSave) {
+                uploadAvatarAndSubmit();
+            }
+        }, ViewIds.btnSave);
+    }
+
+    public final void loadUserIntro() {
+        showLoading();
+        HttpManager.getInstance().getMyRequest()
+                .getUserIntro()
+                .a(SchedulerProvider.getInstance().applySchedulers())
+                .a(userIntro -> {
+                    showUserIntro(userIntro);
+                    dismissLoading();
+                }, throwable -> {
+                    dismissLoading();
+                    ApiExceptionUtils.show(throwable);
+                });
+    }
+
+    public final void showUserIntro(UserIntro userIntro) {
+        // Only status 1 fills the form. Other responses leave it as it was.
+        if (userIntro != null && userIntro.getStatus() == 1) {
+            viewDelegate.showUserInfo(userIntro);
+        }
+    }
+
+    // Loading is shown once for both paths. With an image, the upload runs first and submitProfile
+    // follows. Without one, the profile is submitted directly.
+    public final void uploadAvatarAndSubmit() {
+        showLoading();
+        if (!TextUtils.isEmpty(viewDelegate.imagePath)) {
+            // Upload the chosen avatar first, then submit the profile with its url
+            new Thread(() -> {
+                File file = new File(viewDelegate.imagePath);
+
+                // The upload posts the token and the file, as application/octet-stream under part
+                // name "file", to RequestApi.HOST + "App/User/uploadImg".
+                x httpClient = new x();
+                w.a_2 builder = new w.a_2();
+                builder.a(w.f);
+                builder.a("token", TokenStore.getToken());
+                builder.a("file", file.getName(), a0.a(v.b("application/octet-stream"), file));
+                w build = builder.a();
+
+                z.a_2 requestBuilder = new z.a_2();
+                requestBuilder.b(RequestApi.HOST + "App/User/uploadImg");
+                requestBuilder.b(build);
+                z request = requestBuilder.a();
+
+                try {
+                    String string = httpClient.a(request).T().a().l();
+                    UploadFile uploadFile = new Gson().fromJson(string, UploadFile.class);
+                    // avatarUrl is set before submitProfile, so buildParams sends the new url as
+                    // "head".
+                    if (uploadFile.getStatus() == 1) {
+                        viewDelegate.avatarUrl = uploadFile.getUrl();
+                        submitProfile();
+                    } else {
+                        // When the upload status is not 1, nothing is submitted.
+                        dismissLoading();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        } else {
+            submitProfile();
+        }
+    }
+
+    public final void submitProfile() {
+        String nickName = viewDelegate.etNickName.getText().toString();
+        String age = viewDelegate.etAge.getText().toString();
+
+        // Empty nick name or age stops the submission. Age is sent as the entered text.
+        if (TextUtils.isEmpty(nickName)) {
+            ToastUtils.showToast("请输入昵称");
+            return;
+        }
+        if (TextUtils.isEmpty(age)) {
+            ToastUtils.showToast("请输入年龄");
+            return;
+        }
+
+        // Joins the indices of the checked options (rb1 to 0, rb2 to 1, rb3 to 2) with commas. For
+        // example, rb1 and rb2 give "0,1," and then "0,1"; rb1 and rb3 give "0,2".
+        StringBuffer progressBuffer = new StringBuffer();
+
+        if (viewDelegate.rb1.isChecked()) {
+            progressBuffer.append("0");
+            progressBuffer.append(",");
+        }
+        if (viewDelegate.rb2.isChecked()) {
+            progressBuffer.append("1");
+            progressBuffer.append(",");
+        }
+        if (viewDelegate.rb3.isChecked()) {
+            progressBuffer.append("2");
+        }
+
+        // No option checked leaves the buffer empty.
+        if (TextUtils.isEmpty(progressBuffer.toString())) {
+            ToastUtils.showToast("请选择希望得到的进步");
+            return;
+        }
+
+        // Drop a trailing comma
+        viewDelegate.progress = progressBuffer.toString();
+        if (progressBuffer.toString().substring(progressBuffer.toString().length() - 1).equals(",")) {
+            viewDelegate.progress = progressBuffer.toString().substring(0, progressBuffer.toString().length() - 1);
+        }
+
+        HttpManager.getInstance().getMyRequest()
+                .updateUserInfo(buildParams(nickName, age))
+                .a(SchedulerProvider.getInstance().applySchedulers())
+                .a(baseResponse -> {
+                    handleSubmitResult(baseResponse);
+                    dismissLoading();
+                }, throwable -> {
+                    dismissLoading();
+                    ApiExceptionUtils.show(throwable);
+                });
+    }
+
+    // Status 1 posts UserInfoChangedEvent(true) and closes the screen. The server message is shown
+    // in every case.
+    public final void handleSubmitResult(BaseResponse response) {
+        ToastUtils.showToast(response.getMsg());
+        if (response != null && response.getStatus() == 1) {
+            n.a.a.c_2.d().b(new UserInfoChangedEvent(true));
+            finish();
+        }
+    }
+
+    // sex, grade, progress and head come from the delegate as they stand. Without a new upload,
+    // head is whatever avatarUrl already held.
+    public final Map<String, Object> buildParams(String nickName, String age) {
+        Map<String, Object> params = new HashMap<>();
+
+        params.put("sex", viewDelegate.sex);
+        params.put("grade", viewDelegate.grade);
+        params.put("age", age);
+        params.put("progress", viewDelegate.progress);
+        params.put("nick_name", nickName);
+        params.put("head", viewDelegate.avatarUrl);
+
+        return params;
+    }
+
+}

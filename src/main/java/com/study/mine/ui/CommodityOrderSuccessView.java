@@ -1,0 +1,59 @@
+package com.study.mine.ui;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.study.base.app.BaseApplication;
+import com.study.base.themvp.view.AppDelegate;
+
+import app.mine.res.DrawableIds2;
+import app.mine.res.LayoutIds;
+import app.mine.res.ViewIds;
+import app.base.common.util.IconUtils;
+import app.base.common.util.StatusBarUtil;
+
+/**
+ * Order-success screen. Both back controls close this screen and then call
+ * finishRecentActivities(2), so the two paths act the same.
+ */
+public class CommodityOrderSuccessView extends AppDelegate {
+
+    @BindView
+    public QMUITopBar topBar;
+
+    @Override
+    public int getRootLayoutId() {
+        return LayoutIds.activity_commodity_order_success;
+    }
+
+    @Override
+    public void initEvents() {
+        // One listener covers btnBack and btnSeeOrder; it branches on the clicked view id.
+        setOnClickListener(v -> {
+            if( v.getId() == ViewIds.btnBack ) {
+                getActivity().finish();
+                BaseApplication.getInstance().finishRecentActivities(2);
+            } else if( v.getId() == ViewIds.btnSeeOrder ) {
+
+            }
+        }, ViewIds.btnBack, ViewIds.btnSeeOrder);
+    }
+
+    @Override
+    public void initWidget() {
+        super.initWidget();
+        StatusBarUtil.setup(getActivity());
+        // Keep this handler in step with the btnBack branch above.
+        topBar.a(DrawableIds2.icon_back_black, IconUtils. newViewId()).setOnClickListener(v->{
+            getActivity().finish();
+            BaseApplication.getInstance().finishRecentActivities(2);
+        });
+    }
+
+    /**
+     * Not called from initWidget; the title changes only when a caller invokes this.
+     */
+    public void showPaySuccessTitle() {
+        topBar.b("支付成功");
+    }
+}

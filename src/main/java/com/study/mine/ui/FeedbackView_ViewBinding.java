@@ -1,0 +1,49 @@
+package com.study.mine.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.study.base.widget.StatusBarHeightView;
+
+import e.c.c_2;
+
+import app.mine.res.ViewIds;
+
+/**
+ * Binds five FeedbackView fields, including both inputs.
+ */
+public class FeedbackView_ViewBinding implements Unbinder {
+    public FeedbackView target;
+
+    /**
+     * Each id must be present in source. topBar in particular is used right away by initWidget.
+     */
+    public FeedbackView_ViewBinding(FeedbackView target, View source) {
+        this.target = target;
+
+        target.statusBarView = c_2.b(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.titleView = c_2.b(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+        target.etContent = c_2.b(source, ViewIds.etContent, "field 'etContent'", EditText.class);
+        target.etPhone = c_2.b(source, ViewIds.etPhone, "field 'etPhone'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        FeedbackView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Nulled before the fields so a second call fails at the check. The views are dropped
+        // after that.
+        this.target = null;
+
+        target.statusBarView = null;
+        target.topBar = null;
+        target.titleView = null;
+        target.etContent = null;
+        target.etPhone = null;
+    }
+}
