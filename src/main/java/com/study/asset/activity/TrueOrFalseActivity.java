@@ -21,7 +21,7 @@ import app.core.base.event.GameEvent;
 import app.ui.html.HtmlUtils;
 
 import message.bus.core.EventCenter;
-import reactive.core.DataStream;
+import io.reactivex.Observable;
 
 @Route(path = "/asset/activity_true_or_false", name = "type_name=True or False")
 @ViewBinderRouter(
@@ -56,7 +56,7 @@ public class TrueOrFalseActivity extends ActivityPresenter<TrueOrFalseView> {
         modularId = getIntent().getStringExtra("modularId");
         viewDelegate.retries = getIntent().getIntExtra("type", 0);
         viewDelegate.resultFlag = getIntent().getIntExtra("position", 0);
-        DataStream<BaseResponse<Object>> modularInfo = null;
+        Observable<BaseResponse<Object>> modularInfo = null;
         // Type 0 loads the course module, and type 1 joins the game and loads test info.
         if (viewDelegate.retries == 0) {
             modularInfo = HttpManager.getInstance().getMainRequest().getModularInfo(modularId);
@@ -109,7 +109,7 @@ public class TrueOrFalseActivity extends ActivityPresenter<TrueOrFalseView> {
      */
     public final void joinOrExitGame(int type) {
         // Any type other than 1 sends exitGame.
-        DataStream joinGame = type == 1 ? HttpManager.getInstance().getMainRequest().joinGame(modularId) : HttpManager.getInstance().getMainRequest().exitGame(modularId);
+        Observable joinGame = type == 1 ? HttpManager.getInstance().getMainRequest().joinGame(modularId) : HttpManager.getInstance().getMainRequest().exitGame(modularId);
         // Join and exit errors are ignored. A successful exit posts nothing.
         joinGame.compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(data -> {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.Aria;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -46,7 +47,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        f.a.a.a.b.a_2.a(this);
+        ARouter.init(this);
         Aria.init(this);// Aria初始化
         AppContextHolder.setAppContext(instance.getApplicationContext());
         ConfigInitializer.init(instance.getApplicationContext());
@@ -148,9 +149,9 @@ public class BaseApplication extends Application {
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.e(true).a(false);
+            layout.setEnableLoadMoreWhenContentNotFull(true).setEnableAutoLoadMore(false);
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.b(0);
+            footer.setFinishDuration(0);
             return footer;
         });
     }

@@ -13,8 +13,10 @@ import android.view.WindowManager;
 import com.study.base.app.BaseApplication;
 import com.study.base.swipback.SwipeBackActivity;
 
-import app.study.base.StringRes;
-import f.s.a.s.k_2;
+import com.maning.mndialoglibrary.MProgressDialog;
+import com.maning.mndialoglibrary.config.MDialogConfig;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.study.base.R;
 
 /**
  * @describe Activity基类
@@ -22,7 +24,7 @@ import f.s.a.s.k_2;
 public abstract class BaseActivity extends SwipeBackActivity {
 
     // 管理对话框
-    public f.q.a.g.a_2 mDialogConfig;
+    public MDialogConfig mDialogConfig;
     public boolean isLandscape = false;// 记录当前是否是横屏
 
 
@@ -36,7 +38,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         }
         // 添加到管理器
         BaseApplication.getInstance().addActivity(this);
-        k_2.c(this);
+        QMUIStatusBarHelper.translucent(this);
         // 注册语言广播监听
         registerReceiver(localeChangedReceiver, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
         // 初始化对话框配置
@@ -76,33 +78,33 @@ public abstract class BaseActivity extends SwipeBackActivity {
     }
 
     private void initDialogConfig() {
-        f.q.a.g.a_2.b bulider = new f.q.a.g.a_2.b();
-        bulider.a(10.0f);
-        bulider.d(40);
-        bulider.b(Color.parseColor(""));
-        bulider.a(Color.parseColor(""));
-        bulider.c(3);
-        bulider.b(1.3f);
-        bulider.c(13.0f);
-        mDialogConfig = bulider.a();
+        MDialogConfig.Builder bulider = new MDialogConfig.Builder();
+        bulider.setCornerRadius(10.0f);
+        bulider.setMinWidth(40);
+        bulider.setBackgroundViewColor(Color.TRANSPARENT);
+        bulider.setBackgroundWindowColor(Color.TRANSPARENT);
+        bulider.setProgressRimWidth(3);
+        bulider.setStrokeWidth(1.3f);
+        bulider.setTextSize(13.0f);
+        mDialogConfig = bulider.build();
     }
 
     /**
      * 显示加载
      */
     public void showLoading(String msg) {
-        f.q.a.a_2.a(this, msg, mDialogConfig);
+        MProgressDialog.showProgress(this, msg, mDialogConfig);
     }
 
     public void showLoading() {
-        showLoading(this.getString(StringRes.loading));
+        showLoading(this.getString(R.string.loading));
     }
 
     /**
      * 隐藏加载对话框
      */
     public void dismissLoading() {
-        f.q.a.a_2.d();
+        MProgressDialog.dismissProgress();
     }
 
 
