@@ -1,0 +1,13 @@
+package app.base.core.event;
+
+public class PurchaseStatusEvent {
+    private boolean refresh;
+
+    public PurchaseStatusEvent(boolean refresh) {
+        this.refresh = refresh;
+    }
+
+    public boolean isRefresh() {
+        return refresh;
+    }
+}

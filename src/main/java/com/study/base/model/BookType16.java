@@ -1,0 +1,57 @@
+package com.study.base.model;
+
+import java.util.List;
+
+public class BookType16 {
+    private String title;
+    private String tips;
+    private String music;
+    private DataBean data;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTips() {
+        return tips;
+    }
+
+    public String getMusic() {
+        return music;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<String> option;
+        private List<WordsBean> words;
+
+        public List<String> getOption() {
+            return option;
+        }
+
+        public List<WordsBean> getWords() {
+            return words;
+        }
+
+        public static class WordsBean {
+            private List<String> option;
+            private String title;
+            private String music;
+
+            public List<String> getOption() {
+                return option;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getMusic() {
+                return music;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.study.base.model;
+
+import java.util.List;
+
+public class BookType23 {
+    private String title;
+    private DataBean data;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<TimuBean> timu;
+        private List<TupianBean> tupian;
+
+        public List<TimuBean> getTimu() {
+            return timu;
+        }
+
+        public List<TupianBean> getTupian() {
+            return tupian;
+        }
+
+        public static class TimuBean {
+            private String id;
+            private String music;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getMusic() {
+                return music;
+            }
+        }
+
+        public static class TupianBean {
+            private String pic;
+            private String id;
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getId() {
+                return id;
+            }
+        }
+    }
+}

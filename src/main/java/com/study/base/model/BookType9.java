@@ -1,0 +1,62 @@
+package com.study.base.model;
+
+import java.util.List;
+
+public class BookType9 {
+    private String title;
+    private String tips;
+    private String music;
+    private DataBean data;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTips() {
+        return tips;
+    }
+
+    public String getMusic() {
+        return music;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<KaBean> ka;
+
+        public List<KaBean> getKa() {
+            return ka;
+        }
+
+        public static class KaBean {
+            private String id;
+            private String music;
+            private String chinese;
+            private String pic;
+            private String title;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getMusic() {
+                return music;
+            }
+
+            public String getChinese() {
+                return chinese;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+}

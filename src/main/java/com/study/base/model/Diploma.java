@@ -1,0 +1,4 @@
+package com.study.base.model;
+
+public class Diploma {
+}

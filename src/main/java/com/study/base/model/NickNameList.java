@@ -1,0 +1,9 @@
+package com.study.base.model;
+
+public class NickNameList {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
