@@ -56,6 +56,7 @@ public final class ResourceIds {
 	public static final int activity_e_book_learning;
 	public static final int activity_excellent_course;
 	public static final int activity_exclusive;
+	public static final int activity_forget_pwd = 2131427399;
 	public static final int activity_freckles_webview;
 	public static final int activity_freezone;
 	public static final int activity_gsjpk;
@@ -66,10 +67,15 @@ public final class ResourceIds {
 	public static final int activity_hwtxtpaly = 2131427408;
 	public static final int activity_image = 2131427409;
 	public static final int activity_key_point;
+	public static final int activity_login = 2131427412;
+	public static final int activity_login_main = 2131427413;
+	public static final int activity_login_other = 2131427414;
 	public static final int activity_mfzq;
+	public static final int activity_perfect_info = 2131427419;
 	public static final int activity_point_zone;
 	public static final int activity_point_zone_play;
 	public static final int activity_point_zone_play_demo = 2131427426;
+	public static final int activity_register = 2131427427;
 	public static final int activity_study;
 	public static final int activity_teacher_talk;
 	public static final int activity_video_details;
