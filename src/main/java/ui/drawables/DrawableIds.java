@@ -193,6 +193,10 @@ public final class DrawableIds {
 
     public static final int avd_show_password = 2131165288;
 
+    public static final int bg_study_plan_img_1 = 2131165293;
+    public static final int bg_study_plan_img_2 = 2131165298;
+    public static final int bg_tab_vip_n = 2131165303;
+    public static final int bg_tab_vip_s = 2131165308;
     public static final int btn_checkbox_checked_mtrl = 2131165313;
 
     public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165314;
@@ -217,6 +221,8 @@ public final class DrawableIds {
     /**
      * The sequence jumps here from 2131165321 to 2131165363.
      */
+    public static final int check_box_shopping_cart = 2131165335;
+    public static final int default_img = 2131165349;
     public static final int design_bottom_navigation_item_background = 2131165363;
 
     public static final int design_fab_background = 2131165364;
@@ -251,6 +257,15 @@ public final class DrawableIds {
 
     public static final int ic_mtrl_chip_close_circle = 2131165392;
 
+    public static final int icon_apply_aftersale_add_pic = 2131165393;
+    public static final int icon_back_black = 2131165394;
+    public static final int icon_check_n = 2131165395;
+    public static final int icon_check_s = 2131165397;
+    public static final int icon_def_avatar = 2131165398;
+    public static final int icon_home_uncheck = 2131165399;
+    public static final int icon_home_uncheed = 2131165401;
+    public static final int icon_mine_checked = 2131165402;
+    public static final int icon_mine_uncheck = 2131165403;
     public static final int mtrl_dialog_background = 2131165405;
 
     public static final int mtrl_dropdown_arrow = 2131165406;
