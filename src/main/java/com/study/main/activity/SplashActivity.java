@@ -14,10 +14,10 @@ import com.kongzue.dialog.v3.CustomDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.app.BaseApplication;
 
-import app.core.base.prefs.TokenStore;
+import com.study.base.store.TokenStore;
 import app.calendar.ToastUtils;
-import app.core.main.LayoutIds;
-import app.core.main.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 import f.y.a.a_2;
 import f.y.a.b;
@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void showPrivacyDialog() {
-        CustomDialog.show(this, LayoutIds.dialog_splash, (dialog, v) -> {
+        CustomDialog.show(this, ResourceIds.dialog_splash, (dialog, v) -> {
 
             TextView contentTv = v.findViewById(ViewIds.content);
             contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_splash);
+        setContentView(ResourceIds.activity_splash);
 
         // 判断是否同意隐私协议
         if (TokenStore.isPrivacyAgreed()) {

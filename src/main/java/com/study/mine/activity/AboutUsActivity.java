@@ -12,7 +12,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.AboutUsView;
 
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * 关于我们页面
@@ -30,14 +30,14 @@ public class AboutUsActivity extends ActivityPresenter<AboutUsView> {
     @Override
     public void fetchData() {
         // This call is paired with c_2.b in onDestroy; keep the two together.
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
         showLoading();
         loadAboutInfo();
     }
 
     @Override
     public void onDestroy() {
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 
@@ -47,9 +47,9 @@ public class AboutUsActivity extends ActivityPresenter<AboutUsView> {
         HttpManager.getInstance()
             .getMyRequest()
             .getAboutInfo()
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(s -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(s -> {
                 showAboutInfo(s);
                 dismissLoading();
             }, throwable -> {

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import app.mine.core.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Fills the view fields of an AboutUsView from the inflated source view.
