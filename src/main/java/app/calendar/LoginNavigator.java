@@ -2,6 +2,8 @@ package app.calendar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
  * 登录导航器
  */
@@ -32,6 +34,6 @@ public class LoginNavigator {
      */
     public void navigateToLogin(AppCompatActivity activity) {
         // The target is named only by this route path.
-        f.a.a.a.b.a_2.b().a("/main/activity_login_other").navigation();
+        ARouter.getInstance().build("/main/activity_login_other").navigation();
     }
 }

@@ -1,5 +1,10 @@
 package app.calendar;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+
 public class PinyinUtils {
 
     public static StringBuffer pinyinBuffer = new StringBuffer();
@@ -17,16 +22,16 @@ public class PinyinUtils {
         char[] cArray = str.toCharArray();
         String[] pinyinArray;
 
-        k.b.a.e.b pinyinFormat = new k.b.a.e.b();
-        pinyinFormat.a(k.b.a.e.a_2.b);
-        pinyinFormat.a(k.b.a.e.c_2.b);
+        HanyuPinyinOutputFormat pinyinFormat = new HanyuPinyinOutputFormat();
+        pinyinFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        pinyinFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (int i = 0; i < cArray.length; i++) {
             // Only characters above 128 are converted, and only the first reading is kept; if
             // conversion fails, that character is dropped from the result.
             if (cArray[i] > 128) {
                 try {
-                    pinyinArray = k.b.a.c_2.b(cArray[i], pinyinFormat);
+                    pinyinArray = PinyinHelper.toHanyuPinyinStringArray(cArray[i], pinyinFormat);
                     pinyinBuffer.append(pinyinArray[0]);
                 } catch (Exception e) {
                     e.printStackTrace();

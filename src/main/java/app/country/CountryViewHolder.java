@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.resource.ViewIds;
 
 public class CountryViewHolder extends RecyclerView.ViewHolder {
 

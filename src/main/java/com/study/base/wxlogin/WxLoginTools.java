@@ -10,12 +10,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.study.base.BaseStringIds;
+import com.study.base.R;
 import app.calendar.ToastUtils;
 
-import g.a.e0.a_2;
-import g.a.n_2;
-import g.a.y.h_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives WeChat login. It launches the authorization request, then turns the returned code into a
@@ -39,7 +39,7 @@ public class WxLoginTools {
         IWXAPI api = WXAPIFactory.createWXAPI(context, APP_ID, true);
         api.registerApp(APP_ID);
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showToast(context.getString(BaseStringIds.please_install_wechat_first));
+            ToastUtils.showToast(context.getString(R.string.please_install_wechat_first));
         } else {
             SendAuth.Req req = new SendAuth.Req();
             // This scope is what allows the later sns/userinfo call. The state value comes back
@@ -71,15 +71,15 @@ public class WxLoginTools {
         // chained. A failure in either step reaches onFails, and its message may be null.
         HttpManager.getInstance().getMainRequest()
                 .wxAuth(stringBuffer.toString())
-                .b(a_2.b())
-                .a((h_2<WxOauth, n_2<WxInfo>>) wxOauth -> getWxUserInfoObservable(wxOauth))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(wxInfo -> wxListener.onSuccess(wxInfo), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap((Function<WxOauth, ObservableSource<WxInfo>>) wxOauth -> getWxUserInfoObservable(wxOauth))
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(wxInfo -> wxListener.onSuccess(wxInfo), throwable -> {
                     wxListener.onFails(throwable.getMessage());
                 });
     }
 
-    private n_2<WxInfo> getWxUserInfoObservable(WxOauth wxOauth) {
+    private ObservableSource<WxInfo> getWxUserInfoObservable(WxOauth wxOauth) {
         StringBuffer infoStr = new StringBuffer();
         infoStr.append("https://api.weixin.qq.com/sns/userinfo")
                 .append("?access_token=")

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opened by WeChat with the authorization result; handleIntent routes it to onResp.
@@ -45,7 +45,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 // The cast holds only for responses to a SendAuth request, as sent by
                 // WxLoginTools.
                 String code=((SendAuth.Resp)resp).code;
-                c_2.d().b(new WxLoginEvent(code));
+                EventBus.getDefault().post(new WxLoginEvent(code));
                 WXEntryActivity.this.finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.study.base.R;
 import com.study.base.net.HttpManager;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.schedulers.SchedulerProvider;
@@ -14,8 +15,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.ForgetPwdView;
 
 import app.calendar.ToastUtils;
-import app.study.main.StringIds;
-import app.study.main.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,12 +77,12 @@ public class ForgetPwdActivity extends ActivityPresenter<ForgetPwdView> {
 
     public final void sendCaptcha() {
 
-        showLoading(getString(StringIds.sending_verification_code));
+        showLoading(getString(R.string.sending_verification_code));
         Map<String, Object> paramsMap = buildCaptchaParams();
         HttpManager.getInstance().getMainRequest()
                 .getCaptcha(paramsMap)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseResponse -> {
                     onCaptchaResponse(baseResponse);
                     dismissLoading();
                 }, throwable -> {
@@ -122,7 +122,7 @@ public class ForgetPwdActivity extends ActivityPresenter<ForgetPwdView> {
         confirmPassword = viewDelegate.etPwd1.getText().toString().trim();
         // 两次密码不一致
         if (!TextUtils.equals(password, confirmPassword)) {
-            ToastUtils.showToast(getString(StringIds.the_two_passwords_are_inconsistent));
+            ToastUtils.showToast(getString(R.string.the_two_passwords_are_inconsistent));
             return;
         }
 
@@ -130,8 +130,8 @@ public class ForgetPwdActivity extends ActivityPresenter<ForgetPwdView> {
         Map<String, Object> paramsMap = buildForgetPwdParams();
         HttpManager.getInstance().getMainRequest()
                 .forgetPwd(paramsMap)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseResponse -> {
                     // Dismissed first because onForgetPwdResponse may finish the activity.
                     dismissLoading();
                     onForgetPwdResponse(baseResponse);

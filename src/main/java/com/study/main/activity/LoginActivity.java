@@ -10,9 +10,9 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.LoginView;
 
-import app.study.base.user.TokenStore;
-import app.study.main.StringIds;
-import app.study.main.ViewIds;
+import com.study.base.R;
+import com.study.base.store.TokenStore;
+import app.resource.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,14 +57,14 @@ public class LoginActivity extends ActivityPresenter<LoginView> {
 
 
     public final void doLogin() {
-        showLoading(getString(StringIds.logging_in));
+        showLoading(getString(R.string.logging_in));
 
         Map<String, Object> paramsMap = buildLoginParams();
         HttpManager.getInstance().getMainRequest()
                 .accountLogin(paramsMap)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(userInfo -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(userInfo -> {
                     dismissLoading();
                     // The token is saved before the main page opens. Unlike the other login paths,
                     // no profile check is made.
@@ -79,7 +79,7 @@ public class LoginActivity extends ActivityPresenter<LoginView> {
     public final void onLoginSuccess(UserInfo userInfo) {
 
         // 保存用户信息
-        TokenStore.save(userInfo);
+        TokenStore.saveUserInfo(userInfo);
         // 打开首页
         viewDelegate.toMainPage();
     }

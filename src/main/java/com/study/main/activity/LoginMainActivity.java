@@ -7,19 +7,19 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.study.base.model.UserInfo;
+import com.study.base.R;
 import com.study.base.net.HttpManager;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.LoginMainView;
 
-import app.study.base.user.TokenStore;
 import app.calendar.PhoneNumberReader;
 import app.calendar.ToastUtils;
-import app.study.main.StringIds;
-import app.study.main.ViewIds;
+import app.resource.ViewIds;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = LoginMainView.class)
 @Route(path = "/main/activity_login_main", name = "登录首页")
@@ -116,14 +116,14 @@ public class LoginMainActivity extends ActivityPresenter<LoginMainView> {
     }
 
     public final void oneKeyLogin2(String loginToken) {
-        showLoading(getString(StringIds.logging_in));
+        showLoading(getString(R.string.logging_in));
 
         HttpManager.getInstance()
                 .getMainRequest()
                 .oneKeyLogin(loginToken)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(userInfo -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(userInfo -> {
                     handleUserInfo(userInfo);
                     dismissLoading();
                 }, throwable -> {
@@ -135,7 +135,7 @@ public class LoginMainActivity extends ActivityPresenter<LoginMainView> {
     public final void handleUserInfo(UserInfo userInfo) {
 
         // Saved before branching, so both destinations see the logged-in user.
-        TokenStore.save(userInfo);
+        TokenStore.saveUserInfo(userInfo);
         // 信息不完善，完善资料
         if (TextUtils.isEmpty(userInfo.getBirthday())
                 || TextUtils.isEmpty(userInfo.getNick_name())

@@ -6,25 +6,25 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.study.base.model.UserInfo;
+import com.study.base.R;
 import com.study.base.net.HttpManager;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.LoginOtherView;
 
 import app.study.base.event.UserInfoChangedEvent;
-import app.study.base.user.TokenStore;
 import app.calendar.ToastUtils;
-import app.study.main.StringIds;
-import app.study.main.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = LoginOtherView.class)
 @Route(path = "/main/activity_login_other", name = "登录其他手机号界面")
@@ -81,13 +81,13 @@ public class LoginOtherActivity extends ActivityPresenter<LoginOtherView> {
 
     // 获取验证码
     public final void sendCaptcha() {
-        showLoading(getString(StringIds.sending_verification_code));
+        showLoading(getString(R.string.sending_verification_code));
 
         Map<String, Object> paramsMap = buildCaptchaParams();
         HttpManager.getInstance().getMainRequest()
                 .getCaptcha(paramsMap)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseResponse -> {
                     // Handled before dismissing; the handler only toasts and may start the
                     // countdown.
                     onCaptchaResponse(baseResponse);
@@ -114,13 +114,13 @@ public class LoginOtherActivity extends ActivityPresenter<LoginOtherView> {
     // it opens the main page.
     public final void onLoginSuccess(UserInfo userInfo) {
         // 保存用户信息
-        TokenStore.save(userInfo);
+        TokenStore.saveUserInfo(userInfo);
         // 信息不完善，完善资料
         if (TextUtils.isEmpty(userInfo.getNick_name()) || TextUtils.isEmpty(userInfo.getHead())) {
 
             // The UserInfoChangedEvent(true) is handed off only on the incomplete-profile branch,
             // before the profile screen opens.
-            c_2.d().b(new UserInfoChangedEvent(true));
+            EventBus.getDefault().post(new UserInfoChangedEvent(true));
             PerfectInfoActivity.start(viewDelegate.getActivity());
         } else {
             // 打开首页
@@ -142,14 +142,14 @@ public class LoginOtherActivity extends ActivityPresenter<LoginOtherView> {
 
     // Builds from the current inputs, not from the mobile field.
     public final void codeLogin2() {
-        showLoading(getString(StringIds.logging_in));
+        showLoading(getString(R.string.logging_in));
 
         HttpManager.getInstance()
                 .getMainRequest()
                 .codeLogin(buildCodeLoginParams())
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(userInfo -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(userInfo -> {
                     onLoginSuccess(userInfo);
                     dismissLoading();
                 }, throwable -> {

@@ -14,15 +14,15 @@ import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.PerfectInfoView;
 
 import app.core.base.event.LoginStateEvent;
 import app.core.base.event.RefreshEvent;
-import app.core.base.prefs.TokenStore;
 import app.calendar.ToastUtils;
-import app.core.main.ViewIds;
+import app.resource.ViewIds;
 
 import java.io.File;
 import java.io.IOException;

@@ -6,19 +6,19 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.study.base.model.UserInfo;
+import com.study.base.R;
 import com.study.base.net.HttpManager;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.RegisterView;
 
-import app.core.base.prefs.TokenStore;
 import app.calendar.ToastUtils;
-import app.core.main.StringIds;
-import app.core.main.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,11 +103,11 @@ public class RegisterActivity extends ActivityPresenter<RegisterView> {
         // Both values are trimmed before comparing, so trailing spaces alone do not cause a
         // mismatch.
         if (!TextUtils.equals(password, confirmPassword)) {
-            ToastUtils.showToast(getString(StringIds.the_two_passwords_are_inconsistent));
+            ToastUtils.showToast(getString(R.string.the_two_passwords_are_inconsistent));
             return;
         }
 
-        showLoading(getString(StringIds.registering));
+        showLoading(getString(R.string.registering));
 
         // handleResult() comes before the scheduler, so the success callback receives a UserInfo
         // instead of a raw BaseResponse.
@@ -124,7 +124,7 @@ public class RegisterActivity extends ActivityPresenter<RegisterView> {
 
     public final void requestCaptcha() {
 
-        showLoading(getString(StringIds.sending_verification_code));
+        showLoading(getString(R.string.sending_verification_code));
 
         // There is no handleResult() here, so the raw BaseResponse reaches handleCaptchaResponse
         // and its status is checked there.

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.widget.ClearEditText;
 import com.study.base.widget.StatusBarHeightView;
 
-import e.c.c_2;
-
-import app.study.main.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds RegisterView's fields to the views in source in the constructor and clears them again in
@@ -25,16 +24,16 @@ public class RegisterView_ViewBinding implements Unbinder {
   public RegisterView_ViewBinding(RegisterView target, View source) {
     this.target = target;
 
-    target.etMobile = c_2.b(source, ViewIds.etMobile, "field 'etMobile'", ClearEditText.class);
-    target.etCaptcha = c_2.b(source, ViewIds.etCaptcha, "field 'etCaptcha'", ClearEditText.class);
-    target.btnGetCaptcha = c_2.b(source, ViewIds.btnGetCaptcha, "field 'btnGetCaptcha'", QMUIRoundButton.class);
-    target.etPwd = c_2.b(source, ViewIds.etPwd, "field 'etPwd'", ClearEditText.class);
-    target.cbShowPwd = c_2.b(source, ViewIds.cbShowPwd, "field 'cbShowPwd'", CheckBox.class);
-    target.etPwd1 = c_2.b(source, ViewIds.etPwd1, "field 'etPwd1'", ClearEditText.class);
-    target.cbShowPwd1 = c_2.b(source, ViewIds.cbShowPwd1, "field 'cbShowPwd1'", CheckBox.class);
-    target.btnRegister = c_2.b(source, ViewIds.btnRegister, "field 'btnRegister'", QMUIRoundButton.class);
-    target.statusBarView = c_2.b(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-    target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, ViewIds.etMobile, "field 'etMobile'", ClearEditText.class);
+    target.etCaptcha = Utils.findRequiredViewAsType(source, ViewIds.etCaptcha, "field 'etCaptcha'", ClearEditText.class);
+    target.btnGetCaptcha = Utils.findRequiredViewAsType(source, ViewIds.btnGetCaptcha, "field 'btnGetCaptcha'", QMUIRoundButton.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, ViewIds.etPwd, "field 'etPwd'", ClearEditText.class);
+    target.cbShowPwd = Utils.findRequiredViewAsType(source, ViewIds.cbShowPwd, "field 'cbShowPwd'", CheckBox.class);
+    target.etPwd1 = Utils.findRequiredViewAsType(source, ViewIds.etPwd1, "field 'etPwd1'", ClearEditText.class);
+    target.cbShowPwd1 = Utils.findRequiredViewAsType(source, ViewIds.cbShowPwd1, "field 'cbShowPwd1'", CheckBox.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, ViewIds.btnRegister, "field 'btnRegister'", QMUIRoundButton.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
   }
 
   @Override

@@ -15,11 +15,11 @@ import com.study.base.country.SideBar;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
+import app.country.CountryViewHolder;
+import app.country.TextViewHolder;
 import app.res2.LayoutRes;
 import app.study.base.comm.delegate.CountryDelegate;
 import app.study.base.country.CountryInfo;
-import app.study.base.country.CountryViewHolder;
-import app.study.base.country.LetterViewHolder;
 import app.study.base.country.SectionAdapter;
 import app.study.base.country.SectionItem;
 
@@ -77,7 +77,7 @@ public class CountryActivity extends ActivityPresenter<CountryDelegate> {
         viewDelegate.sideBar.addLetter("#", viewDelegate.sideBar.letters.size());
         viewDelegate.sideBar.setOnLetterChangeListener(new SideBar.OnLetterChangeListener() {
             @Override
-            public void onLetterChanged(String letter) {
+            public void onLetterChange(String letter) {
                 viewDelegate.letterHint.setVisibility(View.VISIBLE);
                 viewDelegate.letterHint.setText(letter);
                 int position = adapter.getLetterPosition(letter);
@@ -87,7 +87,7 @@ public class CountryActivity extends ActivityPresenter<CountryDelegate> {
             }
 
             @Override
-            public void onTouchReleased() {
+            public void onReset() {
                 viewDelegate.letterHint.setVisibility(View.GONE);
             }
         });
@@ -106,16 +106,16 @@ public class CountryActivity extends ActivityPresenter<CountryDelegate> {
 
         @Override
         public RecyclerView.ViewHolder createLetterViewHolder(ViewGroup parent, int viewType) {
-            return new LetterViewHolder(getLayoutInflater().inflate(LayoutRes.item_letter, parent, false));
+            return new TextViewHolder(getLayoutInflater().inflate(LayoutRes.item_letter, parent, false));
         }
 
         @Override
         public void bindItemViewHolder(RecyclerView.ViewHolder holder, SectionItem item, int position) {
             CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
             CountryInfo country = (CountryInfo) item;
-            countryViewHolder.flagImage.setImageResource(country.flagResId);
-            countryViewHolder.nameText.setText(country.name);
-            countryViewHolder.codeText.setText("+" + country.code);
+            countryViewHolder.flagView.setImageResource(country.flagResId);
+            countryViewHolder.nameView.setText(country.name);
+            countryViewHolder.codeView.setText("+" + country.code);
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent();
                 intent.putExtra("country", country.toExtra());
@@ -126,8 +126,8 @@ public class CountryActivity extends ActivityPresenter<CountryDelegate> {
 
         @Override
         public void bindLetterViewHolder(RecyclerView.ViewHolder holder, SectionAdapter.SectionHeader header, int position) {
-            LetterViewHolder letterViewHolder = (LetterViewHolder) holder;
-            letterViewHolder.letterText.setText(header.letter.toUpperCase());
+            TextViewHolder letterViewHolder = (TextViewHolder) holder;
+            letterViewHolder.textView.setText(header.letter.toUpperCase());
         }
     }
 }
