@@ -3,9 +3,9 @@ package app.main;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.ViewIds;
-import app.LayoutIds;
-import app.DrawableIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
+import com.study.base.R;
 
 public class MainDelegate extends AppDelegate {
 
@@ -16,7 +16,7 @@ public class MainDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_main;
+        return ResourceIds.activity_main;
     }
 
     @Override
@@ -26,8 +26,8 @@ public class MainDelegate extends AppDelegate {
         //底部文字内容
         titles = new String[]{"首页", "我的"};
         //未选中的tab
-        uncheckedIcons = new int[]{DrawableIds.icon_home_uncheck, DrawableIds.icon_mine_uncheck};
+        uncheckedIcons = new int[]{R.drawable.icon_home_uncheck, R.drawable.icon_mine_uncheck};
         //选中的tab
-        checkedIcons = new int[]{DrawableIds.icon_home_uncheed, DrawableIds.icon_mine_checked};
+        checkedIcons = new int[]{R.drawable.icon_home_uncheed, R.drawable.icon_mine_checked};
     }
 }

@@ -18,16 +18,16 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.dialog.ShoppingMallUnlockPopup;
 import com.study.mine.ui.MyViewTemp;
 
-import app.study.profile.StringIds;
-import app.study.profile.ViewIds;
-import app.study.res2.account.TokenStore;
+import com.study.mine.R;
+import app.resource.ViewIds;
+import com.study.base.store.TokenStore;
 import app.calendar.ToastUtils;
-import app.study.res2.event.UserInfoChangedEvent;
-import app.study.res2.mvp.MvpFragment;
-import f.p.b.XPopup;
+import app.study.base.event.UserInfoChangedEvent;
+import com.common.base.mvp.MvpFragment;
+import com.lxj.xpopup.XPopup;
 
-import n.a.a.EventBus;
-import n.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = MyViewTemp.class)
 @Route(path = "", name = "我的页")
@@ -35,7 +35,7 @@ public class MinePresenter extends MvpFragment<MyViewTemp> {
 
     @Override
     public void init() {
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
         // Both outcomes of loadUserInfo dismiss this loading state.
         showLoading();
 
@@ -60,14 +60,14 @@ public class MinePresenter extends MvpFragment<MyViewTemp> {
     // 清除缓存对话框
     public final void showClearCacheDialog() {
         MessageDialog.show(viewDelegate.getActivity(),
-                viewDelegate.getActivity().getString(StringIds.prompt),
+                viewDelegate.getActivity().getString(R.string.prompt),
                 "是否清除缓存？",
-                getActivity().getString(StringIds.confirm),
-                getActivity().getString(StringIds.cancel)
+                getActivity().getString(R.string.confirm),
+                getActivity().getString(R.string.cancel)
         ).setOnOkButtonClickListener((baseDialog, v) -> {
             showLoading("正在清理...");
 
-            viewDelegate.cacheManager.clear(viewDelegate.getActivity());
+            viewDelegate.cacheManager.clearAllCache(viewDelegate.getActivity());
 
             // The size is refreshed one second later on this thread's looper, not when clearing
             // reports back.
@@ -117,7 +117,7 @@ public class MinePresenter extends MvpFragment<MyViewTemp> {
             showLogoutDialog();
         });
         builder.asCustom(popup);
-        popup.u();
+        popup.show();
     }
 
     // 注销接口
@@ -139,10 +139,10 @@ public class MinePresenter extends MvpFragment<MyViewTemp> {
     // 注销对话框
     public final void showLogoutDialog() {
         MessageDialog.show(viewDelegate.getActivity(),
-                viewDelegate.getActivity().getString(StringIds.prompt),
+                viewDelegate.getActivity().getString(R.string.prompt),
                 "注销后该账号内所有信息将会被删除，\n您确定要注销吗？",
-                getActivity().getString(StringIds.confirm),
-                getActivity().getString(StringIds.cancel)
+                getActivity().getString(R.string.confirm),
+                getActivity().getString(R.string.cancel)
         ).setOnOkButtonClickListener((baseDialog, v) -> {
             logout2();
             return false;
@@ -153,7 +153,7 @@ public class MinePresenter extends MvpFragment<MyViewTemp> {
 
     @Override
     public void onDestroyView() {
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

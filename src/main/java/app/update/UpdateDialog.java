@@ -16,13 +16,12 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.InitData;
 
-import common.util.DensityUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import app.calendar.ApkInstaller;
 import app.calendar.ImageFileUtils;
-import app.ViewIds;
-import app.LayoutIds;
-import app.StyleIds;
-import app.StringIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
+import com.study.base.R;
 
 public class UpdateDialog extends Dialog {
 
@@ -39,7 +38,7 @@ public class UpdateDialog extends Dialog {
     public int forceUpdate;
 
     public UpdateDialog(AppCompatActivity activity, InitData.VersionDataBean bean) {
-        super(activity, StyleIds.dialogStyle);
+        super(activity, R.style.dialogStyle);
         this.activity = activity;
         downloadUrl = bean.getDownloadurl();
         upgradeText = bean.getUpgradetext();
@@ -50,7 +49,7 @@ public class UpdateDialog extends Dialog {
 
     public final void initViews() {
         Window win = this.getWindow();
-        win.setLayout(DensityUtil.getScreenWidth(activity) / 5 * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
+        win.setLayout(QMUIDisplayHelper.getScreenWidth(activity) / 5 * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
         //透明度设置
         win.setDimAmount(0.7f);
         WindowManager.LayoutParams layoutParams = win.getAttributes();
@@ -100,7 +99,7 @@ public class UpdateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dialog_update);
+        setContentView(ResourceIds.dialog_update);
         initViews();
     }
 
@@ -130,7 +129,7 @@ public class UpdateDialog extends Dialog {
         if (task.getKey().equals(downloadUrl)) {
             downloaded = true;
             downloadButton.setEnabled(true);
-            downloadButton.setText(StringIds.install_now);
+            downloadButton.setText(R.string.install_now);
             ApkInstaller.install(activity, ImageFileUtils.getApkPath(activity, task.getDownloadEntity().getFileName()));
         }
 

@@ -36,14 +36,15 @@ import app.banner.BannerHolder;
 import app.banner.BannerHolderCreator;
 import app.calendar.GlideImageLoader;
 import app.calendar.LoginNavigator;
-import app.home.ColorIds;
+import com.study.base.R;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.FreeZoneAdapter;
-import app.user.TokenStore;
-import app.util.DensityUtil;
-import app.util.StatusBarUtil;
-import f.a0.a.i.a_2;
+import com.study.base.store.TokenStore;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,16 +75,16 @@ public class HomeFragment extends AppDelegate {
         // Banner height is the width divided by 2.5, rounded up. For example, a width of 948 px
         // gives ceil(379.2) = 380 px. Because 2.5 is a double, the fraction is kept and ceil
         // rounds up instead of truncating.
-        int bannerWidth = DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dp(getActivity(), 44);
+        int bannerWidth = QMUIDisplayHelper.getScreenWidth(getActivity()) - QMUIDisplayHelper.dp2px(getActivity(), 44);
         int bannerHeight = (int) Math.ceil((bannerWidth / 2.5));
         LinearLayout.LayoutParams bannerLayoutParams = new LinearLayout.LayoutParams(bannerWidth, bannerHeight);
         bannerLayoutParams.gravity = Gravity.CENTER;
         bannerView.setLayoutParams(bannerLayoutParams);
-        bannerView.b(a_2.a(6.0F));
+        bannerView.b(BannerUtils.dp2px(6.0F));
         bannerView.d(500);
-        bannerView.c(a_2.a(10.0F));
-        bannerView.a(getActivity().getColor(ColorIds.white_color_80), getActivity().getColor(ColorIds.white_color));
-        bannerView.b(a_2.a(3.0F), a_2.a(3.5F));
+        bannerView.c(BannerUtils.dp2px(10.0F));
+        bannerView.a(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color));
+        bannerView.b(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F));
         bannerView.a(getActivity().getLifecycle());
         bannerView.a(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
         // position indexes banners, so banners must hold the same items in the same order as the
@@ -120,19 +121,19 @@ public class HomeFragment extends AppDelegate {
         // still started with it.
         if (type == 1) {
             url = "https://h5.storyland.example/Peerless/index.html?mobile=" + mobile + "&token=" + token
-                    + "&statusHeight=" + DensityUtil.getStatusHeight(getActivity());
+                    + "&statusHeight=" + QMUIDisplayHelper.getStatusBarHeight(getActivity());
         } else if (type == 2) {
             url = "https://h5.storyland.example/Peerless/details.html?type=2&mobile=" + mobile + "&token=" + token
-                    + "&statusHeight=" + DensityUtil.getStatusHeight(getActivity());
+                    + "&statusHeight=" + QMUIDisplayHelper.getStatusBarHeight(getActivity());
         } else if (type == 3) {
             url = "https://h5.storyland.example/Peerless/index.html?mobile=" + mobile + "&token=" + token + "&statusHeight="
-                    + DensityUtil.getStatusHeight(getActivity()) + "&id=16";
+                    + QMUIDisplayHelper.getStatusBarHeight(getActivity()) + "&id=16";
         } else if (type == 4) {
             url = "https://h5.storyland.example/Peerless/courseArea.html?mobile=" + mobile + "&token=" + token + "&statusHeight="
-                    + DensityUtil.getStatusHeight(getActivity());
+                    + QMUIDisplayHelper.getStatusBarHeight(getActivity());
         } else if (type == 5) {
             url = "https://h5.storyland.example/Peerless/listEntry.html?mobile=" + mobile + "&token=" + token + "&statusHeight="
-                    + DensityUtil.getStatusHeight(getActivity()) + "&id=" + 37;
+                    + QMUIDisplayHelper.getStatusBarHeight(getActivity()) + "&id=" + 37;
         }
         FrecklesWebViewActivity.start(getActivity(), url);
     }
@@ -145,7 +146,7 @@ public class HomeFragment extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         LinearLayout lyCommodity = get(ViewIds.lyCommodity);
         bannerView = get(ViewIds.bannerView);
         refreshLayout = get(ViewIds.mSmartRefreshLayout);
@@ -160,10 +161,10 @@ public class HomeFragment extends AppDelegate {
         // The cell width is half the screen width less an offset, and screen width / 2 is integer
         // division. The height uses the fixed ratio, rounded up. For example, 530 px gives 530 /
         // 1.6632... ≈ 318.66, which becomes 319.
-        int iconWidth = DensityUtil.getScreenWidth(getActivity()) / 2 - DensityUtil.dp(getActivity(), 10);
+        int iconWidth = QMUIDisplayHelper.getScreenWidth(getActivity()) / 2 - QMUIDisplayHelper.dp2px(getActivity(), 10);
         int iconHeight = (int) Math.ceil(iconWidth / 1.6632124352331605);
         // The height given to the params is reduced by the same offset a second time.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight - DensityUtil.dp(getActivity(), 10));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight - QMUIDisplayHelper.dp2px(getActivity(), 10));
 
         // Two columns, matching the half-screen cell width above.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -220,11 +221,11 @@ public class HomeFragment extends AppDelegate {
                 }
 
                 if (view.getId() == ViewIds.tvShoppingMallMore) {
-                    f.a.a.a.b.a_2.b().a("/home/activity_shopping_mall").navigation();
+                    ARouter.getInstance().build("/home/activity_shopping_mall").navigation();
                 } else if (view.getId() == ViewIds.btnService) {
-                    f.a.a.a.b.a_2.b().a("/home/activity_service").navigation();
+                    ARouter.getInstance().build("/home/activity_service").navigation();
                 } else if (view.getId() == ViewIds.btnHhj) {
-                    f.a.a.a.b.a_2.b().a("/mine/activity_honghj").navigation();
+                    ARouter.getInstance().build("/mine/activity_honghj").navigation();
 
                 } else if (view.getId() == ViewIds.btnGsJpk) {
                     ExcellentCourseActivity.start((Context) getActivity());
@@ -273,7 +274,7 @@ public class HomeFragment extends AppDelegate {
 
 
     public void showSeries(List<HomeSeriesList> homeSeriesLists) {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         seriesAdapter.b(homeSeriesLists);
     }
 
@@ -302,10 +303,10 @@ public class HomeFragment extends AppDelegate {
             // The first item gets left padding and the last gets right padding. With a single
             // item, only the left padding is set, because the first-item branch wins.
             if (i == 0) {
-                itemView.setPadding(DensityUtil.dp(getActivity(), 20), 0, 0, 0);
+                itemView.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 20), 0, 0, 0);
             } else {
                 if (i == pointZoneList.size() - 1) {
-                    itemView.setPadding(0, 0, DensityUtil.dp(getActivity(), 10), 0);
+                    itemView.setPadding(0, 0, QMUIDisplayHelper.dp2px(getActivity(), 10), 0);
                 } else {
                     itemView.setPadding(0, 0, 0, 0);
                 }

@@ -13,12 +13,12 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.resource.ViewIds;
-import com.app.home.fragment.HomeListFragment;
 import com.app.home.viewmodel.HomeViewModel;
 import com.common.base.event.EventMessage;
 import com.common.base.mvp.MvpFragment;
 import app.calendar.ToastUtils;
-import f.t.a.c.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import f.y.a.a_2;
 import f.y.a.c_2;
 import f.y.a.d_2;
@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.Subscribe;
  * Home screen. It observes the view-model data, supports pull-to-refresh, and scans QR codes to
  * unlock series.
  */
-@ViewBinderRouter(dataBinder = {}, viewDelegate = HomeListFragment.class)
+@ViewBinderRouter(dataBinder = {}, viewDelegate = app.home.fragment.HomeFragment.class)
 @Route(path = "", name = "首页")
-public class HomeFragment extends MvpFragment<HomeListFragment> {
+public class HomeFragment extends MvpFragment<app.home.fragment.HomeFragment> {
 
     // Request code that onActivityResult matches against to recognise a scan result.
     public int scanRequestCode = 1000;
@@ -47,13 +47,11 @@ public class HomeFragment extends MvpFragment<HomeListFragment> {
         // keeps it across view recreation.
         final ViewModelProvider provider = new ViewModelProvider(getActivity());
         viewModel = provider.get(HomeViewModel.class);
-        // Series and point zones both feed showPointZones, so whichever arrives last is what is
-        // shown.
         viewModel.getSeries().observe(HomeFragment.this, list -> {
             // Every observer dismisses loading, so the first response to arrive hides the
             // indicator.
             dismissLoading();
-            viewDelegate.showPointZones(list);
+            viewDelegate.showSeries(list);
         });
         viewModel.getBanners().observe(HomeFragment.this, list -> {
             dismissLoading();
@@ -61,7 +59,7 @@ public class HomeFragment extends MvpFragment<HomeListFragment> {
         });
         viewModel.getPointZones().observe(HomeFragment.this, list -> {
             dismissLoading();
-            viewDelegate.showPointZones(list);
+            viewDelegate.showPointZone(list);
         });
         viewModel.getInitData().observe(HomeFragment.this, data -> {
             dismissLoading();
@@ -79,9 +77,9 @@ public class HomeFragment extends MvpFragment<HomeListFragment> {
             }
         }, ViewIds.btnScan);
         // Pull-to-refresh resends all five requests.
-        viewDelegate.refreshLayout.a(new f.t.a.c.i.d_2() {
+        viewDelegate.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshAll();
             }
         });
@@ -125,7 +123,7 @@ public class HomeFragment extends MvpFragment<HomeListFragment> {
 
             @Override
             public void a(a_2 deniedList) {
-                ToastUtils.show("请先打开相机权限");
+                ToastUtils.showToast("请先打开相机权限");
             }
         });
     }

@@ -20,7 +20,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.study.page.HomeFragment;
 import app.study.base.event.MessageHintEvent;
-import app.study.base.ui.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.update.UpdateDialog;
 import app.main.MainDelegate;
 import app.mine.MinePresenter;
@@ -28,8 +28,8 @@ import app.mine.MinePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.c_2;
-import n.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = MainDelegate.class)
 @Route(path = "/main/activity_main", name = "主页")
@@ -41,9 +41,9 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
     public final void loadInitData() {
 
         HttpManager.getInstance().getMainRequest().getInitData()
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(initData -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(initData -> {
                     showUpdateDialog(initData);
                     dismissLoading();
                 }, throwable -> {
@@ -60,7 +60,7 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
         // Download callbacks may arrive while no dialog exists, so each forwarder checks for null
         // first.
         if (updateDialog != null) {
-            updateDialog.onDownloadPre(task);
+            updateDialog.onTaskStart(task);
         }
 
     }
@@ -72,7 +72,7 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
     public void onTaskRunning(DownloadTask task) {
 
         if (updateDialog != null) {
-            updateDialog.onDownloadRunning(task);
+            updateDialog.onTaskRunning(task);
         }
     }
 
@@ -83,14 +83,14 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
     public void onTaskStop(DownloadTask task) {
 
         if (updateDialog != null) {
-            updateDialog.onDownloadStop(task);
+            updateDialog.onTaskStopped(task);
         }
     }
 
     public void onTaskCancel(DownloadTask task) {
 
         if (updateDialog != null) {
-            updateDialog.onDownloadCancel(task);
+            updateDialog.onTaskStopped(task);
         }
     }
 
@@ -101,7 +101,7 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
     public void onTaskComplete(DownloadTask task) {
 
         if (updateDialog != null) {
-            updateDialog.onDownloadComplete(task);
+            updateDialog.onTaskComplete(task);
         }
 
     }
@@ -109,9 +109,9 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
 
     @Override
     public void fetchData() {
-        // Paired with c_2.d().d(this) in onDestroy.
-        c_2.d().c(this);
-        StatusBarHelper.with(viewDelegate.getActivity()).setDarkFont(false);
+        // Paired with unregister in onDestroy.
+        EventBus.getDefault().register(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(viewDelegate.getActivity());
         initNavigation();
         loadInitData();
     }
@@ -130,11 +130,11 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
     public void onDestroy() {
         // Always unregistered, although registration happens only when an update dialog was shown.
         Aria.download(this).unRegister();
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @l_2
+    @Subscribe
     public void onEvents(MessageHintEvent messageHintEvent) {
         messageHintEvent.getCount();
         throw null;
@@ -148,29 +148,29 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
         fragments.add(new HomeFragment());
         fragments.add(new MinePresenter());
 
-        viewDelegate.navigationBar.a(viewDelegate.titles)
-                .a(viewDelegate.uncheckedIcons)
-                .b(viewDelegate.checkedIcons)
-                .f(Color.parseColor("#BBBBBB"))
-                .g(Color.parseColor("#FFA000"))
-                .i(2)
-                .h(11)
-                .b(false)
-                .a(false)
-                .a(fragments)
-                .a(new EasyNavigationBar.k_2() {
+        viewDelegate.navigationBar.titleItems(viewDelegate.titles)
+                .normalIconItems(viewDelegate.uncheckedIcons)
+                .selectIconItems(viewDelegate.checkedIcons)
+                .normalTextColor(Color.parseColor("#BBBBBB"))
+                .selectTextColor(Color.parseColor("#FFA000"))
+                .tabTextTop(2)
+                .tabTextSize(11)
+                .smoothScroll(false)
+                .canScroll(false)
+                .fragmentList(fragments)
+                .setOnTabClickListener(new EasyNavigationBar.OnTabClickListener() {
                     @Override
-                    public boolean a(View v, int position) {
+                    public boolean onTabSelectEvent(View v, int position) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(View v, int position) {
+                    public boolean onTabReSelectEvent(View v, int position) {
                         return false;
                     }
                 })
-                .a(getSupportFragmentManager())
-                .a();
+                .fragmentManager(getSupportFragmentManager())
+                .build();
     }
 
     public final void showUpdateDialog(InitData initData) {

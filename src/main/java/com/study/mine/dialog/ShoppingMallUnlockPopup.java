@@ -12,8 +12,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.study.base.widget.CustomTextView;
 
 import app.calendar.ToastUtils;
-import ui.study.mine.LayoutIds;
-import ui.study.mine.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 import java.util.Random;
 
@@ -70,7 +70,7 @@ public class ShoppingMallUnlockPopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.dialog_unlock;
+        return ResourceIds.dialog_unlock;
     }
 
     @OnClick({ViewIds.btnOk, ViewIds.btnBackspace,
@@ -99,7 +99,7 @@ public class ShoppingMallUnlockPopup extends CenterPopupView {
                 showError();
                 return;
             }
-            h();
+            dismiss();
             // The listener receives the OK button view.
             if (listener != null) listener.onClick(view);
 
@@ -137,8 +137,8 @@ public class ShoppingMallUnlockPopup extends CenterPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         // This must run before tvTopic is used below, since it assigns the view fields and click
         // handlers.

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.study.base.widget.CustomTextView;
 
-import ui.study.mine.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Keeps the popup and every view it attached a click listener to, so unbind() can detach them.
@@ -46,12 +46,12 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
 
     View view;
     // The quoted descriptions name the field or method the view was needed for.
-    target.tvTopic = Utils.b(source, ViewIds.tvTopic, "field 'tvTopic'", CustomTextView.class);
-    target.tvResult = Utils.b(source, ViewIds.tvResult, "field 'tvResult'", CustomTextView.class);
+    target.tvTopic = Utils.findRequiredViewAsType(source, ViewIds.tvTopic, "field 'tvTopic'", CustomTextView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, ViewIds.tvResult, "field 'tvResult'", CustomTextView.class);
     // findRequiredView fails with this description when the id is absent under source. Each keypad
     // view is stored separately because it is both a field and a click source.
     view = Utils.findRequiredView(source, ViewIds.btn0, "field 'btn0' and method 'onViewClicked'");
-    target.btn0 = Utils.a(view, ViewIds.btn0, "field 'btn0'", QMUIRoundRelativeLayout.class);
+    target.btn0 = Utils.castView(view, ViewIds.btn0, "field 'btn0'", QMUIRoundRelativeLayout.class);
     btn0View = view;
     // ButterKnife's debouncing listener ignores a click that arrives before its posted reset runs,
     // across all debouncing listeners. This keeps a quick double tap from entering two digits or
@@ -64,7 +64,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn1, "field 'btn1' and method 'onViewClicked'");
-    target.btn1 = Utils.a(view, ViewIds.btn1, "field 'btn1'", QMUIRoundRelativeLayout.class);
+    target.btn1 = Utils.castView(view, ViewIds.btn1, "field 'btn1'", QMUIRoundRelativeLayout.class);
     btn1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn2, "field 'btn2' and method 'onViewClicked'");
-    target.btn2 = Utils.a(view, ViewIds.btn2, "field 'btn2'", QMUIRoundRelativeLayout.class);
+    target.btn2 = Utils.castView(view, ViewIds.btn2, "field 'btn2'", QMUIRoundRelativeLayout.class);
     btn2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn3, "field 'btn3' and method 'onViewClicked'");
-    target.btn3 = Utils.a(view, ViewIds.btn3, "field 'btn3'", QMUIRoundRelativeLayout.class);
+    target.btn3 = Utils.castView(view, ViewIds.btn3, "field 'btn3'", QMUIRoundRelativeLayout.class);
     btn3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn4, "field 'btn4' and method 'onViewClicked'");
-    target.btn4 = Utils.a(view, ViewIds.btn4, "field 'btn4'", QMUIRoundRelativeLayout.class);
+    target.btn4 = Utils.castView(view, ViewIds.btn4, "field 'btn4'", QMUIRoundRelativeLayout.class);
     btn4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn5, "field 'btn5' and method 'onViewClicked'");
-    target.btn5 = Utils.a(view, ViewIds.btn5, "field 'btn5'", QMUIRoundRelativeLayout.class);
+    target.btn5 = Utils.castView(view, ViewIds.btn5, "field 'btn5'", QMUIRoundRelativeLayout.class);
     btn5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn6, "field 'btn6' and method 'onViewClicked'");
-    target.btn6 = Utils.a(view, ViewIds.btn6, "field 'btn6'", QMUIRoundRelativeLayout.class);
+    target.btn6 = Utils.castView(view, ViewIds.btn6, "field 'btn6'", QMUIRoundRelativeLayout.class);
     btn6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn7, "field 'btn7' and method 'onViewClicked'");
-    target.btn7 = Utils.a(view, ViewIds.btn7, "field 'btn7'", QMUIRoundRelativeLayout.class);
+    target.btn7 = Utils.castView(view, ViewIds.btn7, "field 'btn7'", QMUIRoundRelativeLayout.class);
     btn7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn8, "field 'btn8' and method 'onViewClicked'");
-    target.btn8 = Utils.a(view, ViewIds.btn8, "field 'btn8'", QMUIRoundRelativeLayout.class);
+    target.btn8 = Utils.castView(view, ViewIds.btn8, "field 'btn8'", QMUIRoundRelativeLayout.class);
     btn8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btnBackspace, "field 'btnBackspace' and method 'onViewClicked'");
-    target.btnBackspace = Utils.a(view, ViewIds.btnBackspace, "field 'btnBackspace'", QMUIRoundRelativeLayout.class);
+    target.btnBackspace = Utils.castView(view, ViewIds.btnBackspace, "field 'btnBackspace'", QMUIRoundRelativeLayout.class);
     btnBackspaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btn9, "field 'btn9' and method 'onViewClicked'");
-    target.btn9 = Utils.a(view, ViewIds.btn9, "field 'btn9'", QMUIRoundRelativeLayout.class);
+    target.btn9 = Utils.castView(view, ViewIds.btn9, "field 'btn9'", QMUIRoundRelativeLayout.class);
     btn9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class ShoppingMallUnlockPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, ViewIds.btnOk, "field 'btnOk' and method 'onViewClicked'");
-    target.btnOk = Utils.a(view, ViewIds.btnOk, "field 'btnOk'", QMUIRoundRelativeLayout.class);
+    target.btnOk = Utils.castView(view, ViewIds.btnOk, "field 'btnOk'", QMUIRoundRelativeLayout.class);
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.comm.activity.H5Activity;
-import com.study.base.event.UserInfoEvent;
+import com.common.base.event.EventMessage;
 import com.study.base.model.UserInfo;
 import com.study.base.net.path.RequestApi;
 import com.study.base.store.TokenStore;
@@ -31,26 +31,26 @@ import com.study.mine.activity.StudyReportActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f.s.a.s.k_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public class MyViewTemp extends AppDelegate{
 
     public CacheManager cacheManager;
 
-    public @BindView
+    public @BindView(R.id.ivAvatar)
     QMUIRadiusImageView ivAvatar;
-    public @BindView
+    public @BindView(R.id.tvName)
     TextView tvName;
-    public @BindView
+    public @BindView(R.id.tvAge)
     TextView tvAge;
-    public @BindView
+    public @BindView(R.id.tvCacheNum)
     TextView tvCacheNum;
-    public @BindView TextView tvUserId;
+    public @BindView(R.id.tvUserId) TextView tvUserId;
 
-    public @BindView
+    public @BindView(R.id.btnLogout)
     QMUIRoundButton btnLogout;
 
-    public @BindView
+    public @BindView(R.id.mScrollView)
     NestedScrollView mScrollView;
     public UserInfo userInfo = null;
     public LinearLayout titleLayout,userNameLayout;
@@ -157,7 +157,7 @@ public class MyViewTemp extends AppDelegate{
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
         titleLayout = get(R.id.titleView);
         userNameLayout = get(R.id.userNameLl);
@@ -167,8 +167,8 @@ public class MyViewTemp extends AppDelegate{
         StatusBarHeightView statusBarView = get(R.id.statusBarView);
 
         topBar  = get(R.id.topBar);
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.b("");
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.setTitle("");
 
         btnLogout.setChangeAlphaWhenPress(true);
 
@@ -187,7 +187,7 @@ public class MyViewTemp extends AppDelegate{
         TokenStore.clear();
         UserInfo info = new UserInfo();
         updateUserInfo(info);
-        EventBus.getDefault().post(new UserInfoEvent(true,true));
+        EventBus.getDefault().post(new EventMessage(true,true));
 
     }
 }
