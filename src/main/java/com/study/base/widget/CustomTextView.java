@@ -1,7 +1,6 @@
 package com.study.base.widget;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.calendar.TypefaceCache;
 
 /**
- * TextView in the app's bold font.
+ * TextView in the app's bold round font.
  */
 public class CustomTextView extends AppCompatTextView {
 
@@ -19,9 +18,8 @@ public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface typeface = TypefaceCache.getBoldTypeface();
-        if (typeface != null) {
-            setTypeface(typeface);
+        if (!isInEditMode() && TypefaceCache.getBoldTypeface() != null) {
+            setTypeface(TypefaceCache.getBoldTypeface());
         }
     }
 }
