@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 public class PhoneNumberReader {
     public TelephonyManager telephonyManager;
     public Context context;
@@ -17,9 +19,9 @@ public class PhoneNumberReader {
     public String getPhoneNumber() {
         // Any one of the three permissions is enough. With none granted, the result is the literal
         // "N/A".
-        if (!(d.j.e.b.a(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
-                || d.j.e.b.a(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED
-                || d.j.e.b.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+        if (!(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             return "N/A";
         }
 

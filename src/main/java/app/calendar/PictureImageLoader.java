@@ -3,6 +3,9 @@ package app.calendar;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -31,7 +34,7 @@ public class PictureImageLoader implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         // Plain, folder and grid loads use the same call chain with no per-kind options.
-        f.f.a.c_2.e(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -47,14 +50,14 @@ public class PictureImageLoader implements ImageEngine {
      */
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        f.f.a.c_2.e(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        f.f.a.f_2<f.f.a.k.l.g.c_2> gifBuilder = f.f.a.c_2.e(context).e();
-        gifBuilder.a(url);
-        gifBuilder.a(imageView);
+        RequestBuilder<GifDrawable> gifBuilder = Glide.with(context).asGif();
+        gifBuilder.load(url);
+        gifBuilder.into(imageView);
 
     }
 
@@ -63,6 +66,6 @@ public class PictureImageLoader implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        f.f.a.c_2.e(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 }

@@ -19,8 +19,8 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.PerfectInfoView;
 
-import app.core.base.event.LoginStateEvent;
-import app.core.base.event.RefreshEvent;
+import app.res2.event.LoginEvent;
+import com.common.base.event.EventMessage;
 import app.calendar.ToastUtils;
 import app.resource.ViewIds;
 
@@ -187,8 +187,8 @@ public class PerfectInfoActivity extends ActivityPresenter<PerfectInfoView> {
 
             // These events are posted before finish() so that other screens can react while this
             // one closes.
-            EventBus.getDefault().post(new LoginStateEvent(true, true));
-            EventBus.getDefault().post(new RefreshEvent(true));
+            EventBus.getDefault().post(new EventMessage(true, true));
+            EventBus.getDefault().post(new LoginEvent(true));
 
             finish();
 
