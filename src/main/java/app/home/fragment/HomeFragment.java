@@ -80,16 +80,16 @@ public class HomeFragment extends AppDelegate {
         LinearLayout.LayoutParams bannerLayoutParams = new LinearLayout.LayoutParams(bannerWidth, bannerHeight);
         bannerLayoutParams.gravity = Gravity.CENTER;
         bannerView.setLayoutParams(bannerLayoutParams);
-        bannerView.b(BannerUtils.dp2px(6.0F));
-        bannerView.d(500);
-        bannerView.c(BannerUtils.dp2px(10.0F));
-        bannerView.a(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color));
-        bannerView.b(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F));
-        bannerView.a(getActivity().getLifecycle());
-        bannerView.a(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
+        bannerView.setIndicatorSliderGap(BannerUtils.dp2px(6.0F));
+        bannerView.setScrollDuration(500);
+        bannerView.setRoundCorner(BannerUtils.dp2px(10.0F));
+        bannerView.setIndicatorSliderColor(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color));
+        bannerView.setIndicatorSliderRadius(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F));
+        bannerView.setLifecycleRegistry(getActivity().getLifecycle());
+        bannerView.setHolderCreator(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
         // position indexes banners, so banners must hold the same items in the same order as the
         // url list passed to the banner in setBanners.
-        bannerView.a((position) -> {
+        bannerView.setOnPageClickListener((position) -> {
             if (banners != null) {
                 // Target type 1 opens its own url, but only when the url is non-empty. Type 2
                 // opens web page 1. Any other type does nothing.
@@ -102,7 +102,7 @@ public class HomeFragment extends AppDelegate {
                 }
             }
         });
-        bannerView.a();
+        bannerView.create();
     }
 
     // Opens the H5 page selected by type, passing the user's login data
@@ -243,7 +243,7 @@ public class HomeFragment extends AppDelegate {
 
         // Uses the same login rule as the buttons. position indexes the adapter's data, whose
         // items are cast to HomeSeriesList.
-        seriesAdapter.a((adapter, view, position) -> {
+        seriesAdapter.setOnItemClickListener((adapter, view, position) -> {
             UserInfo userInfo = TokenStore.getUserInfo();
             if (null == userInfo || TextUtils.isEmpty(userInfo.getToken()) || TextUtils.isEmpty(userInfo.getNick_name())) {
                 LoginNavigator.getInstance().navigateToLogin(getActivity());
@@ -269,13 +269,13 @@ public class HomeFragment extends AppDelegate {
         for (int i = 0; i < banners.size(); i++) {
             urls.add(banners.get(i).getImg_path());
         }
-        bannerView.b(urls);
+        bannerView.refreshData(urls);
     }
 
 
     public void showSeries(List<HomeSeriesList> homeSeriesLists) {
         refreshLayout.finishRefresh();
-        seriesAdapter.b(homeSeriesLists);
+        seriesAdapter.setNewData(homeSeriesLists);
     }
 
     /**
