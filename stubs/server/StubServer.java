@@ -115,6 +115,15 @@ public final class StubServer {
         return ShopRoutes.pay(orderId);
     }
 
+    /** Marks the Alphabet Storybook bought for this user (InitData.xg_unlock_status 1), as its H5 purchase would. */
+    public static synchronized boolean unlockStorybook(String phone) {
+        User u = Store.users.get(phone);
+        if (u != null) {
+            u.xg_unlock_status = 1;
+        }
+        return u != null;
+    }
+
     public static void main(String[] args) {
         System.out.println("Stub server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
