@@ -4,7 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.res2.IconRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
+import ui.drawables.DrawableIds;
 
 public class GlideImageLoader {
 
@@ -12,14 +20,14 @@ public class GlideImageLoader {
      * 简单加载单图
      */
     public static void loadImage(Context context, Object object, int pictureId, ImageView imgv) {
-        // A pictureId of 0 means IconRes.default_img is used in both option slots below; any other
+        // A pictureId of 0 means DrawableIds.default_img is used in both option slots below; any other
         // id is passed through.
-        f.f.a.f_2<Drawable> drawableCrossFadeTransition = f.f.a.c_2.e(context).a(object);
-        drawableCrossFadeTransition.a(new f.f.a.o.e_2()
-                .c(pictureId == 0 ? IconRes.default_img : pictureId)
-                .a(pictureId == 0 ? IconRes.default_img : pictureId)
-                .a(f.f.a.k.j.h_2.a).b());
-        drawableCrossFadeTransition.a( imgv);
+        RequestBuilder<Drawable> drawableCrossFadeTransition = Glide.with(context).load(object);
+        drawableCrossFadeTransition.apply(new RequestOptions()
+                .placeholder(pictureId == 0 ? DrawableIds.default_img : pictureId)
+                .error(pictureId == 0 ? DrawableIds.default_img : pictureId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate());
+        drawableCrossFadeTransition.into( imgv);
     }
 
     /**
@@ -27,9 +35,9 @@ public class GlideImageLoader {
      */
     public static void loadGifImage(Context context, Object object, int pictureId, ImageView imgv) {
         // pictureId is not passed on here, so no placeholder is set.
-        f.f.a.f_2<f.f.a.k.l.g.c_2> gifBuilder = f.f.a.c_2.e(context).e();
-        gifBuilder.a(object);
-        gifBuilder.a(imgv);
+        RequestBuilder<GifDrawable> gifBuilder = Glide.with(context).asGif();
+        gifBuilder.load(object);
+        gifBuilder.into(imgv);
     }
 
     /**
@@ -38,16 +46,16 @@ public class GlideImageLoader {
     public static void loadRoundedImage(Context context, Object object, int pictureId, ImageView imgv, int round) {
         // round goes through the context-based conversion before use. The 300, 300 pair is passed
         // as given.
-        f.f.a.o.e_2 myOptions = f.f.a.o.e_2.b(new f.f.a.k.l.c.r_2(f.s.a.s.e_2.a(context, round))).a(300, 300);
-        f.f.a.f_2<Drawable> drawableCrossFadeTransition = f.f.a.c_2
-                .e(context)
-                .a(object);
+        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(QMUIDisplayHelper.dp2px(context, round))).override(300, 300);
+        RequestBuilder<Drawable> drawableCrossFadeTransition = Glide
+                .with(context)
+                .load(object);
         // Same pictureId-or-default substitution as loadImage.
-        drawableCrossFadeTransition.a(myOptions
-                .c(pictureId == 0 ? IconRes.default_img : pictureId)
-                .a(pictureId == 0 ? IconRes.default_img : pictureId)
-                .a(f.f.a.k.j.h_2.a).b());
-        drawableCrossFadeTransition.a(imgv);
+        drawableCrossFadeTransition.apply(myOptions
+                .placeholder(pictureId == 0 ? DrawableIds.default_img : pictureId)
+                .error(pictureId == 0 ? DrawableIds.default_img : pictureId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate());
+        drawableCrossFadeTransition.into(imgv);
     }
 
 }

@@ -5,22 +5,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.study.base.model.BookList;
 
-import app.base.adapter.BaseHolder;
-import app.base.adapter.BaseListAdapter;
 import app.calendar.GlideImageLoader;
 import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Book strip where the selected book gets larger params and an orange title.
  */
-public class AudioStudyAdapter extends BaseListAdapter<BookList.ListBean, BaseHolder> {
+public class AudioStudyAdapter extends BaseQuickAdapter<BookList.ListBean, BaseViewHolder> {
     public RelativeLayout.LayoutParams selectedLayoutParams;
     public RelativeLayout.LayoutParams selectedImageLayoutParams;
     public RelativeLayout.LayoutParams unselectedLayoutParams;
@@ -35,20 +36,20 @@ public class AudioStudyAdapter extends BaseListAdapter<BookList.ListBean, BaseHo
     }
 
     /**
-     * The no-payload overload is empty. All binding happens in the payload overload below, which
-     * ignores the payloads.
+     * All binding happens in the payload overload below, which ignores the payloads.
      */
     @Override
-    public void a(BaseHolder holder, BookList.ListBean item) {
+    public void convert(BaseViewHolder holder, BookList.ListBean item) {
+        convertPayloads(holder, item, Collections.emptyList());
     }
 
     @Override
-    public void a(BaseHolder holder, BookList.ListBean book, List<Object> payloads) {
-        holder.a(new int[]{ViewIds.rootView});
-        ImageView ivPic = (QMUIRadiusImageView) holder.a(ViewIds.ivPic);
-        TextView tvTitle = (TextView) holder.a(ViewIds.tvTitle);
-        RelativeLayout rlBg = (RelativeLayout) holder.a(ViewIds.rlBg);
-        GlideImageLoader.loadImage(this.w, book.getPic(), DrawableRes.default_img, ivPic);
+    public void convertPayloads(BaseViewHolder holder, BookList.ListBean book, List<Object> payloads) {
+        holder.addOnClickListener(ViewIds.rootView);
+        ImageView ivPic = (QMUIRadiusImageView) holder.getView(ViewIds.ivPic);
+        TextView tvTitle = (TextView) holder.getView(ViewIds.tvTitle);
+        RelativeLayout rlBg = (RelativeLayout) holder.getView(ViewIds.rlBg);
+        GlideImageLoader.loadImage(mContext, book.getPic(), DrawableRes.default_img, ivPic);
         tvTitle.setText(book.getTitle());
         // Only is_select equal to 1 counts as selected. Any other value gets the unselected
         // styling.

@@ -11,20 +11,20 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CollectAdapter extends a_2<CollectList, b> {
+public class CollectAdapter extends BaseQuickAdapter<CollectList, BaseViewHolder> {
     public CollectAdapter() {
         super(ResourceIds.item_collect_children_view);
     }
 
     @Override
-    public void a(b holder, CollectList item) {
-        holder.a(new int[]{ViewIds.rootView});
-        QMUIRadiusImageView ivPic = (QMUIRadiusImageView) holder.a(ViewIds.ivPic);
-        ImageView ivIcon = (ImageView) holder.a(ViewIds.icon);
-        View placeholderView = holder.a(ViewIds.placeholderView);
+    public void convert(BaseViewHolder holder, CollectList item) {
+        holder.addOnClickListener(ViewIds.rootView);
+        QMUIRadiusImageView ivPic = (QMUIRadiusImageView) holder.getView(ViewIds.ivPic);
+        ImageView ivIcon = (ImageView) holder.getView(ViewIds.icon);
+        View placeholderView = holder.getView(ViewIds.placeholderView);
         // Only the first row shows the placeholder. The check is by position, so a row that moves
         // needs a rebind.
         if (holder.getAdapterPosition() == 0) {
@@ -33,9 +33,9 @@ public class CollectAdapter extends a_2<CollectList, b> {
             placeholderView.setVisibility(View.GONE);
         }
         // getBook() must be non-null for every collected item.
-        GlideImageLoader.loadImage(this.w, item.getBook().getPic(), 0, (ImageView) ivPic);
-        holder.a(ViewIds.tvTitle, item.getBook().getTitle());
-        holder.a(ViewIds.tvContent, item.getBook().getDescription());
+        GlideImageLoader.loadImage(mContext, item.getBook().getPic(), 0, (ImageView) ivPic);
+        holder.setText(ViewIds.tvTitle, item.getBook().getTitle());
+        holder.setText(ViewIds.tvContent, item.getBook().getDescription());
         // Type 1 gets the audio icon, and 2 and 3 get study icons. Any other value keeps the icon
         // from the recycled row.
         if (item.getType().getValue() == 1) {

@@ -10,13 +10,13 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Free zone list of a cover and a title.
  */
-public class FreeZoneAdapter extends a_2<HomeSeriesList, b> {
+public class FreeZoneAdapter extends BaseQuickAdapter<HomeSeriesList, BaseViewHolder> {
     public RelativeLayout.LayoutParams imageLayoutParams;
 
     public FreeZoneAdapter(RelativeLayout.LayoutParams imageLayoutParams2) {
@@ -25,15 +25,15 @@ public class FreeZoneAdapter extends a_2<HomeSeriesList, b> {
     }
 
     @Override
-    public void a(b holder, HomeSeriesList freeZone) {
-        holder.a(new int[]{ViewIds.rootView});
-        ImageView ivPic = (ImageView) holder.a(ViewIds.ivPic);
+    public void convert(BaseViewHolder holder, HomeSeriesList freeZone) {
+        holder.addOnClickListener(ViewIds.rootView);
+        ImageView ivPic = (ImageView) holder.getView(ViewIds.ivPic);
         // All rows share the constructor's params instance. FIT_XY stretches each cover to fill
         // that box whatever its aspect.
         ivPic.setLayoutParams(this.imageLayoutParams);
         ivPic.setAdjustViewBounds(true);
         ivPic.setScaleType(ImageView.ScaleType.FIT_XY);
-        GlideImageLoader.loadImage(this.w, freeZone.getPic(), DrawableRes.default_img, ivPic);
-        holder.a(ViewIds.tvTitle, freeZone.getTitle());
+        GlideImageLoader.loadImage(mContext, freeZone.getPic(), DrawableRes.default_img, ivPic);
+        holder.setText(ViewIds.tvTitle, freeZone.getTitle());
     }
 }

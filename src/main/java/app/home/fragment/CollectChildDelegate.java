@@ -78,19 +78,19 @@ public class CollectChildDelegate extends AppDelegate {
         // Leaves the loading state first, so every branch below starts from the content state.
         stateView.setState(0);
         if (pageIndex == 1) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             if (collects != null && collects.size() > 0) {
                 adapter.setNewData(collects);
             } else {
                 stateView.setState(3);
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (collects != null && collects.size() > 0) {
                 adapter.addData(collects);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 loadMoreText.setText("到底了");
             }
         }

@@ -9,9 +9,10 @@ import com.study.base.widget.CustomViewPager;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import ui.drawables.util.DensityUtil;
 
-import f.u.a.a.d.a_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 public class CollectDelegate extends AppDelegate {
 
@@ -31,17 +32,17 @@ public class CollectDelegate extends AppDelegate {
         ImageView ivBg = get(ViewIds.ivBg);
 
         viewPager.setScanScroll(false);
-        viewPager.setScroll(false);
+        viewPager.setScanScroll(false);
 
         // The scroll bar uses the same amber as the first transition colour below. The 2 dp and 25
         // dp sizes are converted to pixels for the current screen density.
-        a_2 colorSB = new a_2(getActivity(), Color.parseColor("#FFFFA000"), DensityUtil.dipToPx(getActivity(), 2));
-        colorSB.c(DensityUtil.dipToPx(getActivity(), 25));
+        ColorBar colorSB = new ColorBar(getActivity(), Color.parseColor("#FFFFA000"), QMUIDisplayHelper.dp2px(getActivity(), 2));
+        colorSB.setWidth(QMUIDisplayHelper.dp2px(getActivity(), 25));
         indicator.setScrollBar(colorSB);
-        f.u.a.a.e.a_2 transition = new f.u.a.a.e.a_2();
+        OnTransitionTextListener transition = new OnTransitionTextListener();
         // The first colour matches the scroll bar. The second is the dark grey used for text
         // elsewhere in this package.
-        transition.a(Color.parseColor("#FFFFA000"), Color.parseColor("#FF333333"));
+        transition.setColor(Color.parseColor("#FFFFA000"), Color.parseColor("#FF333333"));
         indicator.setOnTransitionListener(transition);
     }
 }

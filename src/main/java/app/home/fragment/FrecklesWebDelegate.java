@@ -2,12 +2,11 @@ package app.home.fragment;
 
 import android.widget.LinearLayout;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.common.statusbar.StatusBarHelper;
-import ui.drawables.util.StatusBarUtil;
 
 /**
  * Only the container is looked up. The status bar setup matches the other full-screen delegates in
@@ -25,7 +24,7 @@ public class FrecklesWebDelegate extends AppDelegate {
     public void initWidget() {
         super.initWidget();
         container = (LinearLayout) get(ViewIds.ly);
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 }

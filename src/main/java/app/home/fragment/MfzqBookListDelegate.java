@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.alratro.home.activity.AudioActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import ui.drawables.util.DensityUtil;
-import ui.drawables.util.StatusBarUtil;
-import app.common.statusbar.StatusBarHelper;
 
 public class MfzqBookListDelegate extends AppDelegate {
     public LinearLayout bookContainer;
@@ -34,8 +33,8 @@ public class MfzqBookListDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         bookContainer = (LinearLayout) get(ViewIds.lyBook);
     }
@@ -51,8 +50,8 @@ public class MfzqBookListDelegate extends AppDelegate {
             // Inflated without a parent, so the layout params are set explicitly below.
             View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_mfzq, null);
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            p.rightMargin = DensityUtil.dipToPx(getActivity(), 10);
-            if (i == 0) p.leftMargin = DensityUtil.dipToPx(getActivity(), 20);
+            p.rightMargin = QMUIDisplayHelper.dp2px(getActivity(), 10);
+            if (i == 0) p.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 20);
             view.setLayoutParams(p);
 
             view.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import com.study.base.widget.StateView;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.RecentlyStudyAdapter;
-import f.g.a.c.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class RecentlyStudyFragment extends AppDelegate {
         adapter = new RecentlyStudyAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.a(new a_2.f_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(a_2 quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 RecentlyStudy study = (RecentlyStudy) quickAdapter.getData().get(position);
                 // Module 1 opens audio and module 3 opens the child course. Any other module is
                 // ignored.
@@ -85,19 +85,19 @@ public class RecentlyStudyFragment extends AppDelegate {
         // On the first page, a null or empty result shows the empty state. On later pages, an
         // empty result keeps the list and sets the end text.
         if (pageIndex == 1) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             if (null != recentlyStudies && recentlyStudies.size() > 0) {
-                adapter.b(recentlyStudies);
+                adapter.setNewData(recentlyStudies);
             } else{
                 stateView.setState(3);
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (null != recentlyStudies && recentlyStudies.size() > 0) {
-                adapter.a(recentlyStudies);
-                refreshLayout.b();
+                adapter.addData(recentlyStudies);
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 loadMoreText.setText("到底了");
             }
         }

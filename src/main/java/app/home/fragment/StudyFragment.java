@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.CustomViewPager;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.statusbar.StatusBarHelper;
-import app.util.StatusBarUtil;
 
 public class StudyFragment extends AppDelegate {
 
@@ -29,8 +28,8 @@ public class StudyFragment extends AppDelegate {
     public void initWidget() {
         super.initWidget();
         // Order matters: the status bar is made transparent first, then set to a non-dark font.
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         indicator = get(ViewIds.indicator);
         viewPager = get(ViewIds.viewPager);
 

@@ -54,7 +54,7 @@ public class UnlockChildFragment extends AppDelegate {
         adapter = new CollectChildrenAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.a((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             UnlockModel unlockModel = (UnlockModel) quickAdapter.getData().get(position);
             if (unlockType == 0) {
                 GsJpkChildActivity.start(getActivity(), unlockModel.getSeries_id());
@@ -73,19 +73,19 @@ public class UnlockChildFragment extends AppDelegate {
         // When pageIndex is 1, a null or empty result shows state 3, the empty layout. On later
         // pages, an empty result keeps the list and sets the end text.
         if (pageIndex == 1) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             if (null != unlockModels && unlockModels.size() > 0) {
-                adapter.b(unlockModels);
+                adapter.setNewData(unlockModels);
             } else{
                 stateView.setState(3);
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (null != unlockModels && unlockModels.size() > 0) {
-                adapter.a(unlockModels);
-                refreshLayout.b();
+                adapter.addData(unlockModels);
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 loadMoreText.setText("到底了");
             }
         }

@@ -9,8 +9,10 @@ import com.study.base.widget.CustomViewPager;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.util.DensityUtil;
-import f.u.a.a.d.a_2;
+
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 public class UnlockFragment extends AppDelegate {
 
@@ -32,16 +34,16 @@ public class UnlockFragment extends AppDelegate {
 
         // Both scroll flags on the pager are turned off.
         viewPager.setScanScroll(false);
-        viewPager.setScroll(false);
+        viewPager.setScanScroll(false);
 
 
         // The bar color is the same value as the first color given to the transition listener
         // below, so change both together.
-        a_2 scrollBar = new a_2(getActivity(), Color.parseColor("#FFFFA000"), DensityUtil.dp(getActivity(), 2));
-        scrollBar.c(DensityUtil.dp(getActivity(), 25));
+        ColorBar scrollBar = new ColorBar(getActivity(), Color.parseColor("#FFFFA000"), QMUIDisplayHelper.dp2px(getActivity(), 2));
+        scrollBar.setWidth(QMUIDisplayHelper.dp2px(getActivity(), 25));
         indicator.setScrollBar(scrollBar);
-        f.u.a.a.e.a_2 transitionListener = new f.u.a.a.e.a_2();
-        transitionListener.a(Color.parseColor("#FFFFA000"), Color.parseColor("#FF333333"));
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
+        transitionListener.setColor(Color.parseColor("#FFFFA000"), Color.parseColor("#FF333333"));
         indicator.setOnTransitionListener(transitionListener);
 
     }

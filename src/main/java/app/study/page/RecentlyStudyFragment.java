@@ -8,18 +8,18 @@ import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import com.app.home.fragment.RecentlyStudyDelegate;
 import com.common.base.mvp.MvpFragment;
-import f.t.a.c.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Paged list of recently studied books.
  */
-@ViewBinderRouter(dataBinder = {}, viewDelegate = RecentlyStudyDelegate.class)
+@ViewBinderRouter(dataBinder = {}, viewDelegate = app.home.fragment.RecentlyStudyFragment.class)
 @Route(path = "", name = "最近在学")
-public class RecentlyStudyFragment extends MvpFragment<RecentlyStudyDelegate> {
+public class RecentlyStudyFragment extends MvpFragment<app.home.fragment.RecentlyStudyFragment> {
 
     // Static pass-through used by the load-more callback.
     public static void reloadStatic(RecentlyStudyFragment fragment){
@@ -29,9 +29,9 @@ public class RecentlyStudyFragment extends MvpFragment<RecentlyStudyDelegate> {
     @Override
     public void initView() {
         loadRecentlyList();
-        viewDelegate.refreshLayout.a(new f.t.a.c.i.b() {
+        viewDelegate.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances the page first, then fetches only that page.
                 viewDelegate.pageIndex++;
                 reloadStatic(RecentlyStudyFragment.this);

@@ -12,7 +12,8 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.home.fragment.UnlockChildFragment;
 import com.common.base.mvp.MvpFragment;
-import f.t.a.c.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public class UnlockListFragment extends MvpFragment<UnlockChildFragment> {
         // Arguments must be set before initView; a missing key reads as tab 0.
         viewDelegate.unlockType = args.getInt("tab_index");
         loadUnlockList();
-        viewDelegate.refreshLayout.a(new f.t.a.c.i.b() {
+        viewDelegate.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances the page first, then fetches only that page.
                 viewDelegate.pageIndex++;
                 loadUnlockList();

@@ -15,12 +15,12 @@ import com.study.base.net.response.BaseResponse;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.resource.DrawableRes;
 import app.resource.ViewIds;
-import app.shared.base.cache.CacheHelper;
 import app.calendar.GlideImageLoader;
 import app.calendar.ToastUtils;
 
@@ -61,9 +61,7 @@ public class AudioActivity extends ActivityPresenter<AudioPlayView> {
     public void fetchData() {
         seriesId = getIntent().getStringExtra("series_id");
         // Restore the last played position of this series
-        if (CacheHelper.get(viewDelegate.getActivity(), seriesId) != null) {
-            currentIndex = (int) CacheHelper.get(viewDelegate.getActivity(), seriesId);
-        }
+        currentIndex = TokenStore.getIndex(seriesId);
         // The loading indicator shown by loadBookList is dismissed by loadDetails on success, or
         // by loadBookList itself on an empty list or an error.
         loadBookList();
@@ -177,7 +175,7 @@ public class AudioActivity extends ActivityPresenter<AudioPlayView> {
         if (bookDetails == null || bookDetails.getQuestion() == null || bookDetails.getQuestion().size() == 0) {
             return;
         }
-        CacheHelper.put(viewDelegate.getActivity(), seriesId, currentIndex);
+        TokenStore.save(seriesId, currentIndex);
         viewDelegate.questionId = bookDetails.getQuestion().get(0).getId();
         viewDelegate.collectState = bookDetails.getQuestion().get(0).getIs_collect();
         viewDelegate.updateCollectIcon();
@@ -265,7 +263,7 @@ public class AudioActivity extends ActivityPresenter<AudioPlayView> {
     }
 
     public final void handleDetails(BookDetails bookDetails) {
-        viewDelegate.onDetailsLoaded();
+        viewDelegate.registerPlayListener();
         showDetails(bookDetails);
     }
 

@@ -18,17 +18,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
+import com.common.base.event.EventMessage;
 import com.study.base.model.UserInfo;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import app.home.fragment.FrecklesWebDelegate;
-import app.res2.LayoutRes;
-import app.res2.data.TokenStore;
 import app.res2.event.LoginEvent;
-import app.res2.event.ToDetailEvent;
+import app.resource.ResourceIds;
 import app.calendar.LoginNavigator;
 import app.calendar.ToastUtils;
 import f.y.a.d_2;
@@ -62,7 +62,7 @@ public class FrecklesWebViewActivity extends ActivityPresenter<FrecklesWebDelega
                 .setAgentWebParent(viewDelegate.container, -1, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(Color.WHITE, 3)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .setMainFrameErrorView(LayoutRes.agentweb_error_page, -1)
+                .setMainFrameErrorView(ResourceIds.agentweb_error_page, -1)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
                 .addJavascriptInterface("androidObj", new JsInterface(this))
                 .interceptUnkownUrl()//拦截找不到相关页面的Scheme。
@@ -115,7 +115,7 @@ public class FrecklesWebViewActivity extends ActivityPresenter<FrecklesWebDelega
             } else if (msg.what == 2) {
                 goBack2();
             } else if (msg.what == 3) {
-                EventBus.getDefault().post(new ToDetailEvent(true, false));
+                EventBus.getDefault().post(new EventMessage(true, false));
                 AlphabetActivity.launch(viewDelegate.getActivity(), true);
                 viewDelegate.getActivity().finish();
             } else if (msg.what == 4) {

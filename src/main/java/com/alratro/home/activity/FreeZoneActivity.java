@@ -45,9 +45,9 @@ public class FreeZoneActivity extends ActivityPresenter<FreeZoneView> {
 
     public final void loadSeriesList() {
         HttpManager.getInstance().getMainRequest().getSeriesList(viewDelegate.pageIndex, 20)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(this::showSeriesList, ApiExceptionUtils::show);
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(this::showSeriesList, ApiExceptionUtils::show);
     }
 
     public final void showSeriesList(List<HomeSeriesList> body) {

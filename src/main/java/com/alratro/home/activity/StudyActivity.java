@@ -14,18 +14,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.resource.DrawableRes;
-import app.home.main.LayoutRes;
+import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.fragment.StudyFragment;
 import app.study.page.CollectTabFragment;
 import app.study.page.RecentlyStudyFragment;
 import app.study.page.UnlockTabFragment;
-
-import f.u.a.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
             DrawableRes.icon_tab_locked_checked
     };
     public List<Fragment> fragments = new ArrayList<>();
-    public c_2 indicatorHelper;
+    public IndicatorViewPager indicatorHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,13 +82,13 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
         fragments.add(fragment2);
         fragments.add(fragment3);
 
-        indicatorHelper = new c_2(viewDelegate.indicator, viewDelegate.viewPager);
+        indicatorHelper = new IndicatorViewPager(viewDelegate.indicator, viewDelegate.viewPager);
         FragmentManager fm = viewDelegate.getActivity().getSupportFragmentManager();
-        indicatorHelper.a(new TabPagerAdapter(fm));
-        indicatorHelper.a(3);
+        indicatorHelper.setAdapter(new TabPagerAdapter(fm));
+        indicatorHelper.setPageOffscreenLimit(3);
         viewDelegate.viewPager.setScanScroll(false);
-        viewDelegate.viewPager.setScroll(false);
-        // Relies on the adapter having built all three tab views during the setup calls above.
+        viewDelegate.viewPager.setScanScroll(false);
+                // Relies on the adapter having built all three tab views during the setup calls above.
         // Otherwise get(0) throws IndexOutOfBoundsException.
         bars.get(0).setVisibility(View.VISIBLE);
         bars.get(1).setVisibility(View.INVISIBLE);
@@ -97,7 +96,7 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
         // The selected tab gets a visible bar, checked icons, a 15sp title and its own background.
         // The other two tabs get hidden bars and 13sp titles. Positions outside 0–2 change
         // nothing.
-        indicatorHelper.a((id, position) -> {
+        indicatorHelper.setOnIndicatorPageChangeListener((id, position) -> {
             if (position == 0) {
                 bars.get(0).setVisibility(View.VISIBLE);
                 bars.get(1).setVisibility(View.INVISIBLE);
@@ -135,7 +134,7 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
         });
     }
 
-    public class TabPagerAdapter extends c_2.c_3 {
+    public class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
         /**
          * titles.length, which is 3, sets the tab count. colors, fragments and each icon array
@@ -154,16 +153,16 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Reuses a recycled view when one is passed, otherwise inflates a new one.
             View v = convertView;
             if (v == null) {
-                v = inflater.inflate(LayoutRes.view_tab_study_indicator, container, false);
+                v = inflater.inflate(ResourceIds.view_tab_study_indicator, container, false);
             }
             TextView tv = (TextView) v.findViewById(ViewIds.tv_content);
             ImageView icon = (ImageView) v.findViewById(ViewIds.icon);
@@ -183,7 +182,7 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
 
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             return fragments.get(position);
         }
     }

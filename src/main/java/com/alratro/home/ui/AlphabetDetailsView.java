@@ -10,9 +10,9 @@ import butterknife.BindView;
 
 import com.alratro.home.activity.AlphabetVideoPlayActivity;
 import com.alratro.home.entity.AlphabetVideoEntity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.base.module.statusbar.StatusBarHelper;
 import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
@@ -29,22 +29,22 @@ public class AlphabetDetailsView extends AppDelegate {
      * Views below are filled by AlphabetDetailsView_ViewBinding from the ids of the same names and
      * are nulled again on unbind.
      */
-    @BindView
+    @BindView(ViewIds.btnBack)
     public ImageView btnBack;
 
-    @BindView
+    @BindView(ViewIds.ivImage)
     public ImageView ivImage;
 
-    @BindView
+    @BindView(ViewIds.rlBg)
     public RelativeLayout rlBg;
 
-    @BindView
+    @BindView(ViewIds.btnWords)
     public TextView btnWords;
 
-    @BindView
+    @BindView(ViewIds.btnStorybook)
     public TextView btnStorybook;
 
-    @BindView
+    @BindView(ViewIds.btnChant)
     public TextView btnChant;
 
     /**
@@ -100,7 +100,7 @@ public class AlphabetDetailsView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).init(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // The order must stay a to z so that the index matches position and the layout chain in
         // loadLetterView.
         storyImageIds = Arrays.asList(

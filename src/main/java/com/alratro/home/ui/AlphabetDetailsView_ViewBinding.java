@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.resource.ViewIds;
 
-import lib.binding.ViewBindingUtils;
 
 /**
  * Copies the views found by id in source into the fields of target. unbind() clears them again.
@@ -20,12 +20,12 @@ public class AlphabetDetailsView_ViewBinding implements Unbinder {
   public AlphabetDetailsView_ViewBinding(AlphabetDetailsView target, View source) {
     this.target = target;
 
-    target.btnBack = ViewBindingUtils.findViewAsType(source, ViewIds.btnBack, "field 'btnBack'", ImageView.class);
-    target.rlBg = ViewBindingUtils.findViewAsType(source, ViewIds.rlBg, "field 'rlBg'", RelativeLayout.class);
-    target.btnWords = ViewBindingUtils.findViewAsType(source, ViewIds.btnWords, "field 'btnWords'", TextView.class);
-    target.btnStorybook = ViewBindingUtils.findViewAsType(source, ViewIds.btnStorybook, "field 'btnStorybook'", TextView.class);
-    target.btnChant = ViewBindingUtils.findViewAsType(source, ViewIds.btnChant, "field 'btnChant'", TextView.class);
-    target.ivImage = ViewBindingUtils.findViewAsType(source, ViewIds.ivImage, "field 'ivImage'", ImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, ViewIds.btnBack, "field 'btnBack'", ImageView.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, ViewIds.rlBg, "field 'rlBg'", RelativeLayout.class);
+    target.btnWords = Utils.findRequiredViewAsType(source, ViewIds.btnWords, "field 'btnWords'", TextView.class);
+    target.btnStorybook = Utils.findRequiredViewAsType(source, ViewIds.btnStorybook, "field 'btnStorybook'", TextView.class);
+    target.btnChant = Utils.findRequiredViewAsType(source, ViewIds.btnChant, "field 'btnChant'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, ViewIds.ivImage, "field 'ivImage'", ImageView.class);
   }
 
   @Override

@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.base.module.statusbar.StatusBarHelper;
 import app.resource.ResourceIds;
-import app.shared.ui.util.DensityUtil;
+import app.resource.ViewIds;
 
 /**
  * description: 英文字母视频播放
@@ -26,22 +27,28 @@ public class AlphabetVideoPlayView extends AppDelegate {
      * The views below are assigned by AlphabetVideoPlayView_ViewBinding. They stay null until it
      * runs and again after unbind.
      */
-    @BindView
+    @BindView(ViewIds.surfaceView)
     public SurfaceView surfaceView;
 
-    @BindView
-    public ImageView backView, playView, ivRestart;
+    @BindView(ViewIds.backView)
+    public ImageView backView;
+    @BindView(ViewIds.playView)
+    public ImageView playView;
+    @BindView(ViewIds.ivRestart)
+    public ImageView ivRestart;
 
-    @BindView
-    public TextView startTimeView, endTimeView;
+    @BindView(ViewIds.startTimeView)
+    public TextView startTimeView;
+    @BindView(ViewIds.endTimeView)
+    public TextView endTimeView;
 
-    @BindView
+    @BindView(ViewIds.seekBar)
     public SeekBar seekBar;
 
-    @BindView
+    @BindView(ViewIds.llSeekView)
     public LinearLayout llSeekView;
 
-    @BindView
+    @BindView(ViewIds.rlTouchView)
     public RelativeLayout rlTouchView;
 
     @Override
@@ -52,10 +59,10 @@ public class AlphabetVideoPlayView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).init(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // In pixels, read once here. Both values stay 0 until initWidget runs and are not updated
         // on rotation by this class.
-        screenWidth = DensityUtil.getScreenWidth(getActivity());
-        screenHeight = DensityUtil.getScreenHeight(getActivity());
+        screenWidth = QMUIDisplayHelper.getScreenWidth(getActivity());
+        screenHeight = QMUIDisplayHelper.getScreenHeight(getActivity());
     }
 }

@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.resource.ViewIds;
 
-import lib.binding.ViewBindingUtils;
 
 /**
  * Assigns every view field of AlphabetVideoPlayView from source by id. The field name in each
@@ -26,15 +26,15 @@ public class AlphabetVideoPlayView_ViewBinding implements Unbinder {
 
     // All nine fields must be assigned here and then nulled again in unbind, so a view added to
     // the delegate needs a line in both places.
-    target.surfaceView = ViewBindingUtils.findViewAsType(source, ViewIds.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    target.backView = ViewBindingUtils.findViewAsType(source, ViewIds.backView, "field 'backView'", ImageView.class);
-    target.playView = ViewBindingUtils.findViewAsType(source, ViewIds.playView, "field 'playView'", ImageView.class);
-    target.ivRestart = ViewBindingUtils.findViewAsType(source, ViewIds.ivRestart, "field 'ivRestart'", ImageView.class);
-    target.startTimeView = ViewBindingUtils.findViewAsType(source, ViewIds.startTimeView, "field 'startTimeView'", TextView.class);
-    target.seekBar = ViewBindingUtils.findViewAsType(source, ViewIds.seekBar, "field 'seekBar'", SeekBar.class);
-    target.endTimeView = ViewBindingUtils.findViewAsType(source, ViewIds.endTimeView, "field 'endTimeView'", TextView.class);
-    target.llSeekView = ViewBindingUtils.findViewAsType(source, ViewIds.llSeekView, "field 'llSeekView'", LinearLayout.class);
-    target.rlTouchView = ViewBindingUtils.findViewAsType(source, ViewIds.rlTouchView, "field 'rlTouchView'", RelativeLayout.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, ViewIds.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.backView = Utils.findRequiredViewAsType(source, ViewIds.backView, "field 'backView'", ImageView.class);
+    target.playView = Utils.findRequiredViewAsType(source, ViewIds.playView, "field 'playView'", ImageView.class);
+    target.ivRestart = Utils.findRequiredViewAsType(source, ViewIds.ivRestart, "field 'ivRestart'", ImageView.class);
+    target.startTimeView = Utils.findRequiredViewAsType(source, ViewIds.startTimeView, "field 'startTimeView'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, ViewIds.seekBar, "field 'seekBar'", SeekBar.class);
+    target.endTimeView = Utils.findRequiredViewAsType(source, ViewIds.endTimeView, "field 'endTimeView'", TextView.class);
+    target.llSeekView = Utils.findRequiredViewAsType(source, ViewIds.llSeekView, "field 'llSeekView'", LinearLayout.class);
+    target.rlTouchView = Utils.findRequiredViewAsType(source, ViewIds.rlTouchView, "field 'rlTouchView'", RelativeLayout.class);
   }
 
   @Override

@@ -11,17 +11,17 @@ import butterknife.BindView;
 import com.alratro.home.activity.AlphabetDetailsActivity;
 import com.alratro.home.entity.AlphabetVideoEntity;
 import com.kongzue.dialog.v3.MessageDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res2.IconRes;
-import app.home.module.DimenRes;
+import app.home.core.R;
 import app.resource.ResourceIds;
-import app.home.module.StringRes;
+import app.resource.ViewIds;
+import ui.drawables.DrawableIds;
 import app.home.adapter.AlphabetAdapter;
-import app.shared.ui.util.DensityUtil;
-import app.shared.ui.util.IconUtils;
-import app.shared.ui.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ import java.util.List;
  * description: 英文字母
  */
 public class AlphabetView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
 
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
 
     public AlphabetAdapter adapter;
@@ -74,7 +74,7 @@ public class AlphabetView extends AppDelegate {
     }
 
     public final void showUnlockDialog() {
-        MessageDialog.show(getActivity(), getActivity().getString(StringRes.prompt), "解锁后才能学习哦", getActivity().getString(StringRes.confirm), getActivity().getString(StringRes.cancel))
+        MessageDialog.show(getActivity(), getActivity().getString(R.string.prompt), "解锁后才能学习哦", getActivity().getString(R.string.confirm), getActivity().getString(R.string.cancel))
                 .setOnOkButtonClickListener((baseDialog, v) -> false)
                 .setOnCancelButtonClickListener((baseDialog, v) -> false);
     }
@@ -82,18 +82,18 @@ public class AlphabetView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
-        ImageButton btnBack = topBar.a(IconRes.icon_back_black, IconUtils.generateId());
-        btnBack.setPadding(DensityUtil.dp2px(getActivity(), 20), 0, DensityUtil.dp2px(getActivity(), 20), 0);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        ImageButton btnBack = topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId());
+        btnBack.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 20), 0, QMUIDisplayHelper.dp2px(getActivity(), 20), 0);
         btnBack.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         btnBack.setOnClickListener(v -> {
             getActivity().finish();
         });
-        topBar.b("Alphabet Storybook");
+        topBar.setTitle("Alphabet Storybook");
 
         // One third of the screen width minus the dp_15 dimension in pixels. For example, 1080 px
         // wide with dp_15 at 45 px gives 360 - 45 = 315 px square items.
-        int itemWidth = DensityUtil.getScreenWidth(getActivity()) / 3 - (int) getActivity().getResources().getDimension(DimenRes.dp_15);
+        int itemWidth = QMUIDisplayHelper.getScreenWidth(getActivity()) / 3 - (int) getActivity().getResources().getDimension(R.dimen.dp_15);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemWidth, itemWidth);
         // The column count of 3 must match the divisor used for itemWidth above.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

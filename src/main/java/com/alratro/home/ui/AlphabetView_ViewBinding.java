@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import app.resource.ViewIds;
 
-import lib.binding.ViewBindingUtils;
 
 /**
  * Looks up topBar and mRecyclerView in source and writes them into AlphabetView.
@@ -21,8 +21,8 @@ public class AlphabetView_ViewBinding implements Unbinder {
   public AlphabetView_ViewBinding(AlphabetView target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.findViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.mRecyclerView = ViewBindingUtils.findViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

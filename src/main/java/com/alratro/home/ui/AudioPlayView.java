@@ -19,6 +19,8 @@ import butterknife.BindView;
 import com.alratro.home.dialog.EpisodeIntroPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.study.base.model.BookDetails;
 import com.study.base.model.BookList;
@@ -30,9 +32,6 @@ import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.AudioStudyAdapter;
 import f.p.b.f_2;
-import app.shared.ui.util.StatusBarUtil;
-import app.base.core.window.StatusBarHelper;
-import app.shared.ui.util.DensityUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -276,10 +275,9 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.init(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        StatusBarHelper.with(getActivity())
-                .setDarkMode(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -303,16 +301,16 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
         int placeholderMarginTop1 = 12;
 
 
-        RelativeLayout.LayoutParams finishedBookItemParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(getActivity(), itemW), DensityUtil.dp2px(getActivity(), itemH));
-        RelativeLayout.LayoutParams placeholderParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(getActivity(), placeholderW), DensityUtil.dp2px(getActivity(), placeholderH));
-        placeholderParams.leftMargin = DensityUtil.dp2px(getActivity(), placeholderMarginLeft);
-        placeholderParams.topMargin = DensityUtil.dp2px(getActivity(), placeholderMarginTop);
+        RelativeLayout.LayoutParams finishedBookItemParams = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(getActivity(), itemW), QMUIDisplayHelper.dp2px(getActivity(), itemH));
+        RelativeLayout.LayoutParams placeholderParams = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(getActivity(), placeholderW), QMUIDisplayHelper.dp2px(getActivity(), placeholderH));
+        placeholderParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), placeholderMarginLeft);
+        placeholderParams.topMargin = QMUIDisplayHelper.dp2px(getActivity(), placeholderMarginTop);
 
 
-        RelativeLayout.LayoutParams failedBookItemParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(getActivity(), itemW1), DensityUtil.dp2px(getActivity(), itemH1));
-        RelativeLayout.LayoutParams failedPlaceholderParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(getActivity(), placeholderW1), DensityUtil.dp2px(getActivity(), placeholderH1));
-        failedPlaceholderParams.leftMargin = DensityUtil.dp2px(getActivity(), placeholderMarginLeft1);
-        failedPlaceholderParams.topMargin = DensityUtil.dp2px(getActivity(), placeholderMarginTop1);
+        RelativeLayout.LayoutParams failedBookItemParams = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(getActivity(), itemW1), QMUIDisplayHelper.dp2px(getActivity(), itemH1));
+        RelativeLayout.LayoutParams failedPlaceholderParams = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(getActivity(), placeholderW1), QMUIDisplayHelper.dp2px(getActivity(), placeholderH1));
+        failedPlaceholderParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), placeholderMarginLeft1);
+        failedPlaceholderParams.topMargin = QMUIDisplayHelper.dp2px(getActivity(), placeholderMarginTop1);
 
 
         adapter = new AudioStudyAdapter(finishedBookItemParams, placeholderParams, failedBookItemParams, failedPlaceholderParams);
@@ -427,7 +425,7 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
 
 
     public void setBookList(BookList bookDetails){
-        adapter.b(bookDetails.getList());
+        adapter.setNewData(bookDetails.getList());
     }
 
 

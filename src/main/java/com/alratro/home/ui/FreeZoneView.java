@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alratro.home.activity.AudioActivity;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.base.model.HomeSeriesList;
@@ -20,9 +23,6 @@ import com.study.base.widget.StateView;
 
 import app.home.core.R;
 import app.home.adapter.FreeZoneAdapter;
-import app.base.core.util.StatusBarUtil;
-import app.base.core.util.IconUtils;
-import app.base.core.util.DensityUtil;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class FreeZoneView extends AppDelegate {
     @Override
     public void initEvents() {
         // adapter is created in initWidget, so this must run after initWidget.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             HomeSeriesList data = (HomeSeriesList) adapter.getData().get(position);
             AudioActivity.launch(getActivity(), data.getId());
         });
@@ -66,12 +66,12 @@ public class FreeZoneView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.init(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.a(R.drawable.icon_back_black, IconUtils.nextId())
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(v -> getActivity().finish());
-        topBar.b("音频专区");
+        topBar.setTitle("音频专区");
 
 
         stateView.setState(1);
@@ -84,10 +84,10 @@ public class FreeZoneView extends AppDelegate {
 
 
         // Two columns; the cover height follows a fixed aspect ratio
-        int width = DensityUtil.getScreenWidth(getActivity())/2 - DensityUtil.dp2px(getActivity(), 10);
+        int width = QMUIDisplayHelper.getScreenWidth(getActivity())/2 - QMUIDisplayHelper.dp2px(getActivity(), 10);
         // For a 1080px screen at 3x density, width is 540-30=510 and height is
         // ceil(510/1.6632...)=307, minus 30, giving 277px.
-        int height = (int) Math.ceil(( width/ 1.6632124352331605)) - DensityUtil.dp2px(getActivity(), 10);
+        int height = (int) Math.ceil(( width/ 1.6632124352331605)) - QMUIDisplayHelper.dp2px(getActivity(), 10);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -104,12 +104,12 @@ public class FreeZoneView extends AppDelegate {
     public void showItems(List<HomeSeriesList> list) {
         if (list == null || list.size() == 0) {
             if (pageIndex == 1) {
-                mSmartRefreshLayout.d();
+                mSmartRefreshLayout.finishRefresh();
                 stateView.setState(3);
             } else {
                 stateView.setState(0);
             }
-            mSmartRefreshLayout.c();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -118,12 +118,12 @@ public class FreeZoneView extends AppDelegate {
 
         if (pageIndex == 1) {
 
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
 
-            adapter.b(list);
+            adapter.setNewData(list);
         } else {
-            mSmartRefreshLayout.b();
-            adapter.a(list);
+            mSmartRefreshLayout.finishLoadMore();
+            adapter.addData(list);
         }
     }
 
