@@ -2,12 +2,12 @@ package app.player.ui;
 
 import com.alratro.home.activity.AlphabetVideoPlayActivity;
 
-import s.a.a.a.b.b;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Only holds a reference to the activity and implements nothing of its own here.
  */
-public final class ActivityHolder implements b.a_2 {
+public final class ActivityHolder implements IMediaPlayer.OnBufferingUpdateListener {
     private final AlphabetVideoPlayActivity activity;
 
     public ActivityHolder(AlphabetVideoPlayActivity activity) {

@@ -20,7 +20,7 @@ public class AlphabetProgressTask extends TimerTask {
         // While seeking, the bar is left alone so the timer does not overwrite the position being
         // dragged.
         if (!AlphabetVideoPlayActivity.isSeeking(this.activity)) {
-            AlphabetVideoPlayView playView = (AlphabetVideoPlayView) AlphabetVideoPlayActivity.getRootDelegate(this.activity);
+            AlphabetVideoPlayView playView = (AlphabetVideoPlayView) AlphabetVideoPlayActivity.getDelegate(this.activity);
             playView.seekBar.setProgress((int) AlphabetVideoPlayActivity.getPlayer(this.activity).getCurrentPosition());
         }
     }

@@ -19,6 +19,8 @@ import com.study.base.themvp.view.IDelegate;
 import app.resource.DrawableRes;
 import app.player.ui.ActivityHolder;
 import app.player.ui.AlphabetProgressTask;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -28,7 +30,7 @@ import java.util.TimerTask;
 @ViewBinderRouter(dataBinder = {}, viewDelegate = AlphabetVideoPlayView.class)
 public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPlayView> implements SurfaceHolder.Callback {
 
-    public s.a.a.a.b.b mediaPlayer;
+    public IMediaPlayer mediaPlayer;
     public Timer progressTimer;
 
     public String videoUrl = "";
@@ -45,7 +47,7 @@ public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPl
 
     // Static accessors for the activity's fields. Every delegate getter returns the same
     // viewDelegate.
-    public static s.a.a.a.b.b getPlayer(AlphabetVideoPlayActivity activity) {
+    public static IMediaPlayer getPlayer(AlphabetVideoPlayActivity activity) {
         return activity.mediaPlayer;
     }
 
@@ -245,21 +247,21 @@ public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPl
     public final void preparePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
-            mediaPlayer.a((SurfaceHolder)null);
+            mediaPlayer.setDisplay((SurfaceHolder)null);
             mediaPlayer.release();
             mediaPlayer = null;
         }
 
-        mediaPlayer = new s.a.a.a.a.a_2(AlphabetVideoPlayActivity.this);
+        mediaPlayer = new IjkExoMediaPlayer(AlphabetVideoPlayActivity.this);
         if (!TextUtils.isEmpty(videoUrl)) {
             try {
-                mediaPlayer.a(videoUrl);
+                mediaPlayer.setDataSource(videoUrl);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            mediaPlayer.a(surfaceHolder);
-            mediaPlayer.b();
+            mediaPlayer.setDisplay(surfaceHolder);
+            mediaPlayer.prepareAsync();
 
             // A saved position of 0 means playback starts from the beginning.
             if (savedPosition > 0) {
@@ -270,7 +272,7 @@ public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPl
 
         // Views are only touched inside runOnUiThread. The seek bar max is set to the raw duration
         // so its progress uses the same units as seekTo.
-        mediaPlayer.a((s.a.a.a.b.b.e_2) prepared -> {
+        mediaPlayer.setOnPreparedListener(prepared -> {
             AlphabetVideoPlayActivity.this.runOnUiThread(() -> {
                 int totalTime = (int) prepared.getDuration() / 1000;
                 int currentTime = (int) prepared.getCurrentPosition();
@@ -296,17 +298,17 @@ public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPl
             });
         });
 
-        mediaPlayer.a((s.a.a.a.b.b.b_2) completed -> AlphabetVideoPlayActivity.this.runOnUiThread(() -> {
+        mediaPlayer.setOnCompletionListener(completed -> AlphabetVideoPlayActivity.this.runOnUiThread(() -> {
             playState = 5;
             ((AlphabetVideoPlayView)AlphabetVideoPlayActivity.this.viewDelegate).playView.setImageResource(DrawableRes.alp_video_play);
         }));
 
-        mediaPlayer.a(new ActivityHolder(this));
+        mediaPlayer.setOnBufferingUpdateListener(new ActivityHolder(this));
 
 
-        mediaPlayer.a((mp, width, height, sarNum, sarDen) -> {
-            int videoWidth = mp.a();
-            int videoHeight = mp.c();
+        mediaPlayer.setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> {
+            int videoWidth = mp.getVideoWidth();
+            int videoHeight = mp.getVideoHeight();
 
             // A zero size would divide by zero in adjustSurfaceSize, so it is skipped.
             if (videoWidth != 0 && videoHeight != 0) {
@@ -350,7 +352,7 @@ public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPl
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
-                mediaPlayer.a((SurfaceHolder) null);
+                mediaPlayer.setDisplay((SurfaceHolder) null);
                 mediaPlayer.release();
             }
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alratro.home.dialog.EpisodeIntroPopupView;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -31,7 +32,6 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.AudioStudyAdapter;
-import f.p.b.f_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -239,16 +239,16 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
         // The popup is shown only when the book details, their info and the series are all
         // present. Otherwise nothing happens.
         if (bookDetails != null && bookDetails.getInfo() != null && bookDetails.getInfo().getSeries() != null) {
-            f_2.a_2 builder = new f_2.a_2(getActivity());
+            XPopup.Builder builder = new XPopup.Builder(getActivity());
             builder.d(true);
-            builder.a(PopupPosition.Right);
+            builder.popupPosition(PopupPosition.Right);
             builder.c(false);
             builder.c(Boolean.valueOf(false));
             builder.a(true);
             builder.b(false);
             BasePopupView popupView = new EpisodeIntroPopupView(getActivity(), 1, bookDetails.getInfo());
-            builder.a(popupView);
-            popupView.u();
+            builder.asCustom(popupView);
+            popupView.show();
         }
 
     }
