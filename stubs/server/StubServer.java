@@ -29,6 +29,12 @@ public final class StubServer {
     private static final Class<?>[] ROUTES = {AccountRoutes.class, StudyRoutes.class, CourseRoutes.class, ForumRoutes.class, ShopRoutes.class};
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+    /** The partner H5 pages (Peerless/*.html): buttons calling the app's androidObj bridge, results shown below. */
+    private static final String PARTNER_PAGE = "<script>function loginResult(s){r.textContent=s}function scanCodeResult(s){r.textContent=s}</script>"
+            + "<button onclick=\"androidObj.nvBack()\">back</button><button onclick=\"androidObj.toDetail()\">detail</button>"
+            + "<button onclick=\"androidObj.audition()\">trial</button><button onclick=\"androidObj.login()\">login</button>"
+            + "<button onclick=\"androidObj.scanCode()\">scan</button><button onclick=\"androidObj.fullScreen(true)\">full screen</button>"
+            + "<p id=\"r\"></p>";
     private static HttpServer http;
     private static String base;
 
@@ -189,6 +195,8 @@ public final class StubServer {
         } else if (path.equals("privacy.html") || path.equals("about.html")) {
             String key = path.startsWith("privacy") ? "privacy" : "about";
             send(ex, 200, "text/html; charset=utf-8", page(Store.data.get(key).getAsString()));
+        } else if (path.startsWith("Peerless/") && ext.equals("html")) {
+            send(ex, 200, "text/html; charset=utf-8", page(PARTNER_PAGE));
         } else if (path.equals("report.html")) {
             send(ex, 200, "text/html; charset=utf-8", page(StudyRoutes.reportHtml(r)));
         } else if (path.startsWith("media/") && ext.equals("png")) {
