@@ -184,7 +184,7 @@ public final class StubServer {
     }
 
     static String host(String s) {
-        return s.replace("{HOST}", base);
+        return base == null ? s : s.replace("{HOST}", base);
     }
 
     private static void sendFile(HttpExchange ex, String path, Req r) throws IOException {
