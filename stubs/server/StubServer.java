@@ -121,6 +121,15 @@ public final class StubServer {
         return ShopRoutes.pay(orderId);
     }
 
+    /** Marks the Alphabet Storybook bought for this user (InitData.xg_unlock_status 1), as its H5 purchase would. */
+    public static synchronized boolean unlockStorybook(String phone) {
+        User u = Store.users.get(phone);
+        if (u != null) {
+            u.xg_unlock_status = 1;
+        }
+        return u != null;
+    }
+
     public static void main(String[] args) {
         System.out.println("Stub server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
@@ -181,7 +190,7 @@ public final class StubServer {
     }
 
     static String host(String s) {
-        return s.replace("{HOST}", base);
+        return base == null ? s : s.replace("{HOST}", base);
     }
 
     private static void sendFile(HttpExchange ex, String path, Req r) throws IOException {
