@@ -13,7 +13,7 @@ public class ToastUtils {
         }
         // Throws if AppContextHolder was never initialised.
         Context context = AppContextHolder.getAppContext();
-        Toast toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
         toast.setText(msg);
         toast.show();
     }

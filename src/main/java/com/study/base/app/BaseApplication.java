@@ -16,12 +16,12 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.study.base.base.BaseActivity;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.study.base.config.ConfigInitializer;
 import app.calendar.AppContextHolder;
-import f.w.a.e.a_2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class BaseApplication extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
-        a_2.a(instance.getApplicationContext(), "",
+        CrashReport.initCrashReport(instance.getApplicationContext(), "",
                 false);
         // 极光登录
         try {
