@@ -1,0 +1,60 @@
+package com.study.base.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.study.base.net.path.RequestApi;
+import com.study.base.net.response.ResponseTransformer;
+import com.study.base.net.schedulers.SchedulerProvider;
+import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.mine.activity.AboutUsActivity;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.Map;
+
+public class RequestErrorsTest extends AppTest {
+
+    @Test
+    public void anotherStatus_itsMsgIsToasted() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", "13800000001");
+        params.put("password", "wrong-password");
+        HttpManager.getInstance().getMainRequest().accountLogin(params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(user -> { }, ApiExceptionUtils::show);
+        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void serverDown_networkDialog() throws Exception {
+        String host = RequestApi.HOST;
+        try (ServerSocket free = new ServerSocket(0)) {
+            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
+        try {
+            AboutUsActivity.start(RuntimeEnvironment.getApplication());
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Robolectric.buildActivity(AboutUsActivity.class, intent).setup();
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("请检查您的网络", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            RequestApi.HOST = host;
+        }
+    }
+}
