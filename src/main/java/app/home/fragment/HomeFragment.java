@@ -80,9 +80,9 @@ public class HomeFragment extends AppDelegate {
         LinearLayout.LayoutParams bannerLayoutParams = new LinearLayout.LayoutParams(bannerWidth, bannerHeight);
         bannerLayoutParams.gravity = Gravity.CENTER;
         bannerView.setLayoutParams(bannerLayoutParams);
-        bannerView.setIndicatorSliderGap(BannerUtils.dp2px(6.0F));
-        bannerView.setScrollDuration(500);
-        bannerView.setRoundCorner(BannerUtils.dp2px(10.0F));
+        bannerView.setRoundCorner(BannerUtils.dp2px(6.0F));
+        bannerView.d(500);
+        bannerView.c(BannerUtils.dp2px(10.0F));
         bannerView.setIndicatorSliderColor(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color));
         bannerView.setIndicatorSliderRadius(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F));
         bannerView.setLifecycleRegistry(getActivity().getLifecycle());
