@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.study.base.model.CourseInfo;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.calendar.GlideImageLoader;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
@@ -14,7 +14,7 @@ import f.g.a.c.a.b;
 public class CatalogueAdapter extends a_2<CourseInfo.MuluBean, b> {
 
     public CatalogueAdapter() {
-        super(LayoutIds.item_course_catalogue);
+        super(ResourceIds.item_course_catalogue);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.CourseInfo;
 
 import app.calendar.GlideImageLoader;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.b0.b.c_2;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
@@ -21,7 +21,7 @@ import f.g.a.c.a.b;
  */
 public class CatalogueItemAdapter extends a_2<CourseInfo.MuluBean, b> {
     public CatalogueItemAdapter() {
-        super(LayoutIds.fragment_tutorials_catalogue_item);
+        super(ResourceIds.fragment_tutorials_catalogue_item);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.CourseList;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.calendar.GlideImageLoader;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
@@ -14,7 +14,7 @@ import f.g.a.c.a.b;
 public class CourseAdapter extends a_2<CourseList.ListBean, b> {
 
     public CourseAdapter() {
-        super(LayoutIds.course_item);
+        super(ResourceIds.course_item);
     }
 
     @Override

@@ -16,10 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.GlideImageLoader;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ResStyles;
-import app.res.ViewIds;
-import app.ui.drawables.display.DensityUtil;
+import app.resource.ResourceIds;
+import com.study.base.R;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ public class PronunciationDialog extends Dialog {
     public ImageView standardIcon;
 
     public PronunciationDialog(AppCompatActivity activity, String picUrl, String title, String standardAudioUrl, String yourAudioUrl, String rightText, String wrongText) {
-        super(activity, ResStyles.commDialog);
+        super(activity, R.style.commDialog);
         this.activity = activity;
         this.picUrl = picUrl;
         this.title = title;
@@ -62,7 +62,7 @@ public class PronunciationDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         // Integer division rounds down first. Example: width 1081 gives 1081/4 = 270, times 2 =
         // 540.
-        int width = DensityUtil.getScreenWidth(activity) / 4 * 2;
+        int width = QMUIDisplayHelper.getScreenWidth(activity) / 4 * 2;
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Dims the content behind the dialog to 70%.
@@ -139,7 +139,7 @@ public class PronunciationDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initView, whose findViewById calls need it.
-        setContentView(LayoutIds.type9_dialog);
+        setContentView(ResourceIds.type9_dialog);
         initView();
     }
 

@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.study.base.comm.activity.H5Activity;
 
 import app.calendar.GlideImageLoader;
-import app.res.LayoutIds;
-import app.res.ResStyles;
-import app.res.ViewIds;
-import app.ui.drawables.display.DensityUtil;
+import app.resource.ResourceIds;
+import com.study.base.R;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 展示学习报告确定按钮
@@ -29,7 +29,7 @@ public class StudyReportDialog extends Dialog {
     public String reportUrl;  //学习报告的url
 
     public StudyReportDialog(AppCompatActivity activity, String picUrl, String reportUrl) {
-        super(activity, ResStyles.commDialog);
+        super(activity, R.style.commDialog);
         this.activity = activity;
         this.picUrl = picUrl;
         this.reportUrl = reportUrl;
@@ -44,7 +44,7 @@ public class StudyReportDialog extends Dialog {
         //设置窗口宽度约为屏幕宽度的一半
         WindowManager.LayoutParams params = window.getAttributes();
         // Same half-width rounding as the pronunciation dialog: 1081 gives 540.
-        int width = DensityUtil.getScreenWidth(activity) / 4 * 2;
+        int width = QMUIDisplayHelper.getScreenWidth(activity) / 4 * 2;
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         window.setDimAmount(0.7f);
@@ -66,7 +66,7 @@ public class StudyReportDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.study_report_dialog);
+        setContentView(ResourceIds.study_report_dialog);
         initView();
     }
 

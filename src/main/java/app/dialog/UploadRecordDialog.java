@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.GlideImageLoader;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ResStyles;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import com.study.base.R;
+import app.resource.ViewIds;
 
 /**
  * Loading dialog for an upload, with no size set here, so the layout and dialog style decide its
@@ -23,7 +23,7 @@ public class UploadRecordDialog extends Dialog {
     public AppCompatActivity activity;
 
     public UploadRecordDialog(AppCompatActivity activity) {
-        super(activity, ResStyles.commDialog);
+        super(activity, R.style.commDialog);
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public class UploadRecordDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.upload_record_dialog);
+        setContentView(ResourceIds.upload_record_dialog);
         initView();
     }
 

@@ -17,8 +17,8 @@ import com.study.asset.dialog.TipsPopup;
 import com.study.base.model.Audio;
 
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.dialog.PronunciationDialog;
 import app.dialog.UploadRecordDialog;
 import base.event.ResultEvent;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 答题结果反馈工具类
@@ -107,7 +107,7 @@ public class AnswerFeedback {
     public static void showScoreDialog(AppCompatActivity activity, double score) {
         // Read once before the dialog is built, so every score band uses the same audio set.
         Audio dataBean = TokenStore.getAudio();
-        CustomDialog.show(activity, LayoutIds.score_dialog,
+        CustomDialog.show(activity, ResourceIds.score_dialog,
                 (dialog, v) -> {
                     android.widget.ImageView ivScore = v.findViewById(ViewIds.ivScore);
                     // Score bands: 8 and above gives three stars and "Amazing", 6 up to below 8
@@ -186,7 +186,7 @@ public class AnswerFeedback {
 
         Audio dataBean = TokenStore.getAudio();
         CustomDialog.show(activity,
-                type == 1 ? LayoutIds.success_dialog : LayoutIds.fail_dialog,
+                type == 1 ? ResourceIds.success_dialog : ResourceIds.fail_dialog,
                 (dialog, v) -> {
                     TextView tvContent = v.findViewById(ViewIds.tvContent);
                     RelativeLayout rlNext = v.findViewById(ViewIds.rlNext);
@@ -199,7 +199,7 @@ public class AnswerFeedback {
                         if (toNext) {
                             // Sent only on success and only when toNext is true, before the
                             // next-module row is made visible.
-                            c_2.d().b(new ResultEvent(true, position));
+                            EventBus.getDefault().post(new ResultEvent(true, position));
                             rlNext.setVisibility(View.VISIBLE);
                         }
                         // Success does not auto-dismiss, so the dialog stays up for the back and
@@ -258,7 +258,7 @@ public class AnswerFeedback {
 
         Audio dataBean = TokenStore.getAudio();
         CustomDialog.show(activity,
-                type == 1 ? LayoutIds.success_dialog : LayoutIds.fail_dialog,
+                type == 1 ? ResourceIds.success_dialog : ResourceIds.fail_dialog,
                 (dialog, v) -> {
                     TextView tvContent = v.findViewById(ViewIds.tvContent);
                     if (type == 1) {

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 public class BuyNotesDelegate extends AppDelegate {
 
@@ -13,7 +13,7 @@ public class BuyNotesDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_tutorials_buy_notes;
+        return ResourceIds.fragment_tutorials_buy_notes;
     }
 
     @Override

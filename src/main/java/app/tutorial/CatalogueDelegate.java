@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.study.base.model.CourseInfo;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter.CatalogueItemAdapter;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class CatalogueDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_tutorials_catalogue;
+        return ResourceIds.fragment_tutorials_catalogue;
     }
 
     @Override

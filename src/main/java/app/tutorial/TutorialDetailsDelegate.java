@@ -22,13 +22,13 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.CustomViewPager;
 import com.study.base.widget.StatusBarHeightView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import app.res2.IconRes;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import app.res.DrawableIds;
 import app.calendar.GlideImageLoader;
-import f.s.a.s.e_2;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * Course details screen. The redeem button opens either the catalogue or code redemption,
@@ -55,7 +55,7 @@ public class TutorialDetailsDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_tutorials_details;
+        return ResourceIds.activity_tutorials_details;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TutorialDetailsDelegate extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
         LinearLayout titleLayout = (LinearLayout) get(ViewIds.titleView);
         StatusBarHeightView statusBarView = (StatusBarHeightView) get(ViewIds.statusBarView);
@@ -114,11 +114,11 @@ public class TutorialDetailsDelegate extends AppDelegate {
     }
 
     public final void initTopBar() {
-        ImageButton backImageButton = topBar.a(IconRes.icon_back_black, l_2.a());
-        backImageButton.setPadding(e_2.a(getActivity(), 20), 0, e_2.a(getActivity(), 20), 0);
+        ImageButton backImageButton = topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId());
+        backImageButton.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 20), 0, QMUIDisplayHelper.dp2px(getActivity(), 20), 0);
         backImageButton.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         backImageButton.setOnClickListener(view -> getActivity().finish());
-        topBar.b("课程详情");
+        topBar.setTitle("课程详情");
     }
 
     /**
@@ -155,14 +155,14 @@ public class TutorialDetailsDelegate extends AppDelegate {
             }
 
             for (int i = 0; i < avatarsCount; i++) {
-                View userItemView = LayoutInflater.from(getActivity()).inflate(LayoutIds.course_user_item, null);
+                View userItemView = LayoutInflater.from(getActivity()).inflate(ResourceIds.course_user_item, null);
                 QMUIRadiusImageView headIcon = userItemView.findViewById(ViewIds.ivHead);
                 GlideImageLoader.loadImage(getActivity(), data.getUser().get(i).getHead(), 0, headIcon);
-                LinearLayout.LayoutParams headImageParams = new LinearLayout.LayoutParams(e_2.a(getActivity(), 33), e_2.a(getActivity(), 33));
+                LinearLayout.LayoutParams headImageParams = new LinearLayout.LayoutParams(QMUIDisplayHelper.dp2px(getActivity(), 33), QMUIDisplayHelper.dp2px(getActivity(), 33));
                 // Every avatar after the first gets a negative left margin so they overlap. The
                 // first one stays flush.
                 if (i > 0) {
-                    headImageParams.leftMargin = e_2.a(getActivity(), -10);
+                    headImageParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), -10);
                 }
                 headIcon.setLayoutParams(headImageParams);
                 userLayout.addView(userItemView);

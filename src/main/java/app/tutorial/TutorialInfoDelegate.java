@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.study.base.model.CourseInfo;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.b0.b.c_2;
 import f.b0.b.d_2;
 
@@ -31,7 +31,7 @@ public class TutorialInfoDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_tutorials_info;
+        return ResourceIds.fragment_tutorials_info;
     }
 
     @Override

@@ -17,20 +17,19 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.res.ColorRes;
+import com.study.base.R;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter.CourseAdapter;
-import app.res2.IconRes;
 import app.res2.banner.BannerHolder;
 import app.res2.banner.BannerHolderCreator;
 import app.calendar.GlideImageLoader;
 import f.a0.a.i.a_2;
 import f.g.a.c.a.c.c_2;
-import f.s.a.s.e_2;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class TutorialsDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_tutorials;
+        return ResourceIds.fragment_tutorials;
     }
 
     @Override
@@ -69,7 +68,7 @@ public class TutorialsDelegate extends AppDelegate {
     public void initWidget() {
         // The base setup runs before any view lookups here.
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
         LinearLayout titleView = get(ViewIds.titleView);
         StatusBarHeightView statusBarView = get(ViewIds.statusBarView);
@@ -94,11 +93,11 @@ public class TutorialsDelegate extends AppDelegate {
     }
 
     public final void initTopBar(){
-        topBar.b("示例学堂");
-        ImageButton mImageButton = topBar.a(IconRes.icon_back_black, l_2.a());
-        // The same value from e_2.a with 20 pads the left and right sides. Top and bottom padding
+        topBar.setTitle("示例学堂");
+        ImageButton mImageButton = topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId());
+        // The same value from QMUIDisplayHelper.dp2px with 20 pads the left and right sides. Top and bottom padding
         // stay 0.
-        mImageButton.setPadding(e_2.a(getActivity(), 20), 0, e_2.a(getActivity(), 20), 0);
+        mImageButton.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 20), 0, QMUIDisplayHelper.dp2px(getActivity(), 20), 0);
         // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height, so the button
         // fits its icon across and fills the bar's full height.
         mImageButton.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
@@ -110,7 +109,7 @@ public class TutorialsDelegate extends AppDelegate {
     }
 
     public final void initBanner(){
-        int width = e_2.f(getActivity());
+        int width = QMUIDisplayHelper.getScreenWidth(getActivity());
         double density = 2.5;
         // Height is the width divided by 2.5 and rounded up, which keeps a 2.5:1 banner. The
         // division is in double, so a width of 1001 gives 400.4 and a height of 401, and a width
@@ -121,7 +120,7 @@ public class TutorialsDelegate extends AppDelegate {
 
         bannerView.b(a_2.a(6.0F))
                 .d(500)
-                .a(getActivity().getColor(ColorRes.white_color_80), getActivity().getColor(ColorRes.white_color))
+                .a(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color))
                 .b(a_2.a(3.0F), a_2.a(3.5F))
                 .a(getActivity().getLifecycle())
                 .a(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP))

@@ -17,8 +17,8 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import app.study.common.event.ModularCompleteEvent;
 import app.study.common.event.RefreshEvent;
 
-import lib.event.bus.EventHandler;
-import lib.event.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 课程学习界面
@@ -52,12 +52,12 @@ public class BookInfoListActivity extends ActivityPresenter<TutorialsCatalogueLi
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy so the hub stops delivering events to a destroyed
         // activity.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
     
     @Override
     public void onDestroy() {
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     
@@ -91,7 +91,7 @@ public class BookInfoListActivity extends ActivityPresenter<TutorialsCatalogueLi
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvents(ModularCompleteEvent events){
         if (events == null) {
             return;
@@ -108,7 +108,7 @@ public class BookInfoListActivity extends ActivityPresenter<TutorialsCatalogueLi
         HttpManager.getInstance().getMainRequest().answerLog(id, 3)
                 .compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(baseResponse -> {
             loadBookInfo();
-            EventHub.getDefault().post(new RefreshEvent(true));
+            EventBus.getDefault().post(new RefreshEvent(true));
         }, throwable -> {
         });
     }

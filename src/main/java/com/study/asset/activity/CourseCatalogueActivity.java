@@ -13,7 +13,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Shows a course's catalogue on two tabs, and each tab's response is cached after it first loads.
@@ -71,9 +71,9 @@ public class CourseCatalogueActivity extends ActivityPresenter<CourseCatalogueVi
         showLoading();
         HttpManager.getInstance().getMainRequest()
                 .getCourseInfo(courseId, tabType)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(data -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(data -> {
                     showCourseInfo(data);
                     dismissLoading();
                 }, error -> {

@@ -36,9 +36,9 @@ public class HongHJActivity extends ActivityPresenter<TutorialsDelegate> {
 
     public final void loadAudio() {
         HttpManager.getInstance().getMainRequest().getAudio()
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(this::onAudioLoaded, appException -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(this::onAudioLoaded, appException -> {
                     dismissLoading();
                     // Passing loadAudio lets the error display retry the whole chain from the
                     // audio request.
@@ -81,9 +81,9 @@ public class HongHJActivity extends ActivityPresenter<TutorialsDelegate> {
 
     public final void loadCourseList() {
         HttpManager.getInstance().getMainRequest().getCourseList()
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(courseList -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(courseList -> {
                     dismissLoading();
                     bindCourseList(courseList);
                 }, appException -> {

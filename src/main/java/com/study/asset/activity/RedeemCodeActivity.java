@@ -12,14 +12,14 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.common.base.event.RefreshEvent;
 import app.calendar.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "", name = "兑换码界面")
 @ViewBinderRouter(
@@ -55,8 +55,8 @@ public class RedeemCodeActivity extends ActivityPresenter<RedeemCodeView> {
         HttpManager.getInstance()
                 .getMyRequest()
                 .exchangeCode(buildParams())
-                .a(SchedulerProvider.getInstance().<BaseResponse>applySchedulers())
-                .a(response -> {
+                .compose(SchedulerProvider.getInstance().<BaseResponse>applySchedulers())
+                .subscribe(response -> {
                     dismissLoading();
                     onExchangeResult(response);
                 }, e -> {
@@ -68,10 +68,10 @@ public class RedeemCodeActivity extends ActivityPresenter<RedeemCodeView> {
     public final void onExchangeResult(BaseResponse response) {
         ToastUtils.showToast(response.getMsg());
         // The server message is shown for every outcome. Only status 1 passes a RefreshEvent(true)
-        // to c_2.d().b and closes the screen. Any other status keeps the form open for another
+        // to EventBus and closes the screen. Any other status keeps the form open for another
         // try.
         if (response.getStatus() == 1) {
-            c_2.d().b(new RefreshEvent(true));
+            EventBus.getDefault().post(new RefreshEvent(true));
             finish();
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.study.asset.R;
 import app.tutorial.TutorialDetailsDelegate;
@@ -56,7 +57,7 @@ public class TutorialsInfoActivity extends ActivityPresenter<TutorialDetailsDele
         // fetchData must run only once per instance, because EventBus rejects a second
         // registration of the same subscriber. onDestroy removes this registration.
         EventBus.getDefault().register(this);
-        padMode = f.s.a.s.d_2.b(viewDelegate.getActivity());
+        padMode = QMUIDeviceHelper.isTablet(viewDelegate.getActivity());
 
         // The course id is set on the delegate before the first loadCourseInfo call. Every later
         // reload reads it from there.
@@ -111,9 +112,9 @@ public class TutorialsInfoActivity extends ActivityPresenter<TutorialDetailsDele
     // data.
     public final void loadCourseInfo() {
         HttpManager.getInstance().getMainRequest().getCourseInfo(viewDelegate.courseId, 3)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(courseInfo -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(courseInfo -> {
                     dismissLoading();
                     showCourseInfo(courseInfo);
                 }, t -> {

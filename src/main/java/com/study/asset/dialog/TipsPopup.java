@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.HorizontalAttachPopupView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 public class TipsPopup extends HorizontalAttachPopupView {
     public String content;
@@ -25,7 +25,7 @@ public class TipsPopup extends HorizontalAttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.pop_type_9; //在这里返回你的弹窗布局
+        return ResourceIds.pop_type_9; //在这里返回你的弹窗布局
     }
 
     @Override

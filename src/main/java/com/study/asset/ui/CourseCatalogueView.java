@@ -18,8 +18,8 @@ import com.study.base.widget.StatusBarHeightView;
 
 import module.study.asset.R;
 import app.adapter.CatalogueAdapter;
-import module.ui.common.util.IconUtils;
-import module.ui.common.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 public class CourseCatalogueView extends AppDelegate {
     @BindView
@@ -45,11 +45,11 @@ public class CourseCatalogueView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
+        QMUIStatusBarHelper.translucent(getActivity());
 
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.b("");
-        topBar.a(R.drawable.icon_back_black, IconUtils.getIconId()).setOnClickListener(v -> {
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.setTitle("");
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
         // The course directory is shown as a grid with three items per row.
@@ -75,9 +75,9 @@ public class CourseCatalogueView extends AppDelegate {
      * adapter either way.
      */
     public void showCourse(CourseInfo course){
-        topBar.b(course.getInfo().getTitle());
+        topBar.setTitle(course.getInfo().getTitle());
         if(course.getMulu() == null || course.getMulu().size()==0){
-            emptyView.a("", "暂无数据");
+            emptyView.show("", "暂无数据");
         }
         adapter.b(course.getMulu());
     }

@@ -9,11 +9,11 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.themvp.view.AppDelegate;
 
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
-import app.res.LayoutIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import app.resource.ResourceIds;
 import app.res.DrawableIds;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.ui.form.FieldValidator;
 import app.calendar.GlideImageLoader;
 
@@ -36,7 +36,7 @@ public class RedeemCodeView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_redeem_code;
+        return ResourceIds.activity_redeem_code;
     }
 
 
@@ -44,7 +44,7 @@ public class RedeemCodeView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         btnSubmit.setChangeAlphaWhenPress(true);
         btnSubmit.setChangeAlphaWhenDisable(true);
         // The submit button is linked to both fields through FieldValidator. The alpha settings
@@ -66,8 +66,8 @@ public class RedeemCodeView extends AppDelegate {
      * The top bar's back icon finishes the activity.
      */
     public final void initTopBar() {
-        topBar.a(DrawableIds.icon_back_black, l_2.a())
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(v -> getActivity().finish());
-        topBar.b("兑换码");
+        topBar.setTitle("兑换码");
     }
 }

@@ -34,16 +34,16 @@ import com.study.asset.activity.TrueOrFalseActivity;
 import com.study.asset.activity.VocabularyBuildingActivity;
 import com.study.asset.activity.WordSearchActivity;
 import com.study.asset.activity.WordSpellingActivity;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.model.BookInfo;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.shared.core.util.DensityUtil;
-import app.shared.core.util.DeviceUtil;
-import app.shared.core.util.StatusBarUtil;
-import app.res.DimenIds;
+import com.study.asset.R;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.dialog.StudyReportDialog;
 import app.calendar.GlideImageLoader;
 import app.study.base.statusbar.StatusBarHelper;
@@ -124,7 +124,7 @@ public class TutorialsCatalogueListView extends AppDelegate {
     public boolean isTablet;
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_tutorials_catalogue_list;
+        return ResourceIds.activity_tutorials_catalogue_list;
     }
 
     @Override
@@ -139,24 +139,24 @@ public class TutorialsCatalogueListView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setFullScreen(getActivity());
+        QMUIStatusBarHelper.translucent(getActivity());
         StatusBarHelper.with(getActivity()).setEnabled(false);
         // Five cards share the screen width left after a side reserve. Tablets reserve less, so
         // their cards are wider.
-        int width = DensityUtil.getScreenWidth(getActivity()) - (int) getActivity().getResources().getDimension(DimenIds.dp_130);
-        isTablet = DeviceUtil.isTablet(getActivity());
+        int width = QMUIDisplayHelper.getScreenWidth(getActivity()) - (int) getActivity().getResources().getDimension(R.dimen.dp_130);
+        isTablet = QMUIDeviceHelper.isTablet(getActivity());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
         if (isTablet) {
-            layoutParams.leftMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_20);
-            width = DensityUtil.getScreenWidth(getActivity()) - (int) getActivity().getResources().getDimension(DimenIds.dp_110);
+            layoutParams.leftMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_20);
+            width = QMUIDisplayHelper.getScreenWidth(getActivity()) - (int) getActivity().getResources().getDimension(R.dimen.dp_110);
         } else {
-            layoutParams.leftMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_40);
+            layoutParams.leftMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_40);
         }
-        layoutParams.topMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_20);
+        layoutParams.topMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_20);
         ivBack.setLayoutParams(layoutParams);
         // Example: 1000 px of remaining width gives 200 px wide cards, each 24dp taller than wide.
         itemWidth = width / 5;
-        itemHeight = itemWidth + (int) getActivity().getResources().getDimension(DimenIds.dp_24);
+        itemHeight = itemWidth + (int) getActivity().getResources().getDimension(R.dimen.dp_24);
         changeBackground();
     }
 
@@ -172,7 +172,7 @@ public class TutorialsCatalogueListView extends AppDelegate {
             rlLine1.setVisibility(View.VISIBLE);
             rlLine2.setVisibility(View.GONE);
             for (int i = 0; i < bookModule.getModular().size(); i++) {
-                View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_book, null);
+                View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_book, null);
                 bindItem(view, bookModule.getModular(), i);
                 lyLin1.addView(view);
             }
@@ -183,12 +183,12 @@ public class TutorialsCatalogueListView extends AppDelegate {
             // extra card. For example, 7 modules give 3 on top and 4 below.
             int floor = (int) Math.floor(bookModule.getModular().size() / 2);
             for (int i = 0; i < floor; i++) {
-                View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_book, null);
+                View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_book, null);
                 bindItem(view, bookModule.getModular(), i);
                 lyLin1.addView(view);
             }
             for (int i = floor; i < bookModule.getModular().size(); i++) {
-                View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_book, null);
+                View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_book, null);
                 bindItem(view, bookModule.getModular(), i);
                 lyLin2.addView(view);
             }
@@ -217,8 +217,8 @@ public class TutorialsCatalogueListView extends AppDelegate {
         View rl1 = view.findViewById(ViewIds.rl1);
         rl1.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, itemHeight));
         // The inner background is 10dp smaller than the card in both directions.
-        rlBookBg.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth - (int) getActivity().getResources().getDimension(DimenIds.dp_10),
-                itemHeight - (int) getActivity().getResources().getDimension(DimenIds.dp_10)));
+        rlBookBg.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth - (int) getActivity().getResources().getDimension(R.dimen.dp_10),
+                itemHeight - (int) getActivity().getResources().getDimension(R.dimen.dp_10)));
         nameTxv.setText(bean.getType_name());
         // Step labels count from 1, while positions count from 0.
         tv_step.setText("STEP " + (position + 1));
