@@ -8,10 +8,10 @@ import com.study.base.model.CourseInfo;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.calendar.GlideImageLoader;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CatalogueAdapter extends a_2<CourseInfo.MuluBean, b> {
+public class CatalogueAdapter extends BaseQuickAdapter<CourseInfo.MuluBean, BaseViewHolder> {
 
     public CatalogueAdapter() {
         super(ResourceIds.item_course_catalogue);
@@ -21,12 +21,12 @@ public class CatalogueAdapter extends a_2<CourseInfo.MuluBean, b> {
      * Shows only picture and title, and the title goes into tvLetter as the layout names it.
      */
     @Override
-    public void a(b helper, CourseInfo.MuluBean item) {
-        helper.a(new int[]{ViewIds.rootView});
-        QMUIRadiusImageView ivPic = helper.a(ViewIds.ivPic);
-        GlideImageLoader.loadImage(w, item.getPic(), 0, ivPic);
+    public void convert(BaseViewHolder helper, CourseInfo.MuluBean item) {
+        helper.addOnClickListener(new int[]{ViewIds.rootView});
+        QMUIRadiusImageView ivPic = helper.getView(ViewIds.ivPic);
+        GlideImageLoader.loadImage(mContext, item.getPic(), 0, ivPic);
 
-        TextView tvLetter = helper.a(ViewIds.tvLetter);
+        TextView tvLetter = helper.getView(ViewIds.tvLetter);
         tvLetter.setText(item.getTitle());
     }
 }

@@ -11,38 +11,39 @@ import com.study.base.model.CourseInfo;
 import app.calendar.GlideImageLoader;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import f.b0.b.c_2;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
 /**
  * Binds one catalogue row per CourseInfo.MuluBean, using the fragment_tutorials_catalogue_item
  * layout.
  */
-public class CatalogueItemAdapter extends a_2<CourseInfo.MuluBean, b> {
+public class CatalogueItemAdapter extends BaseQuickAdapter<CourseInfo.MuluBean, BaseViewHolder> {
     public CatalogueItemAdapter() {
         super(ResourceIds.fragment_tutorials_catalogue_item);
     }
 
     @Override
-    public void a(b holder, CourseInfo.MuluBean item) {
-        holder.a(new int[]{ViewIds.btnFree});
+    public void convert(BaseViewHolder holder, CourseInfo.MuluBean item) {
+        holder.addOnClickListener(new int[]{ViewIds.btnFree});
 
-        holder.a(ViewIds.tvTitle, item.getTitle());
-        QMUIRadiusImageView ivPic = (QMUIRadiusImageView) holder.a(ViewIds.ivPic);
-        GlideImageLoader.loadImage(w, item.getPic(), 0, ivPic);
+        holder.setText(ViewIds.tvTitle, item.getTitle());
+        QMUIRadiusImageView ivPic = (QMUIRadiusImageView) holder.getView(ViewIds.ivPic);
+        GlideImageLoader.loadImage(mContext, item.getPic(), 0, ivPic);
 
-        TextView tvIntro = holder.a(ViewIds.tvIntro);
-        TextView tvStudyProgress = holder.a(ViewIds.tvStudyProgress);
-        QMUIRoundButton btnFree = holder.a(ViewIds.btnFree);
+        TextView tvIntro = holder.getView(ViewIds.tvIntro);
+        TextView tvStudyProgress = holder.getView(ViewIds.tvStudyProgress);
+        QMUIRoundButton btnFree = holder.getView(ViewIds.btnFree);
         btnFree.setChangeAlphaWhenPress(true);
-        View rlLock = holder.a(ViewIds.rlLock);
+        View rlLock = holder.getView(ViewIds.rlLock);
 
-        f.b0.b.d_2.b richTextBuilder = c_2.c(item.getIntro());
-        richTextBuilder.a(this);
-        richTextBuilder.a(false);
-        richTextBuilder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-        richTextBuilder.a(tvIntro);
+        RichTextConfig.RichTextConfigBuild richTextBuilder = RichText.fromHtml(item.getIntro());
+        richTextBuilder.bind(this);
+        richTextBuilder.autoFix(false);
+        richTextBuilder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        richTextBuilder.into(tvIntro);
 
         // When both counts are 0 this branch is taken, so the division below never runs on 0/0.
         if (item.getStudy_num() == item.getTotal_num()) {
@@ -77,7 +78,7 @@ public class CatalogueItemAdapter extends a_2<CourseInfo.MuluBean, b> {
             }
         }
 
-        View topView = holder.a(ViewIds.topView);
+        View topView = holder.getView(ViewIds.topView);
         // The top spacer shows only above the first row; it is hidden again on every other bind
         // for the same recycling reason.
         if (holder.getAdapterPosition() == 0) {

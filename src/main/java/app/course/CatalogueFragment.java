@@ -5,9 +5,9 @@ import com.study.asset.activity.BookInfoListActivity;
 import com.study.base.model.CourseInfo;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.study.base.mvp.MvpFragment;
+import com.common.base.mvp.MvpFragment;
 import app.tutorial.CatalogueDelegate;
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
 
@@ -24,20 +24,20 @@ public class CatalogueFragment extends MvpFragment<CatalogueDelegate> {
 
     @Override
     public void initData() {
-        // Paired with c_2.b on the same activity in onDestroyView.
-        c_2.a(viewDelegate.getActivity());
+        // Paired with RichText.clear on the same activity in onDestroyView.
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView(), matching the c_2.a call in initData.
-        c_2.b(viewDelegate.getActivity());
+        // Runs after super.onDestroyView(), matching the RichText.initCacheDir call in initData.
+        RichText.clear(viewDelegate.getActivity());
     }
 
     public void showCatalogue(List<CourseInfo.MuluBean> list, int is_exchange, CourseInfo.InfoBean tutorialsInfo) {
         viewDelegate.updateExchange(list, is_exchange);
-        viewDelegate.adapter.a((adapter, view, position) -> {
+        viewDelegate.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The item is looked up in the adapter's current data at click time, so clicks follow
             // later list changes.
             CourseInfo.MuluBean item = (CourseInfo.MuluBean) adapter.getData().get(position);

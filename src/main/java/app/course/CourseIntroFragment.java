@@ -4,9 +4,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.study.base.model.CourseInfo;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.study.base.mvp.MvpFragment;
+import com.common.base.mvp.MvpFragment;
 import app.tutorial.TutorialInfoDelegate;
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * 课程信息页，显示课程详情
@@ -27,14 +27,14 @@ public class CourseIntroFragment extends MvpFragment<TutorialInfoDelegate> {
 
     @Override
     public void initData() {
-        // Paired with c_2.b on the same activity in onDestroyView.
-        c_2.a(viewDelegate.getActivity());
+        // Paired with RichText.clear on the same activity in onDestroyView.
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
     }
 
 }

@@ -3,7 +3,7 @@ package app.course;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.study.base.mvp.MvpFragment;
+import com.common.base.mvp.MvpFragment;
 import app.tutorial.BuyNotesDelegate;
 
 @ViewBinderRouter(viewDelegate = BuyNotesDelegate.class, dataBinder = {})

@@ -21,9 +21,9 @@ import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.dialog.PronunciationDialog;
 import app.dialog.UploadRecordDialog;
-import base.event.ResultEvent;
-import base.store.TokenStore;
-import f.p.b.f_2;
+import app.study.common.event.ModularCompleteEvent;
+import com.study.base.store.TokenStore;
+import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,16 +54,16 @@ public class AnswerFeedback {
      * 显示 Tips 浮窗（自动 2 秒消失）
      */
     public static void showTips(Context context, View anchorView, String text) {
-        f_2.a_2 builder = new f_2.a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.d(false);
         builder.c(Boolean.valueOf(false));
-        builder.a(anchorView);
+        builder.atView(anchorView);
         builder.c(false);
         builder.b(false);
         TipsPopup popup = new TipsPopup(context, text);
-        builder.a(popup);
-        popup.a(2000L);
-        popup.u();
+        builder.asCustom(popup);
+        popup.delayDismiss(2000L);
+        popup.show();
     }
 
     /**
@@ -74,18 +74,18 @@ public class AnswerFeedback {
         // The replay button stays hidden until the 3000 ms callback below runs, so it cannot be
         // tapped while the tip is still up.
         replayBtn.setVisibility(View.GONE);
-        f_2.a_2 builder = new f_2.a_2(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         builder.d(false);
         builder.c(Boolean.valueOf(false));
-        builder.a(anchorView);
+        builder.atView(anchorView);
         builder.c(false);
         builder.b(false);
         TipsPopup popup = new TipsPopup(context, text);
-        builder.a(popup);
-        popup.u();
+        builder.asCustom(popup);
+        popup.show();
         // When the callback fires, any tip audio is stopped and released before the replay button
         // is shown again.
-        popup.a(3000L, () -> {
+        popup.delayDismissWith(3000L, () -> {
             if (tipPlayer != null) {
                 if (tipPlayer.isPlaying()) {
                     tipPlayer.stop();
@@ -199,7 +199,7 @@ public class AnswerFeedback {
                         if (toNext) {
                             // Sent only on success and only when toNext is true, before the
                             // next-module row is made visible.
-                            EventBus.getDefault().post(new ResultEvent(true, position));
+                            EventBus.getDefault().post(new ModularCompleteEvent(true, position));
                             rlNext.setVisibility(View.VISIBLE);
                         }
                         // Success does not auto-dismiss, so the dialog stays up for the back and

@@ -42,6 +42,6 @@ public class CatalogueDelegate extends AppDelegate {
             list.get(i).setIs_exchange(status);
         }
 
-        adapter.setData(list);
+        adapter.setNewData(list);
     }
 }

@@ -15,6 +15,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.study.asset.activity.CourseCatalogueActivity;
 import com.study.asset.activity.RedeemCodeActivity;
 import com.study.base.model.CourseInfo;
@@ -24,7 +26,7 @@ import com.study.base.widget.StatusBarHeightView;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.res.DrawableIds;
+import ui.drawables.DrawableIds;
 import app.calendar.GlideImageLoader;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -103,12 +105,12 @@ public class TutorialDetailsDelegate extends AppDelegate {
 
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
-        f.u.a.a.d.a_2 colorBar = new f.u.a.a.d.a_2(getActivity(),
+        ColorBar colorBar = new ColorBar(getActivity(),
                 Color.parseColor("#FFD325"), 8);
-        colorBar.c(60);
+        colorBar.setWidth(60);
         indicator.setScrollBar(colorBar);
-        f.u.a.a.e.a_2 transition = new f.u.a.a.e.a_2();
-        transition.a(Color.parseColor("#6A40DA"), Color.parseColor("#999999"));
+        OnTransitionTextListener transition = new OnTransitionTextListener();
+        transition.setColor(Color.parseColor("#6A40DA"), Color.parseColor("#999999"));
         indicator.setOnTransitionListener(transition);
 
     }

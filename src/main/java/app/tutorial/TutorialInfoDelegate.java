@@ -7,8 +7,8 @@ import com.study.base.themvp.view.AppDelegate;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import f.b0.b.c_2;
-import f.b0.b.d_2;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
 public class TutorialInfoDelegate extends AppDelegate {
 
@@ -21,11 +21,11 @@ public class TutorialInfoDelegate extends AppDelegate {
      */
     public void bindInfo() {
 
-        d_2.b richText = c_2.c(courseInfo.getInfo().getInfo());
-        richText.a(this);
-        richText.a(false);
-        richText.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-        richText.a(infoText);
+        RichTextConfig.RichTextConfigBuild richText = RichText.fromHtml(courseInfo.getInfo().getInfo());
+        richText.bind(this);
+        richText.autoFix(false);
+        richText.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        richText.into(infoText);
 
     }
 

@@ -22,11 +22,11 @@ import app.res.DrawableIds;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.adapter.CourseAdapter;
-import app.res2.banner.BannerHolder;
-import app.res2.banner.BannerHolderCreator;
+import app.banner.BannerHolder;
+import app.banner.BannerHolderCreator;
 import app.calendar.GlideImageLoader;
-import f.a0.a.i.a_2;
-import f.g.a.c.a.c.c_2;
+import com.chad.library.adapter.base.animation.ScaleInAnimation;
+import com.zhpan.bannerview.utils.BannerUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.util.QMUIViewHelper;
@@ -94,7 +94,7 @@ public class TutorialsDelegate extends AppDelegate {
 
     public final void initTopBar(){
         topBar.setTitle("示例学堂");
-        ImageButton mImageButton = topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId());
+        ImageButton mImageButton = topBar.addLeftImageButton(ui.drawables.DrawableIds.icon_back_black, QMUIViewHelper.generateViewId());
         // The same value from QMUIDisplayHelper.dp2px with 20 pads the left and right sides. Top and bottom padding
         // stay 0.
         mImageButton.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 20), 0, QMUIDisplayHelper.dp2px(getActivity(), 20), 0);
@@ -118,15 +118,15 @@ public class TutorialsDelegate extends AppDelegate {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         bannerView.setLayoutParams(params);
 
-        bannerView.b(a_2.a(6.0F))
-                .d(500)
-                .a(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color))
-                .b(a_2.a(3.0F), a_2.a(3.5F))
-                .a(getActivity().getLifecycle())
-                .a(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP))
-                .a(position -> {
+        bannerView.setIndicatorSliderGap(BannerUtils.dp2px(6.0F))
+                .setScrollDuration(500)
+                .setIndicatorSliderColor(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color))
+                .setIndicatorSliderRadius(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F))
+                .setLifecycleRegistry(getActivity().getLifecycle())
+                .setHolderCreator(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP))
+                .setOnPageClickListener(position -> {
                 })
-                .a();
+                .create();
     }
 
     public final void initDate(){
@@ -153,19 +153,19 @@ public class TutorialsDelegate extends AppDelegate {
         courseAdapter = new CourseAdapter();
         // The extension is added before the adapter is attached, so the attached adapter already
         // has it.
-        courseAdapter.addExtension(new c_2());
+        courseAdapter.openLoadAnimation(new ScaleInAnimation());
         courseRecyclerView.setAdapter(courseAdapter);
     }
 
 
     /**
-     * The banner is filled first, then the list, and refreshLayout.d() runs only after both are
+     * The banner is filled first, then the list, and finishRefresh() runs only after both are
      * updated. A null courseList throws before any view changes.
      */
     public void showCourseList(CourseList courseList){
         showSlides(courseList.getSlide());
         showCourses(courseList.getList());
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     public void showSlides(List<CourseList.SlideBean> slideList){
@@ -175,11 +175,11 @@ public class TutorialsDelegate extends AppDelegate {
         for (int i=0;i<slideList.size();i++){
             strings.add(slideList.get(i).getPic());
         }
-        bannerView.b(strings);
+        bannerView.refreshData(strings);
     }
 
     public void showCourses(List<CourseList.ListBean> courseList){
-        courseAdapter.setItems(courseList);
+        courseAdapter.setNewData(courseList);
     }
 
 }

@@ -15,7 +15,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.study.common.event.ModularCompleteEvent;
-import app.study.common.event.RefreshEvent;
+import com.study.base.event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,10 +12,10 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.e_2;
-import f.g.a.c.a.a_2;
-import app.study.base.store.TokenStore;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.study.base.store.TokenStore;
 import app.tutorial.TutorialsDelegate;
 
 /**
@@ -47,9 +47,9 @@ public class HongHJActivity extends ActivityPresenter<TutorialsDelegate> {
     }
 
     public final void setupListeners() {
-        viewDelegate.courseAdapter.a(new a_2.f_2() {
+        viewDelegate.courseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(a_2 quickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int i) {
                 // The clicked course id is saved in TokenStore before the details screen opens
                 // with the same id.
                 CourseList.ListBean bean = (CourseList.ListBean) quickAdapter.getData().get(i);
@@ -57,16 +57,16 @@ public class HongHJActivity extends ActivityPresenter<TutorialsDelegate> {
                 TutorialsInfoActivity.start(viewDelegate.getActivity(), String.valueOf(bean.getId()));
             }
         });
-        viewDelegate.refreshLayout.a(new e_2() {
+        viewDelegate.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
-                // This callback only calls c() on the layout. The other one reloads the full
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // This callback only calls finishLoadMoreWithNoMoreData() on the layout. The other one reloads the full
                 // course list.
-                viewDelegate.refreshLayout.c();
+                viewDelegate.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadCourseList();
             }
         });

@@ -13,7 +13,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.resource.ViewIds;
-import app.common.base.event.RefreshEvent;
+import com.study.base.event.RefreshEvent;
 import app.calendar.ToastUtils;
 
 import java.util.HashMap;

@@ -84,7 +84,7 @@ public class TutorialsInfoActivity extends ActivityPresenter<TutorialDetailsDele
         loadCourseInfo();
 
         // Pull-to-refresh repeats the same request as the first load.
-        viewDelegate.refreshLayout.a((f.t.a.c.i.d_2) refreshLayout -> loadCourseInfo());
+        viewDelegate.refreshLayout.setOnRefreshListener(refreshLayout -> loadCourseInfo());
     }
 
     @Override
@@ -126,8 +126,8 @@ public class TutorialsInfoActivity extends ActivityPresenter<TutorialDetailsDele
     // getInfo() must not be null, because it feeds both the catalogue and the purchase notes. The
     // fragments get the data by direct calls, so they must already exist.
     public final void showCourseInfo(CourseInfo courseInfo) {
-        viewDelegate.refreshLayout.d();
-        viewDelegate.bindData(courseInfo);
+        viewDelegate.refreshLayout.finishRefresh();
+        viewDelegate.bindCourse(courseInfo);
         catalogFragment.showCatalogue(courseInfo.getMulu(), courseInfo.getIs_exchange(), courseInfo.getInfo());
         detailFragment.setCourseInfo(courseInfo);
         purchaseFragment.setMessage(courseInfo.getInfo().getNotes());

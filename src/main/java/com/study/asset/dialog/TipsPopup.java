@@ -16,7 +16,7 @@ public class TipsPopup extends HorizontalAttachPopupView {
     }
 
     /**
-     * The text is written into tvContent in r(). The one-argument constructor leaves content null.
+     * The text is written into tvContent in onCreate(). The one-argument constructor leaves content null.
      */
     public TipsPopup(Context context, String content) {
         super(context);
@@ -29,8 +29,8 @@ public class TipsPopup extends HorizontalAttachPopupView {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         ((TextView)findViewById(ViewIds.tvContent)).setText(content);
     }
 }

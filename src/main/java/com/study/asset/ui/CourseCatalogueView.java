@@ -22,15 +22,15 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 public class CourseCatalogueView extends AppDelegate {
-    @BindView
+    @BindView(R.id.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView
+    @BindView(R.id.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(R.id.titleView)
     public LinearLayout titleView;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.radioGroup)
     public RadioGroup radioGroup;
 
     public QMUIEmptyView emptyView;
@@ -45,7 +45,7 @@ public class CourseCatalogueView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        QMUIStatusBarHelper.translucent(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
         topBar.setBackgroundColor(Color.parseColor("#00000000"));
         topBar.setTitle("");
@@ -61,10 +61,10 @@ public class CourseCatalogueView extends AppDelegate {
         // The top padding of 400 is in pixels, not dp, so where the empty text appears depends on
         // the screen density.
         emptyView.setPadding(0,400,0,0);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
 
         // Every item is treated as a MuluBean, and its id and pic open the book list.
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             CourseInfo.MuluBean muluBean = (CourseInfo.MuluBean) adapter1.getData().get(position);
             BookInfoListActivity.launch(getActivity(),muluBean.getId(),muluBean.getPic());
         });
@@ -79,7 +79,7 @@ public class CourseCatalogueView extends AppDelegate {
         if(course.getMulu() == null || course.getMulu().size()==0){
             emptyView.show("", "暂无数据");
         }
-        adapter.b(course.getMulu());
+        adapter.setNewData(course.getMulu());
     }
 
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import module.study.asset.R;
 
@@ -25,11 +25,11 @@ public class CourseCatalogueView_ViewBinding implements Unbinder {
   public CourseCatalogueView_ViewBinding(CourseCatalogueView target, View source) {
     this.target = target;
 
-    target.statusBarView = ViewBindingUtils.findRequiredViewAsType(source,R.id.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-    target.topBar = ViewBindingUtils.findRequiredViewAsType(source,R.id.topBar, "field 'topBar'", QMUITopBar.class);
-    target.titleView = ViewBindingUtils.findRequiredViewAsType(source,R.id.titleView, "field 'titleView'", LinearLayout.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source,R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.radioGroup = ViewBindingUtils.findRequiredViewAsType(source,R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source,R.id.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+    target.topBar = Utils.findRequiredViewAsType(source,R.id.topBar, "field 'topBar'", QMUITopBar.class);
+    target.titleView = Utils.findRequiredViewAsType(source,R.id.titleView, "field 'titleView'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source,R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source,R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
   }
 
   @Override

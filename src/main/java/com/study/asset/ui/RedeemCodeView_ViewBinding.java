@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the views of a RedeemCodeView from a source view and clears them again on unbind.
@@ -22,11 +22,11 @@ public class RedeemCodeView_ViewBinding implements Unbinder {
   public RedeemCodeView_ViewBinding(RedeemCodeView target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.requireViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.ivPic = ViewBindingUtils.requireViewAsType(source, ViewIds.ivPic, "field 'ivPic'", ImageView.class);
-    target.etCode = ViewBindingUtils.requireViewAsType(source, ViewIds.etCode, "field 'etCode'", EditText.class);
-    target.etPhone = ViewBindingUtils.requireViewAsType(source, ViewIds.etPhone, "field 'etPhone'", EditText.class);
-    target.btnSubmit = ViewBindingUtils.requireViewAsType(source, ViewIds.btnSubmit, "field 'btnSubmit'", QMUIRoundButton.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, ViewIds.ivPic, "field 'ivPic'", ImageView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, ViewIds.etCode, "field 'etCode'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, ViewIds.etPhone, "field 'etPhone'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, ViewIds.btnSubmit, "field 'btnSubmit'", QMUIRoundButton.class);
   }
 
   @Override

@@ -46,8 +46,7 @@ import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.dialog.StudyReportDialog;
 import app.calendar.GlideImageLoader;
-import app.study.base.statusbar.StatusBarHelper;
-import app.study.base.store.TokenStore;
+import com.study.base.store.TokenStore;
 
 import java.util.List;
 
@@ -56,19 +55,19 @@ import java.util.List;
  * opens the activity for that module's type.
  */
 public class TutorialsCatalogueListView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.ivBack)
     public ImageView ivBack;
-    @BindView
+    @BindView(ViewIds.ivBg)
     public ImageView ivBg;
-    @BindView
+    @BindView(ViewIds.lyLin1)
     public LinearLayout lyLin1;
-    @BindView
+    @BindView(ViewIds.lyLin2)
     public LinearLayout lyLin2;
-    @BindView
+    @BindView(ViewIds.lyContent)
     public LinearLayout lyContent;
-    @BindView
+    @BindView(ViewIds.rlLine1)
     public RelativeLayout rlLine1;
-    @BindView
+    @BindView(ViewIds.rlLine2)
     public RelativeLayout rlLine2;
 
     public List<BookInfo.ModularBean> modularList;
@@ -139,8 +138,8 @@ public class TutorialsCatalogueListView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        QMUIStatusBarHelper.translucent(getActivity());
-        StatusBarHelper.with(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // Five cards share the screen width left after a side reserve. Tablets reserve less, so
         // their cards are wider.
         int width = QMUIDisplayHelper.getScreenWidth(getActivity()) - (int) getActivity().getResources().getDimension(R.dimen.dp_130);
