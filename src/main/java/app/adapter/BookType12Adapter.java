@@ -11,9 +11,9 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType12;
 
-import app.res.DimenIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.study.asset.R;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
 
@@ -22,7 +22,7 @@ public class BookType12Adapter extends a_2<BookType12.DataBean, b> {
     public boolean shouldAnimate = true;
 
     public BookType12Adapter() {
-        super(LayoutIds.item_type_12);
+        super(ResourceIds.item_type_12);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class BookType12Adapter extends a_2<BookType12.DataBean, b> {
         // Integer division decides the first half: with 5 items 5 / 2 = 2, so positions 0 and 1
         // get the dp_60 square with a dp_50 bottom margin.
         if (helper.getAdapterPosition() < getItemCount() / 2) {
-            int padding = w.getResources().getDimensionPixelSize(DimenIds.dp_60);
-            int paddingBottom = w.getResources().getDimensionPixelSize(DimenIds.dp_50);
+            int padding = w.getResources().getDimensionPixelSize(R.dimen.dp_60);
+            int paddingBottom = w.getResources().getDimensionPixelSize(R.dimen.dp_50);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(padding, padding);
             params.setMargins(0, 0, 0, paddingBottom);
             root.setLayoutParams(params);

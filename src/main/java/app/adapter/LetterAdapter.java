@@ -10,15 +10,15 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType6;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
 
 public class LetterAdapter extends a_2<BookType6.DataBean.ZimuBean, b> {
 
     public LetterAdapter() {
-        super(LayoutIds.item_book_type6);
+        super(ResourceIds.item_book_type6);
     }
 
     /**

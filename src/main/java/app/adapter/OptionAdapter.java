@@ -5,15 +5,15 @@ import android.graphics.Color;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType16Option;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
 
 public class OptionAdapter extends a_2<BookType16Option, b> {
 
     public OptionAdapter() {
-        super(LayoutIds.item_book_type6);
+        super(ResourceIds.item_book_type6);
     }
 
     @Override

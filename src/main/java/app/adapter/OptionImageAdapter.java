@@ -3,8 +3,8 @@ package app.adapter;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.study.base.model.BookType24;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.calendar.GlideImageLoader;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
@@ -12,7 +12,7 @@ import f.g.a.c.a.b;
 public class OptionImageAdapter extends a_2<BookType24.DataBean.OptionBean, b> {
 
     public OptionImageAdapter() {
-        super(LayoutIds.item_type_24);
+        super(ResourceIds.item_type_24);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
 
@@ -10,7 +10,7 @@ import f.g.a.c.a.b;
  */
 public class OptionTextAdapter extends a_2<String, b> {
     public OptionTextAdapter() {
-        super(LayoutIds.item_type_34);
+        super(ResourceIds.item_type_34);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType35;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import f.g.a.c.a.a_2;
 import f.g.a.c.a.b;
 
@@ -20,7 +20,7 @@ public class SentenceAdapter extends a_2<BookType35.DataBean, b> {
     }
 
     public SentenceAdapter() {
-        super(LayoutIds.item_type_35);
+        super(ResourceIds.item_type_35);
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
-import app.res.ViewIds;
+import com.zzhoujay.richtext.RichText;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;
 import app.calendar.AudioRecorder;
@@ -60,7 +60,7 @@ public class FunFunFunActivity extends ActivityPresenter<FunFunFunView> {
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FunFunFunActivity extends ActivityPresenter<FunFunFunView> {
         }
 
 
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 
@@ -87,9 +87,9 @@ public class FunFunFunActivity extends ActivityPresenter<FunFunFunView> {
         modularId = getIntent().getStringExtra("modularId");
         viewDelegate.pageId = getIntent().getIntExtra("position", 0);
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     dismissLoading();
                     bindBookData(v);
                 }, e -> {

@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * Landscape exercise bound to BookType36 data. Its media player follows the activity lifecycle.
@@ -39,14 +39,14 @@ public class GrammarWhizActivity extends ActivityPresenter<GrammarWhizView> {
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
     public void onDestroy() {
         // The player is stopped and released before super.onDestroy, then nulled so onResume and
         // onPause skip it.
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         if (viewDelegate.mediaPlayer != null) {
             viewDelegate.mediaPlayer.stop();
             viewDelegate.mediaPlayer.release();
@@ -60,9 +60,9 @@ public class GrammarWhizActivity extends ActivityPresenter<GrammarWhizView> {
         modularId = getIntent().getStringExtra("modularId");
         viewDelegate.answerCount = getIntent().getIntExtra("position", 0);
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     bindBookData(v);
                     dismissLoading();
                 }, e -> {

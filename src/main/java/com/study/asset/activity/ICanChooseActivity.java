@@ -16,8 +16,8 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
-import app.study.base.event.GameStateEvent;
+import com.zzhoujay.richtext.RichText;
+import app.base.core.event.CourseRefreshEvent;
 
 import g.a.l_2;
 
@@ -55,9 +55,9 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
             joinOrExitGame(1);
             observable = HttpManager.getInstance().getMainRequest().getTestInfo(modularId);
         }
-        observable.a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+        observable.compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     dismissLoading();
                     bindBookData(v);
                 }, e -> {
@@ -70,7 +70,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         // The game is left only in type 1, which matches the join made in fetchData.
         if (viewDelegate.correctCount == 1) {
             joinOrExitGame(2);
@@ -99,10 +99,10 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
         }
         // No handleResult step here, so the raw response is accepted. A successful join posts
         // GameStateEvent(true), a successful exit posts nothing, and errors are ignored.
-        observable.a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+        observable.compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     if (isJoinGame) {
-                        n.a.a.c_2.d().b(new GameStateEvent(true));
+                        EventBus.getDefault().post(new CourseRefreshEvent(true));
                     }
                 }, e -> {
                     return ;

@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * Landscape fill-in exercise bound to BookType33 and shown through viewDelegate.showData.
@@ -37,12 +37,12 @@ public class ICanCompleteItActivity extends ActivityPresenter<ICanCompleteItView
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
     public void onDestroy() {
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         if (viewDelegate.mediaPlayer != null) {
             // stop is called only on a playing player. release always runs, and the field is
             // nulled afterwards.
@@ -61,9 +61,9 @@ public class ICanCompleteItActivity extends ActivityPresenter<ICanCompleteItView
         // The "position" extra is stored as viewDelegate.lessonId and defaults to 0 when missing.
         viewDelegate.lessonId = getIntent().getIntExtra("position", 0);
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     bindBookData(v);
                     dismissLoading();
                 }, e -> {

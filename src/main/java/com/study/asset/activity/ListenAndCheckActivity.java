@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.text.html.HtmlUtils;
+import com.zzhoujay.richtext.RichText;
 
 @Route(path = "", name = "type_name=Listen and Check")
 @ViewBinderRouter(viewDelegate = ListenAndCheckView.class, dataBinder = {})
@@ -39,10 +39,10 @@ public class ListenAndCheckActivity extends ActivityPresenter<ListenAndCheckView
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
         // A missing position falls back to 0, and a missing module id passes null to the request.
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book -> {
+        viewDelegate.starCount = getIntent().getIntExtra("position", 0);
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book -> {
                     dismissLoading();
                     showResult(book);
                 }, throwable -> {
@@ -55,8 +55,8 @@ public class ListenAndCheckActivity extends ActivityPresenter<ListenAndCheckView
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate and is paired with HtmlUtils.detach in onDestroy.
-        HtmlUtils.attach(viewDelegate.getActivity());
+        // Runs after super.onCreate and is paired with RichText.clear in onDestroy.
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ListenAndCheckActivity extends ActivityPresenter<ListenAndCheckView
             viewDelegate.musicPlayer.release();
             viewDelegate.musicPlayer = null;
         }
-        HtmlUtils.detach(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

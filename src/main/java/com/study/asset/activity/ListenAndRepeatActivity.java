@@ -24,7 +24,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.calendar.AudioRecorder;
 import app.calendar.ToastUtils;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;
 import app.permission.core.DeniedPermissions;
@@ -77,10 +77,10 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
     public void fetchData() {
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book -> {
+        viewDelegate.pageIndex = getIntent().getIntExtra("position", 0);
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book -> {
                     dismissLoading();
                     showResult(book);
                 }, throwable -> {

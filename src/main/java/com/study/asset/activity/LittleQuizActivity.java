@@ -17,7 +17,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.core.util.HtmlUtils;
+import com.zzhoujay.richtext.RichText;
 
 @Route(path = "", name = "type_name=Little Quiz")
 @ViewBinderRouter(
@@ -48,8 +48,8 @@ public class LittleQuizActivity extends ActivityPresenter<LittleQuizView> {
                 .getMainRequest()
                 .getModularInfo(modularId)
                 .a(ResponseTransformer.<Object>handleResult())
-                .a(SchedulerProvider.getInstance().<Object>applySchedulers())
-                .a(o -> {
+                .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
+                .subscribe(o -> {
                     // The loading indicator stays up until the data has been bound.
                     renderData(o);
                     dismissLoading();
@@ -66,7 +66,7 @@ public class LittleQuizActivity extends ActivityPresenter<LittleQuizView> {
         setLandscape(true);
         super.onCreate(savedInstanceState);
         // Paired with onActivityDestroyed in onDestroy.
-        HtmlUtils.onActivityCreated(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LittleQuizActivity extends ActivityPresenter<LittleQuizView> {
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
-        HtmlUtils.onActivityDestroyed(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.core.util.HtmlUtils;
+import com.zzhoujay.richtext.RichText;
 
 @Route(path = "", name = "type_name=Put it in order")
 @ViewBinderRouter(
@@ -48,8 +48,8 @@ public class PutItInOrderActivity extends ActivityPresenter<PutItInOrderView> {
                 .getMainRequest()
                 .getModularInfo(modularId)
                 .a(ResponseTransformer.<Object>handleResult())
-                .a(SchedulerProvider.getInstance().<Object>applySchedulers())
-                .a(o -> {
+                .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
+                .subscribe(o -> {
                     // Binding happens before the loading indicator is dismissed.
                     renderData(o);
                     dismissLoading();
@@ -66,7 +66,7 @@ public class PutItInOrderActivity extends ActivityPresenter<PutItInOrderView> {
         setLandscape(true);
         super.onCreate(savedInstanceState);
         // Matched by onActivityDestroyed in onDestroy.
-        HtmlUtils.onActivityCreated(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PutItInOrderActivity extends ActivityPresenter<PutItInOrderView> {
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
-        HtmlUtils.onActivityDestroyed(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.core.util.HtmlUtils;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * The name lists three type names, so this one screen serves all three activity types.
@@ -52,8 +52,8 @@ public class SentenceBuildingActivity extends ActivityPresenter<SentenceBuilding
                 .getMainRequest()
                 .getModularInfo(modularId)
                 .a(ResponseTransformer.<Object>handleResult())
-                .a(SchedulerProvider.getInstance().<Object>applySchedulers())
-                .a(o -> {
+                .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
+                .subscribe(o -> {
                     // Here the loading indicator is dismissed before the data is bound.
                     dismissLoading();
                     renderData(o);
@@ -69,7 +69,7 @@ public class SentenceBuildingActivity extends ActivityPresenter<SentenceBuilding
         setLandscape(true);
         super.onCreate(savedInstanceState);
         // Paired with onActivityDestroyed in onDestroy.
-        HtmlUtils.onActivityCreated(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SentenceBuildingActivity extends ActivityPresenter<SentenceBuilding
             viewDelegate.player.release();
             viewDelegate.player = null;
         }
-        HtmlUtils.onActivityDestroyed(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

@@ -21,8 +21,8 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.core.util.HtmlUtils;
-import app.res.ViewIds;
+import com.zzhoujay.richtext.RichText;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class SequenceOfEventsActivity extends ActivityPresenter<SequenceOfEvents
                 .getMainRequest()
                 .getModularInfo(modularId)
                 .a(ResponseTransformer.<Object>handleResult())
-                .a(SchedulerProvider.getInstance().<Object>applySchedulers())
-                .a(o -> {
+                .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
+                .subscribe(o -> {
                     renderData(o);
                     dismissLoading();
                 }, e -> {
@@ -170,12 +170,12 @@ public class SequenceOfEventsActivity extends ActivityPresenter<SequenceOfEvents
         // Landscape is requested before super.onCreate.
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        HtmlUtils.onActivityCreated(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
     public void onDestroy() {
-        HtmlUtils.onActivityDestroyed(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

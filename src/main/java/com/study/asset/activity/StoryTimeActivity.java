@@ -21,7 +21,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.res.DrawableIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;

@@ -25,13 +25,13 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import app.res.DrawableIds;
 import app.task.TalkProgressTask;
 import app.task.TeacherTalkListener;
-import app.core.base.event.VideoLoadEvent;
+import app.study.common.event.ModularCompleteEvent;
 
 import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import message.bus.core.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import video.player.lib.core.api.VideoPlayer;
 import video.player.lib.core.impl.DefaultVideoPlayer;
 
@@ -460,6 +460,6 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
         player.prepareAsync();
         dismissLoading();
         // 通知视频数据已加载
-        EventCenter.getDefault().post(new VideoLoadEvent(true, viewDelegate.position));
+        EventBus.getDefault().post(new ModularCompleteEvent(true, viewDelegate.position));
     }
 }

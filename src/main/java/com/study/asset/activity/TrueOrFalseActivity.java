@@ -17,10 +17,10 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.core.base.event.GameEvent;
-import app.ui.html.HtmlUtils;
+import app.base.core.event.CourseRefreshEvent;
+import com.zzhoujay.richtext.RichText;
 
-import message.bus.core.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observable;
 
 @Route(path = "/asset/activity_true_or_false", name = "type_name=True or False")
@@ -84,7 +84,7 @@ public class TrueOrFalseActivity extends ActivityPresenter<TrueOrFalseView> {
         setLandscape(true);
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy with the same activity.
-        HtmlUtils.register(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class TrueOrFalseActivity extends ActivityPresenter<TrueOrFalseView> {
             viewDelegate.player.release();
             viewDelegate.player = null;
         }
-        HtmlUtils.unregister(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         // Exit is sent only in test mode, matching the join made in fetchData.
         if (viewDelegate.retries == 1) {
             joinOrExitGame(2);
@@ -115,7 +115,7 @@ public class TrueOrFalseActivity extends ActivityPresenter<TrueOrFalseView> {
                 .subscribe(data -> {
                     if (type == 1) {
                         // 进入游戏
-                        EventCenter.getDefault().post(new GameEvent(true));
+                        EventBus.getDefault().post(new CourseRefreshEvent(true));
                     }
                 }, throwable -> {});
     }

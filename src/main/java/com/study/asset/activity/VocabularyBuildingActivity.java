@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * 单词搭建
@@ -45,9 +45,9 @@ public class VocabularyBuildingActivity extends ActivityPresenter<VocabularyBuil
         int unitIndex = getIntent().getIntExtra("position", 0);
         viewDelegate.unitIndex = unitIndex;
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(o -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(o -> {
                     showBookInfo(o);
                     dismissLoading();
                 }, throwable -> {
@@ -61,9 +61,9 @@ public class VocabularyBuildingActivity extends ActivityPresenter<VocabularyBuil
         // This is called before super.onCreate so the base class sees it during creation.
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        // This runs after super.onCreate, since it needs the delegate's activity. c_2.b in
+        // This runs after super.onCreate, since it needs the delegate's activity. RichText.clear in
         // onDestroy is its counterpart.
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VocabularyBuildingActivity extends ActivityPresenter<VocabularyBuil
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

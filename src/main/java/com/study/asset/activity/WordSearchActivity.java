@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * 单词搜索
@@ -47,9 +47,9 @@ public class WordSearchActivity extends ActivityPresenter<WordSearchView> {
         // bindData can already use it.
         viewDelegate.completeCode = unitIndex;
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(o -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(o -> {
                     showBookInfo(o);
                     dismissLoading();
                 }, throwable -> {
@@ -63,8 +63,8 @@ public class WordSearchActivity extends ActivityPresenter<WordSearchView> {
         // This is called before super.onCreate so the base class sees it during creation.
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        // This runs after super.onCreate and is paired with c_2.b in onDestroy.
-        c_2.a(viewDelegate.getActivity());
+        // This runs after super.onCreate and is paired with RichText.clear in onDestroy.
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class WordSearchActivity extends ActivityPresenter<WordSearchView> {
             // The field is set to null so that later code does not touch the released player.
             viewDelegate.mediaPlayer = null;
         }
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

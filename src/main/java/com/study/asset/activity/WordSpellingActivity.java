@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * 单词拼写
@@ -44,9 +44,9 @@ public class WordSpellingActivity extends ActivityPresenter<WordSpellingView> {
         // bindData can already use it.
         viewDelegate.completeCode = unitIndex;
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(o -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(o -> {
                     // The indicator is dismissed before binding, so it goes away even if
                     // showBookInfo throws.
                     dismissLoading();
@@ -62,8 +62,8 @@ public class WordSpellingActivity extends ActivityPresenter<WordSpellingView> {
         // This is called before super.onCreate so the base class sees it during creation.
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        // This runs after super.onCreate and is paired with c_2.b in onDestroy.
-        c_2.a(viewDelegate.getActivity());
+        // This runs after super.onCreate and is paired with RichText.clear in onDestroy.
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class WordSpellingActivity extends ActivityPresenter<WordSpellingView> {
             // The field is set to null so that later code does not touch the released player.
             viewDelegate.mediaPlayer = null;
         }
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 

@@ -14,18 +14,18 @@ import com.study.base.model.BookType21;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.calendar.AudioRecorder;
 import app.calendar.GlideImageLoader;
-import app.res2.event.PageEvent;
-import app.res2.statusbar.StatusBarHelper;
+import app.study.common.event.ModularCompleteEvent;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Page-by-page view for a BookType21 book. It shows one item's picture and title at a time, plays
@@ -96,7 +96,7 @@ public class FunFunFunView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_21;
+        return ResourceIds.activity_type_21;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class FunFunFunView extends AppDelegate {
             if (currentIndex == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
                 // 已到最后一页，发送通知
-                c_2.d().b(new PageEvent(true,pageId));
+                EventBus.getDefault().post(new ModularCompleteEvent(true,pageId));
             } else if (currentIndex == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
             } else {

@@ -15,16 +15,16 @@ import butterknife.BindView;
 import com.study.base.model.BookType36;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.DimenIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.study.asset.R;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
-import app.res2.statusbar.StatusBarHelper;
-import ui.drawables.statusbar.StatusBarUtil;
-import f.b0.b.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.zzhoujay.richtext.RichText;
 
 import java.io.IOException;
 import java.util.List;
+import com.zzhoujay.richtext.RichTextConfig;
 
 /**
  * Grammar exercise for a BookType36 book, one question per page. An intro and hint panel (rlTs) is
@@ -88,7 +88,7 @@ public class GrammarWhizView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_36;
+        return ResourceIds.activity_type_36;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GrammarWhizView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         StatusBarHelper.with(this.getActivity())
                 .setDarkFont(false);
         // Lets the intro text scroll inside its own view.
@@ -207,13 +207,13 @@ public class GrammarWhizView extends AppDelegate {
             lyOption.removeAllViews();
             tvIndex.setText(String.valueOf(currentIndex + 1));
             //展示字幕
-            f.b0.b.d_2.b builder = c_2.c(items.get(currentIndex).getTimu());
-            builder.a(this);
-            builder.a(false);
-            builder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-            builder.a(tvTopicTitle);
+            RichTextConfig.RichTextConfigBuild builder = RichText.fromHtml(items.get(currentIndex).getTimu());
+            builder.bind(this);
+            builder.autoFix(false);
+            builder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+            builder.into(tvTopicTitle);
             for (int i = 0; i < items.get(currentIndex).getOption().size(); i++) {
-                View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_36, null);
+                View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_36, null);
                 // Only options after the first get a left margin, which spaces each from the one
                 // before it.
                 if (i > 0) {
@@ -221,7 +221,7 @@ public class GrammarWhizView extends AppDelegate {
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                     );
-                    layoutParams.leftMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_10);
+                    layoutParams.leftMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_10);
                     view.setLayoutParams(layoutParams);
                 }
                 TextView tvOption = view.findViewById(ViewIds.tvOption);

@@ -15,13 +15,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType33;
 import com.study.base.themvp.view.AppDelegate;
 
-import core.text.html.HtmlUtils;
-import core.text.html.HtmlRender.RichTextBuilder;
-import core.widget.util.status.StatusBarUtil;
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.feedback.AnswerFeedback;
-import core.app.common.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -57,7 +56,7 @@ public class ICanCompleteItView extends AppDelegate {
 
 	@Override
 	public int getRootLayoutId() {
-		return LayoutIds.activity_type_33;
+		return ResourceIds.activity_type_33;
 	}
 
 	@Override
@@ -81,8 +80,8 @@ public class ICanCompleteItView extends AppDelegate {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarUtil.setup(getActivity());
-		StatusBarHelper.of(getActivity()).setEnabled(false);
+		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 	}
 
 	/**
@@ -92,7 +91,7 @@ public class ICanCompleteItView extends AppDelegate {
 	public final void showOptions(List<BookType33.DataBean.VocsBean> vocs) {
 		lyOption.removeAllViews();
 		for (int i = 0; i < vocs.size(); i++) {
-			View optionView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_33, null);
+			View optionView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_33, null);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.weight = 1;
 			optionView.setLayoutParams(layoutParams);
@@ -192,10 +191,10 @@ public class ICanCompleteItView extends AppDelegate {
 		// The juziList field is only replaced here.
 		if (juziList.size() > currentIndex) {
 			this.juziList = juziList;
-			RichTextBuilder richTextBuilder = HtmlUtils.from(juziList.get(currentIndex).getJuzi_title());
+			RichTextConfig.RichTextConfigBuild richTextBuilder = RichText.fromHtml(juziList.get(currentIndex).getJuzi_title());
 			richTextBuilder.bind(this);
-			richTextBuilder.setEnabled(false);
-			richTextBuilder.setSize(Integer.MAX_VALUE, Integer.MIN_VALUE);
+			richTextBuilder.autoFix(false);
+			richTextBuilder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
 			richTextBuilder.into(tvTopicTitle);
 			playMusic();
 			ivPrevious.setVisibility(currentIndex == 0 ? View.INVISIBLE : View.VISIBLE);

@@ -13,15 +13,15 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType5;
 import com.study.base.themvp.view.AppDelegate;
 
-import core.widget.util.status.StatusBarUtil;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
-import core.app.common.event.CompletionEvent;
+import app.study.common.event.ModularCompleteEvent;
 
 import java.util.List;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import media.player.engine.video.impl.VideoPlayer;
 import media.player.engine.video.api.PlayerApi;
@@ -78,7 +78,7 @@ public class ICanTraceView extends AppDelegate {
 
 	@Override
 	public int getRootLayoutId() {
-		return LayoutIds.activity_type_5;
+		return ResourceIds.activity_type_5;
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class ICanTraceView extends AppDelegate {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarUtil.setup(getActivity());
+		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 		// These views are looked up by id here rather than bound. They must be set before
 		// setupPlayer runs.
 		titleButton = (QMUIRoundButton) get(ViewIds.tvTitle);
@@ -196,7 +196,7 @@ public class ICanTraceView extends AppDelegate {
 			ivPrevious.setVisibility(currentIndex == 0 ? View.INVISIBLE : View.VISIBLE);
 			// Dispatched every time the last item is shown, including on returning to it.
 			if (currentIndex == kaList.size() - 1) {
-				EventDispatcher.getDefault().dispatch(new CompletionEvent(true,lessonId));
+				EventBus.getDefault().post(new ModularCompleteEvent(true,lessonId));
 			}
 			tvPage.setText(currentIndex + 1 + "/" + kaList.size());
 		}

@@ -14,11 +14,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType6;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter.LetterAdapter;
 import app.feedback.AnswerFeedback;
-import app.core.common.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class LetterMazeView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_6;
+        return ResourceIds.activity_type_6;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LetterMazeView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // The grid always has six columns, whatever the number of letters.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
         adapter = new LetterAdapter();

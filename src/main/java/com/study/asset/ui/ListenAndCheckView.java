@@ -12,11 +12,11 @@ import butterknife.BindView;
 import com.study.base.model.BookType18;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.DimenIds;
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import com.study.asset.R;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.feedback.AnswerFeedback;
-import app.core.common.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class ListenAndCheckView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_18;
+        return ResourceIds.activity_type_18;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ListenAndCheckView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
 
     }
@@ -111,7 +111,7 @@ public class ListenAndCheckView extends AppDelegate {
         for (int j = 0; j < detal.getImgurls().size(); j++) {
 
             // With a null parent, the item's own root layout attributes are not applied.
-            View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_18, null);
+            View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_18, null);
             ImageView ivPic = view.findViewById(ViewIds.ivPic);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -119,7 +119,7 @@ public class ListenAndCheckView extends AppDelegate {
             // Only items after the first get a left margin, so spacing appears between pictures
             // and not before the first.
             if (j > 0) {
-                params.leftMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_10);
+                params.leftMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_10);
                 view.setLayoutParams(params);
             }
 

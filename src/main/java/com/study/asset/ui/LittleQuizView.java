@@ -13,11 +13,11 @@ import butterknife.BindView;
 import com.study.base.model.BookType24;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter.OptionImageAdapter;
 import app.feedback.AnswerFeedback;
-import app.core.common.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,7 +53,7 @@ public class LittleQuizView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_24;
+        return ResourceIds.activity_type_24;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LittleQuizView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.of(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // 2 is the column count; options are laid out two per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new OptionImageAdapter();

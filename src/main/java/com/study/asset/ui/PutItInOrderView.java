@@ -14,12 +14,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType23;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.feedback.AnswerFeedback;
-import app.core.common.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
-import f.s.a.s.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public class PutItInOrderView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_23;
+        return ResourceIds.activity_type_23;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PutItInOrderView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.of(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
     /**
@@ -124,7 +124,7 @@ public class PutItInOrderView extends AppDelegate {
             // pictures each gets a quarter of the row.
             lyOption.setWeightSum(data.getTupian().size());
             for (int i = 0; i < data.getTupian().size(); i++) {
-                View tagView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_37_index, null);
+                View tagView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_37_index, null);
                 QMUIRoundButton btnIndex = (QMUIRoundButton) tagView.findViewById(ViewIds.btnIndex);
                 btnIndex.setText(String.valueOf((i + 1)));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -134,7 +134,7 @@ public class PutItInOrderView extends AppDelegate {
                 params.weight = 1;
                 tagView.setLayoutParams(params);
                 lyIndex.addView(tagView);
-                View optionView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_23_option, null);
+                View optionView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_23_option, null);
                 LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -142,7 +142,7 @@ public class PutItInOrderView extends AppDelegate {
                 tagParams.weight = 1;
                 if (i > 0) {
                     // Every picture except the first gets a left gap of 20 converted by e_2.a.
-                    tagParams.leftMargin = e_2.a(getActivity(), 20);
+                    tagParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 20);
                 }
                 optionView.setLayoutParams(tagParams);
                 ImageView ivPic =  (ImageView) optionView.findViewById(ViewIds.ivPic);
@@ -155,14 +155,14 @@ public class PutItInOrderView extends AppDelegate {
                     // A tap counts as correct when the picture's id equals the current prompt's
                     // id.
                     if (data.getTupian().get(position).getId() == data.getTimu().get(index).getId()) {
-                        View tagView2 = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_23_option, null);
+                        View tagView2 = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_23_option, null);
                         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                         );
                         params1.weight = 1;
                         if (index > 0) {
-                            params1.leftMargin = e_2.a(getActivity(), 20);
+                            params1.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 20);
                         }
                         tagView2.setLayoutParams(params1);
                         ImageView ivPic1 =  (ImageView) tagView2.findViewById(ViewIds.ivPic);

@@ -16,11 +16,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType37;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.DimenIds;
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import com.study.asset.R;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.feedback.AnswerFeedback;
-import lib.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SentenceBuildingView extends AppDelegate {
 	 */
 	public int correctCount = 0;
 
-	@Override public int getRootLayoutId() { return LayoutIds.activity_type_37; }
+	@Override public int getRootLayoutId() { return ResourceIds.activity_type_37; }
 
 	@Override
 	public void initEvents() {
@@ -73,7 +73,7 @@ public class SentenceBuildingView extends AppDelegate {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarHelper.of(getActivity()).setDarkMode(false);
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class SentenceBuildingView extends AppDelegate {
 		// One slot and one option button per option; slot i is labelled i + 1, so four options
 		// give slots 1 to 4.
 		for (int i = 0; i < sentences.get(pageIndex).getOption().size(); i++) {
-			View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_37_index, null);
+			View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_37_index, null);
 			QMUIRoundButton btnIndex = view.findViewById(ViewIds.btnIndex);
 			btnIndex.setText(String.valueOf(i + 1));
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -148,7 +148,7 @@ public class SentenceBuildingView extends AppDelegate {
 			view.setLayoutParams(params);
 			lyIndex.addView(view);
 
-			View optionView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_37_option, null);
+			View optionView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_37_option, null);
 			params = new LinearLayout.LayoutParams(
 							  ViewGroup.LayoutParams.WRAP_CONTENT,
 							  ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -156,7 +156,7 @@ public class SentenceBuildingView extends AppDelegate {
 			// Only buttons after the first get a left margin, so the gap falls between buttons and
 			// not before the first.
 			if (i > 0) {
-				params.leftMargin = (int)getActivity().getResources().getDimension(DimenIds.dp_20);
+				params.leftMargin = (int)getActivity().getResources().getDimension(R.dimen.dp_20);
 			}
 			optionView.setLayoutParams(params);
 			QMUIRoundButton btnOption = optionView.findViewById(ViewIds.btnOption);
@@ -179,11 +179,11 @@ public class SentenceBuildingView extends AppDelegate {
 					);
 					paramstmp.setMargins(15, 0, 15, 0);
 					btnIndexTmp.setLayoutParams(paramstmp);
-					int padding = (int) getActivity().getResources().getDimension(DimenIds.dp_5);
+					int padding = (int) getActivity().getResources().getDimension(R.dimen.dp_5);
 					btnIndexTmp.setPadding(padding, 0, padding, 0);
 					btnIndexTmp.setBackgroundColor(Color.parseColor("#00C1B7"));
 					btnIndexTmp.setTextColor(Color.parseColor("#ffffff"));
-					btnIndexTmp.setTextSize(getActivity().getResources().getDimension(DimenIds.sp_6));
+					btnIndexTmp.setTextSize(getActivity().getResources().getDimension(R.dimen.sp_6));
 					btnIndexTmp.a(0, null);
 					btnIndexTmp.setText(sentences.get(pageIndex).getOption().get(index));
 

@@ -16,14 +16,13 @@ import butterknife.BindView;
 import com.study.base.model.BookType35;
 import com.study.base.themvp.view.AppDelegate;
 
-import lib.toolkit.core.util.StatusBarUtil;
-import app.res.DimenIds;
+import com.study.asset.R;
 import app.res.DrawableIds;
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter.SentenceAdapter;
 import app.feedback.AnswerFeedback;
-import lib.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class SequenceOfEventsView extends AppDelegate {
 	public SentenceAdapter adapter;
 	public List<BookType35.DataBean> items = null;
 
-	@Override public int getRootLayoutId() { return LayoutIds.activity_type_35; }
+	@Override public int getRootLayoutId() { return ResourceIds.activity_type_35; }
 
 	@Override
 	public void initEvents() {
@@ -67,8 +66,8 @@ public class SequenceOfEventsView extends AppDelegate {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarUtil.setup(getActivity());
-		StatusBarHelper.of(getActivity()).setDarkMode(false);
+		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
 		// loadIndexes calls adapter.setData, so the adapter must exist before any data is loaded.
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -106,10 +105,10 @@ public class SequenceOfEventsView extends AppDelegate {
 		lyIndex.removeAllViews();
 		// One index badge per item, numbered from 1, sized dp_47 square with dp_10 below each.
 		for (int i = 0; i < s.size(); i++) {
-			View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_35_index, null);
-			int wh = (int)getActivity().getResources().getDimension(DimenIds.dp_47);
+			View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_35_index, null);
+			int wh = (int)getActivity().getResources().getDimension(R.dimen.dp_47);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(wh, wh);
-			params.bottomMargin = (int)getActivity().getResources().getDimension(DimenIds.dp_10);
+			params.bottomMargin = (int)getActivity().getResources().getDimension(R.dimen.dp_10);
 			view.setLayoutParams(params);
 			TextView textView = view.findViewById(ViewIds.tvOption);
 			CardView cardView = view.findViewById(ViewIds.rootView);

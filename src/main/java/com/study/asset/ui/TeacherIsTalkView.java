@@ -12,10 +12,9 @@ import butterknife.BindView;
 
 import com.study.base.themvp.view.AppDelegate;
 
-import lib.toolkit.core.util.DensityUtil;
-import lib.toolkit.core.util.StatusBarUtil;
-import app.res.LayoutIds;
-import lib.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import app.resource.ResourceIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * View for the activity_type_38 layout. It binds the playback controls but registers no events
@@ -44,15 +43,15 @@ public class TeacherIsTalkView extends AppDelegate {
 	public int position;
 
 
-	@Override public int getRootLayoutId() { return LayoutIds.activity_type_38; }
+	@Override public int getRootLayoutId() { return ResourceIds.activity_type_38; }
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarUtil.setup(getActivity());
-		StatusBarHelper.of(getActivity()).setDarkMode(false);
+		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
-		screenWidth = DensityUtil.getScreenWidth(getActivity());
-		screenHeight = DensityUtil.getScreenHeight(getActivity());
+		screenWidth = QMUIDisplayHelper.getScreenWidth(getActivity());
+		screenHeight = QMUIDisplayHelper.getScreenHeight(getActivity());
 	}
 
 	/**

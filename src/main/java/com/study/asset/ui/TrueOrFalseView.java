@@ -10,10 +10,10 @@ import butterknife.BindView;
 import com.study.base.model.BookType20;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.feedback.AnswerFeedback;
-import lib.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public class TrueOrFalseView extends AppDelegate {
 	public List<BookType20.DataBean.OptionBean> options = null;
 	public int resultFlag;
 
-	@Override public int getRootLayoutId() { return LayoutIds.activity_type_20; }
+	@Override public int getRootLayoutId() { return ResourceIds.activity_type_20; }
 
 	@Override
 	public void initEvents() {
@@ -100,7 +100,7 @@ public class TrueOrFalseView extends AppDelegate {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarHelper.of(getActivity()).setDarkMode(false);
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 	}
 
 	public final void showPrevious() {

@@ -17,13 +17,12 @@ import butterknife.BindView;
 import com.study.base.model.BookType34;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.shared.core.util.StatusBarUtil;
-import app.res.DimenIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.study.asset.R;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter.OptionTextAdapter;
 import app.feedback.AnswerFeedback;
-import app.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class VocabularyBuildingView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_34;
+        return ResourceIds.activity_type_34;
     }
 
     @Override
@@ -122,8 +121,8 @@ public class VocabularyBuildingView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setImmersiveMode(getActivity());
-        StatusBarHelper.with(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // Options are laid out four per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         optionAdapter = new OptionTextAdapter();
@@ -134,9 +133,9 @@ public class VocabularyBuildingView extends AppDelegate {
         TextView cbxAnswer = new TextView(getActivity());
         cbxAnswer.setText(title);
         cbxAnswer.setTypeface(Typeface.DEFAULT_BOLD);
-        cbxAnswer.setPadding(0, (int) getActivity().getResources().getDimension(DimenIds.dp_5), 0, (int) getActivity().getResources().getDimension(DimenIds.dp_5));
+        cbxAnswer.setPadding(0, (int) getActivity().getResources().getDimension(R.dimen.dp_5), 0, (int) getActivity().getResources().getDimension(R.dimen.dp_5));
         cbxAnswer.setTextColor(Color.parseColor("#333333"));
-        cbxAnswer.setTextSize(getActivity().getResources().getDimension(DimenIds.sp_6));
+        cbxAnswer.setTextSize(getActivity().getResources().getDimension(R.dimen.sp_6));
         lyOption.addView(cbxAnswer);
     }
 

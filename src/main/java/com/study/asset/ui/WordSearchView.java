@@ -17,7 +17,7 @@ import com.study.base.themvp.view.AppDelegate;
 import app.study.asset.R;
 import app.adapter.OptionAdapter;
 import app.feedback.AnswerFeedback;
-import app.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class WordSearchView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         // The grid has six tiles per row. optionAdapter is created here and used by initEvents, so
         // this must run first.

@@ -15,7 +15,7 @@ import com.study.base.themvp.view.AppDelegate;
 
 import app.study.asset.R;
 import app.feedback.AnswerFeedback;
-import app.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 
 import java.io.IOException;
@@ -103,7 +103,7 @@ public class WordSpellingView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
     public void showBook(BookType25 book) {
