@@ -7,19 +7,19 @@ import com.study.base.model.BookType16Option;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class OptionAdapter extends a_2<BookType16Option, b> {
+public class OptionAdapter extends BaseQuickAdapter<BookType16Option, BaseViewHolder> {
 
     public OptionAdapter() {
         super(ResourceIds.item_book_type6);
     }
 
     @Override
-    public void a(b helper, BookType16Option item) {
-        helper.a(new int[]{ViewIds.tvZm});
-        QMUIRoundButton tvZm = helper.a(ViewIds.tvZm);
+    public void convert(BaseViewHolder helper, BookType16Option item) {
+        helper.addOnClickListener(new int[]{ViewIds.tvZm});
+        QMUIRoundButton tvZm = helper.getView(ViewIds.tvZm);
         tvZm.setText(item.getOption());
         // Only show_bg == 1 gets the highlight, and any other value gets the plain style. Both
         // branches set background and text colour, so a recycled row never keeps the last item's

@@ -6,10 +6,10 @@ import com.study.base.model.BookType24;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.calendar.GlideImageLoader;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class OptionImageAdapter extends a_2<BookType24.DataBean.OptionBean, b> {
+public class OptionImageAdapter extends BaseQuickAdapter<BookType24.DataBean.OptionBean, BaseViewHolder> {
 
     public OptionImageAdapter() {
         super(ResourceIds.item_type_24);
@@ -19,9 +19,9 @@ public class OptionImageAdapter extends a_2<BookType24.DataBean.OptionBean, b> {
      * Each bind loads item.getPic() into ivPic, and no other field of the option is shown.
      */
     @Override
-    public void a(b helper, BookType24.DataBean.OptionBean item) {
-        helper.a(new int[]{ViewIds.rootView});
-        QMUIRadiusImageView ivPic = helper.a(ViewIds.ivPic);
-        GlideImageLoader.loadImage(w, item.getPic(), 0, ivPic);
+    public void convert(BaseViewHolder helper, BookType24.DataBean.OptionBean item) {
+        helper.addOnClickListener(new int[]{ViewIds.rootView});
+        QMUIRadiusImageView ivPic = helper.getView(ViewIds.ivPic);
+        GlideImageLoader.loadImage(mContext, item.getPic(), 0, ivPic);
     }
 }

@@ -9,10 +9,10 @@ import com.study.base.model.BookType35;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class SentenceAdapter extends a_2<BookType35.DataBean, b> {
+public class SentenceAdapter extends BaseQuickAdapter<BookType35.DataBean, BaseViewHolder> {
     public TouchListener listener;
 
     public void setListener(TouchListener listener) {
@@ -24,9 +24,9 @@ public class SentenceAdapter extends a_2<BookType35.DataBean, b> {
     }
 
     @Override
-    public void a(b helper, BookType35.DataBean item) {
-        View rootView = helper.a(ViewIds.rootView);
-        QMUIRoundButton tvOption = helper.a(ViewIds.tvOption);
+    public void convert(BaseViewHolder helper, BookType35.DataBean item) {
+        View rootView = helper.getView(ViewIds.rootView);
+        QMUIRoundButton tvOption = helper.getView(ViewIds.tvOption);
         tvOption.setText(item.getJuzi());
         // Positions 0 to 3 each get their own stroke colour. Position 4 and beyond reuse position
         // 0's, so position 5 gets #FFFDBCB2.

@@ -32,11 +32,11 @@ import app.calendar.ToastUtils;
 import java.io.File;
 import java.io.IOException;
 
-import l.a0;
-import l.v;
-import l.w;
-import l.x;
-import l.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Landscape exercise where the learner records audio, uploads it for scoring and sees the result.
@@ -203,21 +203,21 @@ public class FunFunFunActivity extends ActivityPresenter<FunFunFunView> {
         AnswerFeedback.showLoadingDialog(viewDelegate.getActivity());
         new Thread(() -> {
             File file = new File(filePath);
-            x client = new x();
+            OkHttpClient client = new OkHttpClient();
             // The request carries viewDelegate.currentTitle as "text" and the recording as "file"
             // with type "application/octet-stream". It is posted to RequestApi.HOST +
             // "app/book/checkAudio".
-            w requestBody = new w.a_2()
-                    .a(w.f)
-                    .a("text", viewDelegate.currentTitle)
-                    .a("file", file.getName(), a0.a(v.b("application/octet-stream"), file))
-                    .a();
-            z request = new z.a_2()
-                    .b(RequestApi.HOST + "app/book/checkAudio")
-                    .b(requestBody)
-                    .a();
+            MultipartBody requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("text", viewDelegate.currentTitle)
+                    .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                    .build();
+            Request request = new Request.Builder()
+                    .url(RequestApi.HOST + "app/book/checkAudio")
+                    .post(requestBody)
+                    .build();
             try {
-                String json = client.a(request).T().a().l();
+                String json = client.newCall(request).execute().body().string();
                 Gson gson = new Gson();
                 CheckAudio checkAudio = gson.fromJson(json, CheckAudio.class);
                 Message message = new Message();

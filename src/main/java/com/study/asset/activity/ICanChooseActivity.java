@@ -19,7 +19,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.zzhoujay.richtext.RichText;
 import app.base.core.event.CourseRefreshEvent;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Landscape choice exercise bound to BookType11. In game mode it joins the game on load and leaves
@@ -46,7 +46,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
         modularId = getIntent().getStringExtra("modularId");
         viewDelegate.correctCount = getIntent().getIntExtra("type", 0);
         viewDelegate.score = getIntent().getIntExtra("position", 0);
-        l_2 observable = null;
+        Observable observable = null;
         // Type 0 loads modular info. Type 1 joins the game and then loads test info. Callers must
         // pass 0 or 1, because any other value leaves observable null.
         if (viewDelegate.correctCount == 0) {
@@ -91,7 +91,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
     // 1 joins the game, any other value leaves it
     public final void joinOrExitGame(int type) {
         boolean isJoinGame = type == 1;
-        l_2 observable;
+        Observable observable;
         if (isJoinGame) {
             observable = HttpManager.getInstance().getMainRequest().joinGame(modularId);
         } else {

@@ -27,10 +27,6 @@ import app.calendar.ToastUtils;
 import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;
-import app.permission.core.DeniedPermissions;
-import app.permission.core.PermissionListener;
-import app.permission.core.PermissionRequester.PermissionRequest;
-import app.permission.core.PermissionUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -173,21 +169,21 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
     public final void requestPermissionAndRecord() {
         // RECORD_AUDIO is a runtime permission. Recording starts at once if it is already granted,
         // otherwise from onGranted after the prompt.
-        if (PermissionUtils.hasPermission(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (f.y.a.b.a(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecording();
         } else {
-            PermissionRequest request = PermissionUtils.permissionRequest(viewDelegate.getActivity());
-            request.addPermission(Manifest.permission.RECORD_AUDIO);
-            request.request(0, new PermissionListener() {
+            f.y.a.d_2.b request = f.y.a.b.a(viewDelegate.getActivity());
+            request.a(Manifest.permission.RECORD_AUDIO);
+            request.a(0, new f.y.a.c_2() {
                 @Override
-                public void onGranted() {
+                public void a() {
                     startRecording();
                 }
 
                 @Override
-                public void onDenied(DeniedPermissions deniedPermissions) {
+                public void a(f.y.a.a_2 deniedPermissions) {
                     // Only the first denied permission is shown.
-                    ToastUtils.showToast(deniedPermissions.permissions.get(0));
+                    ToastUtils.showToast(deniedPermissions.a.get(0));
                 }
             });
         }

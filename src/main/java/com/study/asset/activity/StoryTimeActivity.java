@@ -29,10 +29,6 @@ import app.tutorial.EbookDelegate;
 import app.calendar.GlideImageLoader;
 import app.calendar.AudioRecorder;
 import app.calendar.ToastUtils;
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequest;
-import app.permission.core.PermissionResult;
-import app.permission.core.Permissions;
 
 import java.io.File;
 import java.io.IOException;
@@ -217,21 +213,21 @@ public class StoryTimeActivity extends ActivityPresenter<EbookDelegate> {
     }
 
     public final void checkPermissionAndRecord() {
-        if (Permissions.hasPermission(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (f.y.a.b.a(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecording();
         } else {
-            PermissionRequest.Builder builder = Permissions.with(viewDelegate.getActivity());
-            builder.permission(Manifest.permission.RECORD_AUDIO);
-            builder.request(0, new PermissionCallback() {
+            f.y.a.d_2.b builder = f.y.a.b.a(viewDelegate.getActivity());
+            builder.a(Manifest.permission.RECORD_AUDIO);
+            builder.a(0, new f.y.a.c_2() {
                 @Override
-                public void onGranted() {
+                public void a() {
                     startRecording();
                 }
 
                 @Override
-                public void onDenied(PermissionResult result) {
+                public void a(f.y.a.a_2 result) {
                     // Only the first denied permission name is shown.
-                    ToastUtils.showToast(result.deniedPermissions.get(0));
+                    ToastUtils.showToast(result.a.get(0));
                 }
             });
         }

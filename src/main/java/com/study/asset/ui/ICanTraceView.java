@@ -23,8 +23,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import media.player.engine.video.impl.VideoPlayer;
-import media.player.engine.video.api.PlayerApi;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Screen for layout activity_type_5. It plays the video of each ka item on a SurfaceView. Showing
@@ -40,7 +40,7 @@ public class ICanTraceView extends AppDelegate {
 	public TextView tvPage;
 	public int currentIndex = 0;
 	public QMUIRoundButton titleButton;
-	public VideoPlayer videoPlayer;
+	public IjkExoMediaPlayer videoPlayer;
 	public SurfaceView surfaceView;
 	public String videoUrl = "";
 	public SurfaceHolder surfaceHolder;
@@ -151,7 +151,7 @@ public class ICanTraceView extends AppDelegate {
 			videoPlayer = null;
 		}
 		if (videoPlayer == null) {
-			videoPlayer = new VideoPlayer(getActivity());
+			videoPlayer = new IjkExoMediaPlayer(getActivity());
 		}
 
 		// With an empty videoUrl the new player gets no source and is never prepared.
@@ -164,12 +164,12 @@ public class ICanTraceView extends AppDelegate {
 				videoPlayer.seekTo(seekPosition);
 			}
 		}
-		videoPlayer.setOnPreparedListener((PlayerApi.OnPreparedListener) player -> {
+		videoPlayer.setOnPreparedListener((IMediaPlayer.OnPreparedListener) player -> {
 			player.start();
 			playState = 0;
 			playButton.setVisibility(View.GONE);
 		});
-		videoPlayer.setOnCompletionListener((PlayerApi.OnCompletionListener) player -> {
+		videoPlayer.setOnCompletionListener((IMediaPlayer.OnCompletionListener) player -> {
 			//播放完成
 			playState = 1;
 			playButton.setVisibility(View.VISIBLE);

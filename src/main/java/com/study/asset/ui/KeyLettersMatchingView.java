@@ -75,7 +75,7 @@ public class KeyLettersMatchingView extends AppDelegate {
         }, ViewIds.ivBack);
 
 
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             List<BookType12.DataBean> data = adapter1.getData();
 
             BookType12.DataBean bean = data.get(position);
@@ -144,7 +144,7 @@ public class KeyLettersMatchingView extends AppDelegate {
             // example, 8 items give 4 columns. At least two items are needed, because a span count
             // below 1 is rejected.
             mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), data.getData().size() / 2));
-            adapter.b(data.getData());
+            adapter.setNewData(data.getData());
         }
 
 

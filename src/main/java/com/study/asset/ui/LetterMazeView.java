@@ -71,7 +71,7 @@ public class LetterMazeView extends AppDelegate {
         }, ViewIds.ivBack);
 
 
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // The first item carries the animation flag set in bindData. Any tap turns it off. The
             // list must not be empty.
             BookType6.DataBean.ZimuBean fristData = (BookType6.DataBean.ZimuBean) adapter1.getData().get(0);
@@ -122,7 +122,7 @@ public class LetterMazeView extends AppDelegate {
         // The flag is set before the list is handed to the adapter, so the first item starts
         // animated.
         data.getData().getZimu().get(0).setAnim(true);
-        adapter.b(data.getData().getZimu());
+        adapter.setNewData(data.getData().getZimu());
 
         // Reset before recounting so a repeated bindData does not add to the old total.
         correctCount = 0;

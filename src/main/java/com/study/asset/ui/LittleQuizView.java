@@ -75,7 +75,7 @@ public class LittleQuizView extends AppDelegate {
         // opens the result dialog with correctCount. Elsewhere it opens feedback 1, and a wrong
         // option opens feedback 2. The page never changes here, and correctCount is passed
         // unchanged.
-        this.adapter.a((baseAdapter, view, position) -> {
+        this.adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             int isRight = ((BookType24.DataBean.OptionBean) baseAdapter.getData().get(position)).getIs_right();
             if (isRight == 1) {
                 if (index == dataList.size() - 1) {
@@ -171,7 +171,7 @@ public class LittleQuizView extends AppDelegate {
         if (data.size() > index) {
             dataList = data;
             tvTopicTitle.setText(dataList.get(index).getTimu());
-            adapter.b(dataList.get(index).getOption());
+            adapter.setNewData(dataList.get(index).getOption());
             playMusic();
             if (index == dataList.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);

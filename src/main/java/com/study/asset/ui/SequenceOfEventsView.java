@@ -69,7 +69,7 @@ public class SequenceOfEventsView extends AppDelegate {
 		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
-		// loadIndexes calls adapter.setData, so the adapter must exist before any data is loaded.
+		// loadIndexes calls adapter.setNewData, so the adapter must exist before any data is loaded.
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new SentenceAdapter();
 		mRecyclerView.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class SequenceOfEventsView extends AppDelegate {
 		// was.
 		if (s.size() <= pageIndex) return;
 		this.items = s;
-		adapter.setData(s);
+		adapter.setNewData(s);
 		lyIndex.removeAllViews();
 		// One index badge per item, numbered from 1, sized dp_47 square with dp_10 below each.
 		for (int i = 0; i < s.size(); i++) {
