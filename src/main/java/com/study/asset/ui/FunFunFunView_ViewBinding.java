@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills FunFunFunView's view fields from the inflated layout and clears them again on unbind.
@@ -21,26 +21,26 @@ public class FunFunFunView_ViewBinding implements Unbinder {
   public FunFunFunView_ViewBinding(FunFunFunView target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivPic = c_2.b(source, ViewIds.ivPic, "field 'ivPic'", ImageView.class);
-    target.tvTopicTitle = c_2.b(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
-    target.ivPrevious = c_2.b(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-    target.ivNext = c_2.b(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-    target.tvPage = c_2.b(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-    target.btnPlay = c_2.b(source, ViewIds.btnPlay, "field 'btnPlay'", CardView.class);
-    target.btnPlayRecord = c_2.b(source, ViewIds.btnPlayRecord, "field 'btnPlayRecord'", CardView.class);
-    target.btnRecord = c_2.b(source, ViewIds.btnRecord, "field 'btnRecord'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, ViewIds.ivPic, "field 'ivPic'", ImageView.class);
+    target.tvTopicTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+    target.btnPlay = Utils.findRequiredViewAsType(source, ViewIds.btnPlay, "field 'btnPlay'", CardView.class);
+    target.btnPlayRecord = Utils.findRequiredViewAsType(source, ViewIds.btnPlayRecord, "field 'btnPlayRecord'", CardView.class);
+    target.btnRecord = Utils.findRequiredViewAsType(source, ViewIds.btnRecord, "field 'btnRecord'", CardView.class);
     // rlRight, ivCenter and placeholder are looked up without a class argument because their
     // fields are plain Views.
-    target.rlRight = c_2.a(source, ViewIds.rlRight, "field 'rlRight'");
-    target.ivCenter = c_2.a(source, ViewIds.ivCenter, "field 'ivCenter'");
-    target.placeholder = c_2.a(source, ViewIds.placeholder, "field 'placeholder'");
-    target.icon = c_2.b(source, ViewIds.icon, "field 'icon'", ImageView.class);
-    target.ivRecordingGif = c_2.b(source, ViewIds.ivRecordingGif, "field 'ivRecordingGif'", ImageView.class);
+    target.rlRight = Utils.findRequiredView(source, ViewIds.rlRight, "field 'rlRight'");
+    target.ivCenter = Utils.findRequiredView(source, ViewIds.ivCenter, "field 'ivCenter'");
+    target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+    target.ivRecordingGif = Utils.findRequiredViewAsType(source, ViewIds.ivRecordingGif, "field 'ivRecordingGif'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FunFunFunView target = this.target;
     // A second unbind throws here, because the first call clears target before nulling the fields.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills GrammarWhizView's view fields from the inflated layout and clears them again on unbind.
@@ -21,27 +21,27 @@ public class GrammarWhizView_ViewBinding implements Unbinder {
   public GrammarWhizView_ViewBinding(GrammarWhizView target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvIndex = c_2.b(source, ViewIds.tvIndex, "field 'tvIndex'", TextView.class);
-    target.tvTopicTitle = c_2.b(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
-    target.tvPage = c_2.b(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-    target.lyOption = c_2.b(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
-    target.ivPrevious = c_2.b(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-    target.ivNext = c_2.b(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-    target.rlTs = c_2.b(source, ViewIds.rlTs, "field 'rlTs'", RelativeLayout.class);
-    target.tvTs = c_2.b(source, ViewIds.tvTs, "field 'tvTs'", TextView.class);
-    target.tvTs1 = c_2.b(source, ViewIds.tvTs1, "field 'tvTs1'", TextView.class);
-    target.tvTiShi = c_2.b(source, ViewIds.tvTiShi, "field 'tvTiShi'", TextView.class);
-    target.ivClose = c_2.b(source, ViewIds.ivClose, "field 'ivClose'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, ViewIds.tvIndex, "field 'tvIndex'", TextView.class);
+    target.tvTopicTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+    target.lyOption = Utils.findRequiredViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+    target.rlTs = Utils.findRequiredViewAsType(source, ViewIds.rlTs, "field 'rlTs'", RelativeLayout.class);
+    target.tvTs = Utils.findRequiredViewAsType(source, ViewIds.tvTs, "field 'tvTs'", TextView.class);
+    target.tvTs1 = Utils.findRequiredViewAsType(source, ViewIds.tvTs1, "field 'tvTs1'", TextView.class);
+    target.tvTiShi = Utils.findRequiredViewAsType(source, ViewIds.tvTiShi, "field 'tvTiShi'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, ViewIds.ivClose, "field 'ivClose'", ImageView.class);
     // placeholder is looked up without a class argument because its field is a plain View; every
     // other field passes its widget class.
-    target.placeholder = c_2.a(source, ViewIds.placeholder, "field 'placeholder'");
-    target.icon = c_2.b(source, ViewIds.icon, "field 'icon'", ImageView.class);
+    target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GrammarWhizView target = this.target;
     // A second unbind throws here, because the first call clears target before nulling the fields.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Fills the view fields of ICanCompleteItView from source, and unbind sets them back to null.
@@ -21,16 +21,16 @@ public class ICanCompleteItView_ViewBinding implements Unbinder {
 
 	public ICanCompleteItView_ViewBinding(ICanCompleteItView target, View source) {
 		this.target = target;
-		target.ivBack = ViewBindingUtils.findViewAsType(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-		target.tvTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-		target.tvTopicTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
-		target.tvPage = ViewBindingUtils.findViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-		target.lyOption = ViewBindingUtils.findViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
-		target.ivPrevious = ViewBindingUtils.findViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-		target.ivNext = ViewBindingUtils.findViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+		target.ivBack = Utils.findRequiredViewAsType(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+		target.tvTopicTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
+		target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+		target.lyOption = Utils.findRequiredViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
+		target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+		target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
 		// placeholder is taken as a plain View, with no type check.
-		target.placeholder = ViewBindingUtils.findView(source, ViewIds.placeholder, "field 'placeholder'");
-		target.icon = ViewBindingUtils.findViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+		target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+		target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
 	}
 
 	@Override

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the eight views of SentenceBuildingView from the source view and clears them again on
@@ -21,15 +21,15 @@ public class SentenceBuildingView_ViewBinding implements Unbinder {
   public SentenceBuildingView_ViewBinding(SentenceBuildingView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBindingUtils.requireViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.lyIndex = ViewBindingUtils.requireViewAsType(source, ViewIds.lyIndex, "field 'lyIndex'", LinearLayout.class);
-    target.lyOption = ViewBindingUtils.requireViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
-    target.ivPrevious = ViewBindingUtils.requireViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-    target.ivNext = ViewBindingUtils.requireViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-    target.tvPage = ViewBindingUtils.requireViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.lyIndex = Utils.findRequiredViewAsType(source, ViewIds.lyIndex, "field 'lyIndex'", LinearLayout.class);
+    target.lyOption = Utils.findRequiredViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
     // placeholder is looked up without a type, so it stays a plain View.
-    target.placeholder = ViewBindingUtils.requireView(source, ViewIds.placeholder, "field 'placeholder'");
-    target.icon = ViewBindingUtils.requireViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+    target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the eight views of SequenceOfEventsView from the source view and nulls them again on
@@ -23,15 +23,15 @@ public class SequenceOfEventsView_ViewBinding implements Unbinder {
   public SequenceOfEventsView_ViewBinding(SequenceOfEventsView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBindingUtils.requireViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPage = ViewBindingUtils.requireViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-    target.ivPrevious = ViewBindingUtils.requireViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-    target.ivNext = ViewBindingUtils.requireViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
     // placeholder is taken as a plain View, with no type given.
-    target.placeholder = ViewBindingUtils.requireView(source, ViewIds.placeholder, "field 'placeholder'");
-    target.icon = ViewBindingUtils.requireViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
-    target.lyIndex = ViewBindingUtils.requireViewAsType(source, ViewIds.lyIndex, "field 'lyIndex'", LinearLayout.class);
-    target.mRecyclerView = ViewBindingUtils.requireViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+    target.lyIndex = Utils.findRequiredViewAsType(source, ViewIds.lyIndex, "field 'lyIndex'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 import app.study.asset.R;
 
@@ -27,14 +27,14 @@ public class WordSearchView_ViewBinding implements Unbinder {
     public WordSearchView_ViewBinding(WordSearchView target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvTopicTitle = c_2.b(source, R.id.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
-        target.ivPrevious = c_2.b(source, R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
-        target.ivNext = c_2.b(source, R.id.ivNext, "field 'ivNext'", ImageView.class);
-        target.tvPage = c_2.b(source, R.id.tvPage, "field 'tvPage'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.placeholder = c_2.a(source, R.id.placeholder, "field 'placeholder'");
-        target.icon = c_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
+        target.ivPrevious = Utils.findRequiredViewAsType(source, R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
+        target.ivNext = Utils.findRequiredViewAsType(source, R.id.ivNext, "field 'ivNext'", ImageView.class);
+        target.tvPage = Utils.findRequiredViewAsType(source, R.id.tvPage, "field 'tvPage'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.placeholder = Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'");
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     }
 
     /**

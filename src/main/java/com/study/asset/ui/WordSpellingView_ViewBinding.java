@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 import app.study.asset.R;
 
@@ -26,15 +26,15 @@ public class WordSpellingView_ViewBinding implements Unbinder {
     public WordSpellingView_ViewBinding(WordSpellingView target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivPic = c_2.b(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-        target.lyQuestion = c_2.b(source, R.id.lyQuestion, "field 'lyQuestion'", LinearLayout.class);
-        target.ivPrevious = c_2.b(source, R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
-        target.ivNext = c_2.b(source, R.id.ivNext, "field 'ivNext'", ImageView.class);
-        target.tvPage = c_2.b(source, R.id.tvPage, "field 'tvPage'", TextView.class);
-        target.placeholder = c_2.a(source, R.id.placeholder, "field 'placeholder'");
-        target.icon = c_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
-        target.lyOption = c_2.b(source, R.id.lyOption, "field 'lyOption'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+        target.lyQuestion = Utils.findRequiredViewAsType(source, R.id.lyQuestion, "field 'lyQuestion'", LinearLayout.class);
+        target.ivPrevious = Utils.findRequiredViewAsType(source, R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
+        target.ivNext = Utils.findRequiredViewAsType(source, R.id.ivNext, "field 'ivNext'", ImageView.class);
+        target.tvPage = Utils.findRequiredViewAsType(source, R.id.tvPage, "field 'tvPage'", TextView.class);
+        target.placeholder = Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'");
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.lyOption = Utils.findRequiredViewAsType(source, R.id.lyOption, "field 'lyOption'", LinearLayout.class);
     }
 
     /**
