@@ -15,12 +15,12 @@ public class TalkProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        // Ticks are skipped while seeking is true, so the timer never overwrites the bar in
+        // Ticks are skipped while isSeeking returns true, so the timer never overwrites the bar in
         // that state.
-        if (!activity.seeking) {
+        if (!TeacherIsTalkActivity.isSeeking(activity)) {
             // Narrowed from long to int, so positions past 2147483647 wrap.
-            int position = (int) activity.player.getCurrentPosition();
-            TeacherIsTalkView delegate = activity.viewDelegate;
+            int position = (int) TeacherIsTalkActivity.getPlayer(activity).getCurrentPosition();
+            TeacherIsTalkView delegate = (TeacherIsTalkView) TeacherIsTalkActivity.getPlayViewDelegate(activity);
             delegate.seekBar.setProgress(position);
         }
     }

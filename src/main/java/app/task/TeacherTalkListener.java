@@ -2,12 +2,12 @@ package app.task;
 
 import com.study.asset.activity.TeacherIsTalkActivity;
 
-import tv.danmaku.ijk.media.player.IMediaPlayer;
+import s.a.a.a.b.b;
 
 /**
  * Only stores the activity it was built with and declares no methods here.
  */
-public final class TeacherTalkListener implements IMediaPlayer.OnBufferingUpdateListener {
+public final class TeacherTalkListener implements b.a_2 {
 
     private final TeacherIsTalkActivity activity;
 

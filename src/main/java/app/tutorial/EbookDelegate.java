@@ -11,16 +11,17 @@ import com.study.base.model.BookType10;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.res.DrawableIds;
-import app.resource.ResourceIds;
-import app.resource.ViewIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import app.adapter.EbookPageAdapter;
-import app.study.common.event.ModularCompleteEvent;
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import base.event.ResultEvent;
+import base.statusbar.StatusBarHelper;
 import app.calendar.AudioRecorder;
+import f.s.a.s.k_2;
 
 import java.io.IOException;
 
-import org.greenrobot.eventbus.EventBus;
+import n.a.a.c_2;
 
 import se.emilsjolander.flipview.FlipView;
 import se.emilsjolander.flipview.OverFlipMode;
@@ -66,7 +67,7 @@ public class EbookDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return ResourceIds.activity_type_10_e_book;
+        return LayoutIds.activity_type_10_e_book;
     }
 
     @Override
@@ -103,8 +104,8 @@ public class EbookDelegate extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
-        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
+        k_2.b(getActivity());
+        StatusBarHelper.from(getActivity()).setDarkMode(false);
 
         ViewFlipper viewFlipper = (ViewFlipper) get(ViewIds.viewFlipper);
         turnIcon = (ImageView) get(ViewIds.ivTurnPage);
@@ -167,7 +168,7 @@ public class EbookDelegate extends AppDelegate {
             // For a one-page book this fires on the very first refresh from setBookData.
             if (pageIndex == bookData.getData().size() - 1) {
                 firstLoad = false;
-                EventBus.getDefault().post(new ModularCompleteEvent(true, bookId));
+                c_2.d().b(new ResultEvent(true, bookId));
             }
         }
 

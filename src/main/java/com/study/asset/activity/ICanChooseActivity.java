@@ -16,10 +16,10 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import com.zzhoujay.richtext.RichText;
-import app.base.core.event.CourseRefreshEvent;
+import f.b0.b.c_2;
+import app.study.base.event.GameStateEvent;
 
-import io.reactivex.Observable;
+import g.a.l_2;
 
 /**
  * Landscape choice exercise bound to BookType11. In game mode it joins the game on load and leaves
@@ -46,7 +46,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
         modularId = getIntent().getStringExtra("modularId");
         viewDelegate.correctCount = getIntent().getIntExtra("type", 0);
         viewDelegate.score = getIntent().getIntExtra("position", 0);
-        Observable observable = null;
+        l_2 observable = null;
         // Type 0 loads modular info. Type 1 joins the game and then loads test info. Callers must
         // pass 0 or 1, because any other value leaves observable null.
         if (viewDelegate.correctCount == 0) {
@@ -55,9 +55,9 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
             joinOrExitGame(1);
             observable = HttpManager.getInstance().getMainRequest().getTestInfo(modularId);
         }
-        observable.compose(ResponseTransformer.handleResult())
-                .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(v -> {
+        observable.a(ResponseTransformer.handleResult())
+                .a(SchedulerProvider.getInstance().applySchedulers())
+                .a(v -> {
                     dismissLoading();
                     bindBookData(v);
                 }, e -> {
@@ -70,7 +70,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        RichText.initCacheDir(viewDelegate.getActivity());
+        c_2.a(viewDelegate.getActivity());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
-        RichText.clear(viewDelegate.getActivity());
+        c_2.b(viewDelegate.getActivity());
         // The game is left only in type 1, which matches the join made in fetchData.
         if (viewDelegate.correctCount == 1) {
             joinOrExitGame(2);
@@ -91,7 +91,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
     // 1 joins the game, any other value leaves it
     public final void joinOrExitGame(int type) {
         boolean isJoinGame = type == 1;
-        Observable observable;
+        l_2 observable;
         if (isJoinGame) {
             observable = HttpManager.getInstance().getMainRequest().joinGame(modularId);
         } else {
@@ -99,10 +99,10 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
         }
         // No handleResult step here, so the raw response is accepted. A successful join posts
         // GameStateEvent(true), a successful exit posts nothing, and errors are ignored.
-        observable.compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(v -> {
+        observable.a(SchedulerProvider.getInstance().applySchedulers())
+                .a(v -> {
                     if (isJoinGame) {
-                        EventBus.getDefault().post(new CourseRefreshEvent(true));
+                        n.a.a.c_2.d().b(new GameStateEvent(true));
                     }
                 }, e -> {
                     return ;

@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import com.zzhoujay.richtext.RichText;
+import app.text.html.HtmlUtils;
 
 @Route(path = "", name = "type_name=I can Solve it")
 @ViewBinderRouter(viewDelegate = ICanSolveItView.class, dataBinder = {})
@@ -38,10 +38,10 @@ import com.zzhoujay.richtext.RichText;
 		showLoading();
 		moduleId = getIntent().getStringExtra("modularId");
 		// A missing position extra falls back to 0.
-		viewDelegate.lessonId = getIntent().getIntExtra("position", 0);
-		HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
-				.compose(SchedulerProvider.getInstance().applySchedulers())
-				.subscribe(book -> {
+		viewDelegate.position = getIntent().getIntExtra("position", 0);
+		HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
+				.a(SchedulerProvider.getInstance().applySchedulers())
+				.a(book -> {
 					dismissLoading();
 					showResult(book);
 				}, throwable -> {
@@ -54,8 +54,8 @@ import com.zzhoujay.richtext.RichText;
 	public void onCreate(Bundle savedInstanceState) {
 		setLandscape(true);
 		super.onCreate(savedInstanceState);
-		// Paired with RichText.clear in onDestroy.
-		RichText.initCacheDir(viewDelegate.getActivity());
+		// Paired with HtmlUtils.detach in onDestroy.
+		HtmlUtils.attach(viewDelegate.getActivity());
 	}
 
 	@Override
@@ -66,7 +66,7 @@ import com.zzhoujay.richtext.RichText;
 			// Nulling the player keeps a later null check from touching a released player.
 			viewDelegate.mediaPlayer = null;
 		}
-		RichText.clear(viewDelegate.getActivity());
+		HtmlUtils.detach(viewDelegate.getActivity());
 		super.onDestroy();
 	}
 

@@ -24,9 +24,13 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.calendar.AudioRecorder;
 import app.calendar.ToastUtils;
-import app.resource.ViewIds;
+import app.res.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;
+import app.permission.core.DeniedPermissions;
+import app.permission.core.PermissionListener;
+import app.permission.core.PermissionRequester.PermissionRequest;
+import app.permission.core.PermissionUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,10 +77,10 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
     public void fetchData() {
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
-        viewDelegate.pageIndex = getIntent().getIntExtra("position", 0);
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
-                .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(book -> {
+        viewDelegate.position = getIntent().getIntExtra("position", 0);
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
+                .a(SchedulerProvider.getInstance().applySchedulers())
+                .a(book -> {
                     dismissLoading();
                     showResult(book);
                 }, throwable -> {
@@ -169,21 +173,21 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
     public final void requestPermissionAndRecord() {
         // RECORD_AUDIO is a runtime permission. Recording starts at once if it is already granted,
         // otherwise from onGranted after the prompt.
-        if (f.y.a.b.a(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionUtils.hasPermission(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecording();
         } else {
-            f.y.a.d_2.b request = f.y.a.b.a(viewDelegate.getActivity());
-            request.a(Manifest.permission.RECORD_AUDIO);
-            request.a(0, new f.y.a.c_2() {
+            PermissionRequest request = PermissionUtils.permissionRequest(viewDelegate.getActivity());
+            request.addPermission(Manifest.permission.RECORD_AUDIO);
+            request.request(0, new PermissionListener() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     startRecording();
                 }
 
                 @Override
-                public void a(f.y.a.a_2 deniedPermissions) {
+                public void onDenied(DeniedPermissions deniedPermissions) {
                     // Only the first denied permission is shown.
-                    ToastUtils.showToast(deniedPermissions.a.get(0));
+                    ToastUtils.showToast(deniedPermissions.permissions.get(0));
                 }
             });
         }

@@ -14,9 +14,10 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.RandomLayout;
 
 import app.feedback.AnswerFeedback;
-import app.resource.ResourceIds;
-import app.resource.ViewIds;
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import com.study.base.status.StatusBarHelper;
+import com.ui.status.util.StatusBarUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -112,7 +113,7 @@ public class AlphabetHuntView extends AppDelegate {
     }
     @Override
     public int getRootLayoutId() {
-        return ResourceIds.activity_type_2;
+        return LayoutIds.activity_type_2;
     }
 
     @Override
@@ -130,8 +131,8 @@ public class AlphabetHuntView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
-        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
+        StatusBarUtil.setup(getActivity());
+        StatusBarHelper.get(getActivity()).setEnabled(false);
         randomLayout.setContext(getActivity());
         randomLayout1.setContext(getActivity());
     }
@@ -190,7 +191,7 @@ public class AlphabetHuntView extends AppDelegate {
      * with the two targets.
      */
     public final void addOptionView(BookType2.DataBean.OptionBean option, RandomLayout layout) {
-        View optionView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_2, null);
+        View optionView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_2, null);
         ((TextView)optionView.findViewById(ViewIds.tvTitle1)).setText(option.getTitle());
         layout.addItemView(optionView, option);
         layout.setOnRandomItemClickListener((v, data) -> {
@@ -218,7 +219,7 @@ public class AlphabetHuntView extends AppDelegate {
      * at index 0, so the newest comes first.
      */
     public final void addBasketItem(String text) {
-        View basketItem = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_2, null);
+        View basketItem = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_2, null);
         basketItem.findViewById(ViewIds.rootView);
         ((TextView)basketItem.findViewById(ViewIds.tvTitle1)).setText(text);
         if (basketView.getChildCount() < 3) {

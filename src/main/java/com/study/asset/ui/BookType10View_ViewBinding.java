@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resource.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds the view fields of BookType10View by id. Each lookup fails if the layout lacks the id or

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.resource.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Only ivPrevious, ivNext and placeholder are bound here. BookType7View.initWidget looks up

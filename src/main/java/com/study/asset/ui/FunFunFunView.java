@@ -34,49 +34,49 @@ import org.greenrobot.eventbus.EventBus;
 public class FunFunFunView extends AppDelegate {
 
 
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPic)
     public ImageView ivPic;
 
-    @BindView
+    @BindView(ViewIds.tvTopicTitle)
     public TextView tvTopicTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
 
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
 
-    @BindView
+    @BindView(ViewIds.tvPage)
     public TextView tvPage;
 
-    @BindView
+    @BindView(ViewIds.btnPlay)
     public CardView btnPlay;
 
-    @BindView
+    @BindView(ViewIds.btnPlayRecord)
     public CardView btnPlayRecord;
 
-    @BindView
+    @BindView(ViewIds.btnRecord)
     public CardView btnRecord;
 
-    @BindView
+    @BindView(ViewIds.rlRight)
     public View rlRight;
 
-    @BindView
+    @BindView(ViewIds.ivCenter)
     public View ivCenter;
 
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
 
-    @BindView
+    @BindView(ViewIds.icon)
     public ImageView icon;
 
 
     public MediaPlayer mediaPlayer;
 
-    @BindView
+    @BindView(ViewIds.ivRecordingGif)
     public ImageView ivRecordingGif;
     public boolean isRecording = false;       // 是否正在录音
     public boolean isPlayingRecord = false;   // 是否正在播放录音

@@ -32,49 +32,49 @@ import com.zzhoujay.richtext.RichTextConfig;
  */
 public class GrammarWhizView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.ivBack)
     public ImageView ivBack;
 
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(ViewIds.tvIndex)
     public TextView tvIndex;
 
-    @BindView
+    @BindView(ViewIds.tvTopicTitle)
     public TextView tvTopicTitle;
 
-    @BindView
+    @BindView(ViewIds.tvPage)
     public TextView tvPage;
 
-    @BindView
+    @BindView(ViewIds.lyOption)
     public LinearLayout lyOption;
 
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
 
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
 
-    @BindView
+    @BindView(ViewIds.rlTs)
     public RelativeLayout rlTs;
 
-    @BindView
+    @BindView(ViewIds.tvTs)
     public TextView tvTs;
 
-    @BindView
+    @BindView(ViewIds.tvTs1)
     public TextView tvTs1;
 
-    @BindView
+    @BindView(ViewIds.tvTiShi)
     public TextView tvTiShi;
 
-    @BindView
+    @BindView(ViewIds.ivClose)
     public ImageView ivClose;
 
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
 
-    @BindView
+    @BindView(ViewIds.icon)
     public ImageView icon;
 
     public List<BookType36.DataBean> items = null;

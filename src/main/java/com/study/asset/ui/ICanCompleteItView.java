@@ -30,26 +30,26 @@ import java.util.List;
  * vocs options are shared by all sentences. currentIndex picks the sentence being shown.
  */
 public class ICanCompleteItView extends AppDelegate {
-	@BindView
+	@BindView(ViewIds.ivBack)
 	public ImageView ivBack;
-	@BindView
+	@BindView(ViewIds.tvTitle)
 	public TextView tvTitle;
-	@BindView
+	@BindView(ViewIds.tvTopicTitle)
 	public TextView tvTopicTitle;
-	@BindView
+	@BindView(ViewIds.tvPage)
 	public TextView tvPage;
 	public int lessonId;
-	@BindView
+	@BindView(ViewIds.lyOption)
 	public LinearLayout lyOption;
 	public List<BookType33.DataBean.JuziBean> juziList = null;
-	@BindView
+	@BindView(ViewIds.ivPrevious)
 	public ImageView ivPrevious;
-	@BindView
+	@BindView(ViewIds.ivNext)
 	public ImageView ivNext;
 	public int currentIndex = 0;
-	@BindView
+	@BindView(ViewIds.placeholder)
 	public View placeholder;
-	@BindView
+	@BindView(ViewIds.icon)
 	public ImageView icon;
 
 	public MediaPlayer mediaPlayer = null;

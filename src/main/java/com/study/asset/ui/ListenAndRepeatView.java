@@ -17,18 +17,19 @@ import com.study.base.model.CheckAudio;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.res.DrawableIds;
-import app.resource.ResourceIds;
-import app.resource.ViewIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 import app.feedback.AnswerFeedback;
-import app.study.common.event.ModularCompleteEvent;
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.core.common.event.ProgressEvent;
+import app.core.common.bar.StatusBarHelper;
 import app.calendar.GlideImageLoader;
 import app.calendar.AudioRecorder;
+import f.s.a.s.k_2;
 
 import java.io.IOException;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
+import n.a.a.c_2;
 
 /**
  * Listen-and-repeat page. Shows one item at a time with its picture, its English title and a
@@ -168,7 +169,7 @@ public class ListenAndRepeatView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return ResourceIds.activity_type_9;
+        return LayoutIds.activity_type_9;
     }
 
     @Override
@@ -196,8 +197,8 @@ public class ListenAndRepeatView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
-        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
+        k_2.b(getActivity());
+        StatusBarHelper.of(getActivity()).setEnabled(false);
     }
 
     /**
@@ -234,7 +235,7 @@ public class ListenAndRepeatView extends AppDelegate {
             // last item is reloaded.
             if (index == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
-                EventBus.getDefault().post(new ModularCompleteEvent(true, pageIndex));
+                c_2.d().b(new ProgressEvent(true, pageIndex));
             } else if (index == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
             } else {

@@ -12,9 +12,10 @@ import butterknife.BindView;
 
 import com.study.base.themvp.view.AppDelegate;
 
-import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import app.resource.ResourceIds;
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import lib.toolkit.core.util.DensityUtil;
+import lib.toolkit.core.util.StatusBarUtil;
+import app.res.LayoutIds;
+import lib.study.base.statusbar.StatusBarHelper;
 
 /**
  * View for the activity_type_38 layout. It binds the playback controls but registers no events
@@ -43,15 +44,15 @@ public class TeacherIsTalkView extends AppDelegate {
 	public int position;
 
 
-	@Override public int getRootLayoutId() { return ResourceIds.activity_type_38; }
+	@Override public int getRootLayoutId() { return LayoutIds.activity_type_38; }
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
-		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
+		StatusBarUtil.setup(getActivity());
+		StatusBarHelper.of(getActivity()).setDarkMode(false);
 
-		screenWidth = QMUIDisplayHelper.getScreenWidth(getActivity());
-		screenHeight = QMUIDisplayHelper.getScreenHeight(getActivity());
+		screenWidth = DensityUtil.getScreenWidth(getActivity());
+		screenHeight = DensityUtil.getScreenHeight(getActivity());
 	}
 
 	/**

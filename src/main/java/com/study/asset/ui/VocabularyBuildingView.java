@@ -35,21 +35,21 @@ import java.util.List;
  */
 public class VocabularyBuildingView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(ViewIds.tvPage)
     public TextView tvPage;
-    @BindView
+    @BindView(ViewIds.lyOption)
     public LinearLayout lyOption;
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
-    @BindView
+    @BindView(ViewIds.icon)
     public ImageView icon;
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
     public OptionTextAdapter optionAdapter;
 

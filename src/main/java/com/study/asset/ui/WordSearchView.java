@@ -27,21 +27,21 @@ import java.util.List;
  * Shows one word per page. The learner taps grid tiles to spell the current word letter by letter.
  */
 public class WordSearchView extends AppDelegate {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvTopicTitle)
     public TextView tvTopicTitle;
-    @BindView
+    @BindView(R.id.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(R.id.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(R.id.tvPage)
     public TextView tvPage;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.placeholder)
     public View placeholder;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
     public MediaPlayer mediaPlayer;

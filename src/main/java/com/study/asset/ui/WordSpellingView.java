@@ -27,23 +27,23 @@ import java.util.List;
  * submits.
  */
 public class WordSpellingView extends AppDelegate {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.ivPic)
     public ImageView ivPic;
-    @BindView
+    @BindView(R.id.lyQuestion)
     public LinearLayout lyQuestion;
-    @BindView
+    @BindView(R.id.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(R.id.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(R.id.tvPage)
     public TextView tvPage;
-    @BindView
+    @BindView(R.id.placeholder)
     public View placeholder;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.lyOption)
     public LinearLayout lyOption;
 
     public MediaPlayer mediaPlayer;
