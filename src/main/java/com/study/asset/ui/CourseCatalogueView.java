@@ -18,19 +18,19 @@ import com.study.base.widget.StatusBarHeightView;
 
 import module.study.asset.R;
 import app.adapter.CatalogueAdapter;
-import module.ui.common.util.IconUtils;
-import module.ui.common.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 public class CourseCatalogueView extends AppDelegate {
-    @BindView
+    @BindView(R.id.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView
+    @BindView(R.id.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(R.id.titleView)
     public LinearLayout titleView;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.radioGroup)
     public RadioGroup radioGroup;
 
     public QMUIEmptyView emptyView;
@@ -45,11 +45,11 @@ public class CourseCatalogueView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.b("");
-        topBar.a(R.drawable.icon_back_black, IconUtils.getIconId()).setOnClickListener(v -> {
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.setTitle("");
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
         // The course directory is shown as a grid with three items per row.
@@ -61,10 +61,10 @@ public class CourseCatalogueView extends AppDelegate {
         // The top padding of 400 is in pixels, not dp, so where the empty text appears depends on
         // the screen density.
         emptyView.setPadding(0,400,0,0);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
 
         // Every item is treated as a MuluBean, and its id and pic open the book list.
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             CourseInfo.MuluBean muluBean = (CourseInfo.MuluBean) adapter1.getData().get(position);
             BookInfoListActivity.launch(getActivity(),muluBean.getId(),muluBean.getPic());
         });
@@ -75,11 +75,11 @@ public class CourseCatalogueView extends AppDelegate {
      * adapter either way.
      */
     public void showCourse(CourseInfo course){
-        topBar.b(course.getInfo().getTitle());
+        topBar.setTitle(course.getInfo().getTitle());
         if(course.getMulu() == null || course.getMulu().size()==0){
-            emptyView.a("", "暂无数据");
+            emptyView.show("", "暂无数据");
         }
-        adapter.b(course.getMulu());
+        adapter.setNewData(course.getMulu());
     }
 
 }
