@@ -7,12 +7,12 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType35;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class SentenceAdapter extends a_2<BookType35.DataBean, b> {
+public class SentenceAdapter extends BaseQuickAdapter<BookType35.DataBean, BaseViewHolder> {
     public TouchListener listener;
 
     public void setListener(TouchListener listener) {
@@ -20,13 +20,13 @@ public class SentenceAdapter extends a_2<BookType35.DataBean, b> {
     }
 
     public SentenceAdapter() {
-        super(LayoutIds.item_type_35);
+        super(ResourceIds.item_type_35);
     }
 
     @Override
-    public void a(b helper, BookType35.DataBean item) {
-        View rootView = helper.a(ViewIds.rootView);
-        QMUIRoundButton tvOption = helper.a(ViewIds.tvOption);
+    public void convert(BaseViewHolder helper, BookType35.DataBean item) {
+        View rootView = helper.getView(ViewIds.rootView);
+        QMUIRoundButton tvOption = helper.getView(ViewIds.tvOption);
         tvOption.setText(item.getJuzi());
         // Positions 0 to 3 each get their own stroke colour. Position 4 and beyond reuse position
         // 0's, so position 5 gets #FFFDBCB2.
