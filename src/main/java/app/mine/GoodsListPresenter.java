@@ -8,9 +8,9 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.store.ShoppingMallListDelegate;
-import app.study.res2.mvp.MvpFragment;
-import f.t.a.c.e.RefreshLayout;
-import f.t.a.c.i.OnRefreshLoadMoreListener;
+import com.common.base.mvp.MvpFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class GoodsListPresenter extends MvpFragment<ShoppingMallListDelegate> {
         viewDelegate.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before loadGoods, so the call sends the next page.
                 viewDelegate.page++;
                 loadGoods();
@@ -45,7 +45,7 @@ public class GoodsListPresenter extends MvpFragment<ShoppingMallListDelegate> {
 
             // 刷新第一页
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Both listeners share viewDelegate.page; a refresh resets it to 1 before loading.
                 viewDelegate.page = 1;
                 loadGoods();

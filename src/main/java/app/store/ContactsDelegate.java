@@ -11,11 +11,11 @@ import com.study.base.model.Contacts;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.SideBar;
 
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
-import app.ViewIds;
-import app.LayoutIds;
-import app.DrawableIds2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
+import ui.drawables.DrawableIds;
 import app.adapter2.ContactsAdapter;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class ContactsDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_contacts;
+        return ResourceIds.activity_contacts;
     }
 
 
@@ -47,23 +47,23 @@ public class ContactsDelegate extends AppDelegate {
      */
     public void showContacts(List<Contacts> list){
         mContacts = list;
-        adapter.b(list);
+        adapter.setNewData(list);
     }
 
 
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
        topBar = get(ViewIds.topBar);
         recyclerView = get(ViewIds.mRecyclerView);
         sideBar = get(ViewIds.sideBar);
         side = get(ViewIds.side);
         tv_letter = get(ViewIds.tv_letter);
-        topBar.a(DrawableIds2.icon_back_black, l_2.a()).setOnClickListener(v -> {
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
-        topBar.b("通讯录");
+        topBar.setTitle("通讯录");
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

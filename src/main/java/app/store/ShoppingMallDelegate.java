@@ -15,16 +15,16 @@ import com.study.base.widget.StatusBarHeightView;
 import com.study.mine.activity.MessageActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
-import f.a0.a.i.a_2;
-import f.s.a.s.e_2;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import app.banner.BannerHolder;
 import app.banner.BannerHolderCreator;
-import app.ViewIds;
-import app.LayoutIds;
-import app.DrawableIds2;
-import app.ColorIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
+import ui.drawables.DrawableIds;
+import com.study.mine.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ShoppingMallDelegate extends AppDelegate {
     public BannerViewPager<String, BannerHolder> bannerView;
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_shopping_mall;
+        return ResourceIds.activity_shopping_mall;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ShoppingMallDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
          LinearLayout titleLayout = get(ViewIds.titleView);
         StatusBarHeightView statusBarHeightView = get(ViewIds.statusBarView);
         topBar = get(ViewIds.topBar);
@@ -74,30 +74,30 @@ public class ShoppingMallDelegate extends AppDelegate {
     public final void setupBanner() {
         // Height is width / 2.5, rounded up. A width of 1000 gives 400, and 1001 gives 401 because
         // 400.4 rounds up.
-        final int width = (int) (e_2.f(getActivity()) - e_2.a(getActivity(), 40));
+        final int width = (int) (QMUIDisplayHelper.getScreenWidth(getActivity()) - QMUIDisplayHelper.dp2px(getActivity(), 40));
         final int height = (int) Math.ceil(width / 2.5);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
         layoutParams.gravity = Gravity.CENTER;
         // The top margin comes from a negative argument.
-        layoutParams.topMargin = a_2.a(-75.0F);
+        layoutParams.topMargin = BannerUtils.dp2px(-75.0F);
         bannerView.setLayoutParams(layoutParams);
         BannerViewPager<String, BannerHolder> mVp = bannerView;
-        mVp.b(a_2.a(6f));
+        mVp.setRoundCorner(BannerUtils.dp2px(6f));
         mVp.d(500);
-        mVp.c(a_2.a(10f));
-        mVp.a(getActivity().getColor(ColorIds.white_color_80), getActivity().getColor(ColorIds.white_color));
-        mVp.b(a_2.a(3f), a_2.a(3.5f));
-        mVp.a(getActivity().getLifecycle());
-        mVp.a(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
-        mVp.a((position) -> {});
+        mVp.c(BannerUtils.dp2px(10f));
+        mVp.setIndicatorSliderColor(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color));
+        mVp.setIndicatorSliderRadius(BannerUtils.dp2px(3f), BannerUtils.dp2px(3.5f));
+        mVp.setLifecycleRegistry(getActivity().getLifecycle());
+        mVp.setHolderCreator(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
+        mVp.setOnPageClickListener((position) -> {});
         // Called last, after every other option on mVp is set.
-        mVp.a();
+        mVp.create();
     }
 
     public final void setupTopBar() {
         // The back icon closes the activity.
-        topBar.a(DrawableIds2.icon_back_black, l_2.a()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("积分商城");
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("积分商城");
     }
 
     /**
@@ -109,6 +109,6 @@ public class ShoppingMallDelegate extends AppDelegate {
         for (int i=0; i<choiceBanners.size(); i++){
             banners.add(choiceBanners.get(i).getImg_path());
         }
-        bannerView.b(banners);
+        bannerView.refreshData(banners);
     }
 }

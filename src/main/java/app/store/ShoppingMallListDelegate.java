@@ -11,10 +11,10 @@ import com.study.base.model.GoodsList;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.mine.activity.CommodityDetailsActivity;
 
-import f.s.a.s.e_2;
-import f.s.a.s.k_2;
-import app.ViewIds;
-import app.LayoutIds;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter2.GoodsAdapter;
 
 import java.util.List;
@@ -31,29 +31,29 @@ public class ShoppingMallListDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_shopping_mall_list;
+        return ResourceIds.fragment_shopping_mall_list;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         refreshLayout = get(ViewIds.mSmartRefreshLayout);
         recyclerView = get(ViewIds.mRecyclerView);
         // Built here and handed to adapter.c, instead of being taken from the layout.
         emptyView = new QMUIEmptyView(getActivity());
-        emptyView.a(true);
-        emptyView.setPadding(0,0,0,e_2.a(getActivity(),400));
+        emptyView.show(true);
+        emptyView.setPadding(0,0,0,QMUIDisplayHelper.dp2px(getActivity(),400));
         // square item size for a three-column grid
-        int itemSize = e_2.f(getActivity()) / 3 - e_2.a(getActivity(), 20);
+        int itemSize = QMUIDisplayHelper.getScreenWidth(getActivity()) / 3 - QMUIDisplayHelper.dp2px(getActivity(), 20);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemSize, itemSize);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
         adapter = new GoodsAdapter(layoutParams);
         recyclerView.setAdapter(adapter);
 
-        adapter.c(emptyView);
-        adapter.a((adapter1, view, position) -> {
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The tapped item is read from the adapter's data by position and cast, so the adapter
             // must hold only GoodsList entries.
             GoodsList goods = (GoodsList) adapter1.getData().get(position);
@@ -70,19 +70,19 @@ public class ShoppingMallListDelegate extends AppDelegate {
      */
     public void showGoods(List<GoodsList> list) {
         // Runs for every result, before the page check.
-        emptyView.f();
+        emptyView.hide();
         if (page == 1) {
             if (list != null && list.size() > 0) {
-                adapter.b(list);
+                adapter.setNewData(list);
             } else {
-                emptyView.a(true,null,"暂无数据",null,null);
+                emptyView.show(true,null,"暂无数据",null,null);
             }
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             if (list != null && list.size() > 0) {
-                adapter.a(list);
+                adapter.addData(list);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.study.base.region;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
-public class ProvinceBean {
+public class ProvinceBean implements IPickerViewData {
     private String name;
     private List<CityListBean> cityList;
 
@@ -12,6 +14,11 @@ public class ProvinceBean {
 
     public List<CityListBean> getCityList() {
         return cityList;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 
     public static class CityListBean {

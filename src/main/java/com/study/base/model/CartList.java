@@ -27,6 +27,9 @@ public class CartList {
         private String total_score;
         private String total_price;
         private String goods_sku_id;
+        private String goods_name;
+        private String image;
+        private String goods_attr;
 
         public String getGoods_id() {
             return goods_id;
@@ -58,6 +61,18 @@ public class CartList {
 
         public String getGoods_sku_id() {
             return goods_sku_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getGoods_attr() {
+            return goods_attr;
         }
     }
 }

@@ -16,10 +16,12 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.AddAddressView;
 
-import app.study.base.region.JsonFileReader;
+import app.common.util.io.JsonFileLoader;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.study.base.region.ProvinceBean;
 import app.calendar.ToastUtils;
-import app.study.mine.ViewIds;
+import app.resource.ViewIds;
 import f.y.a.d_2;
 
 import java.util.ArrayList;
@@ -90,8 +92,8 @@ public class AddAddressActivity extends ActivityPresenter<AddAddressView> {
         HttpManager.getInstance()
             .getMyRequest()
             .deleteAddress(editingAddress.getAddress_id())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(response -> {
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(response -> {
                 dismissLoading();
                 handleResponse(response);
             }, throwable -> {
@@ -163,8 +165,8 @@ public class AddAddressActivity extends ActivityPresenter<AddAddressView> {
         showLoading();
         (editingAddress != null ? HttpManager.getInstance().getMyRequest().editAddress(buildParams())
                 : HttpManager.getInstance().getMyRequest().addAddress(buildParams()))
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(response -> {
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(response -> {
                 dismissLoading();
                 handleResponse(response);
             }, throwable -> {
@@ -205,7 +207,7 @@ public class AddAddressActivity extends ActivityPresenter<AddAddressView> {
     // 开始加载省份信息
     public final void loadProvinces() {
         showLoading();
-        String result = new JsonFileReader().read(this, "province.json");
+        String result = new JsonFileLoader().load(this, "province.json");
         provinces = parseProvinces(result);
         // 解析所有城市名称和所有区域名称
         for (int i = 0; i < provinces.size(); i++) {
@@ -249,7 +251,7 @@ public class AddAddressActivity extends ActivityPresenter<AddAddressView> {
 
     public final void showCityPicker() {
         // 选取省份对话框
-        f.e.a.g.a_2 pickerBuilder = new f.e.a.g.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             String proviceValue = "";
             String cityValue = "";
             String areaValue = "";
@@ -267,15 +269,15 @@ public class AddAddressActivity extends ActivityPresenter<AddAddressView> {
             region = tx;
             viewDelegate.setProvince(tx);
         });
-        pickerBuilder.a("城市选择");
+        pickerBuilder.setTitleText("城市选择");
         pickerBuilder.b(Color.BLACK);
         pickerBuilder.c(Color.BLACK);
         pickerBuilder.a(20);
-        f.e.a.k.b pvOptions = pickerBuilder.a();
+        OptionsPickerView pvOptions = pickerBuilder.build();
 
         // The picker gets the three parallel lists; its selected indexes come back as options1,
         // options2 and options3 in the callback above.
-        pvOptions.a(provinces, cities, districts);
-        pvOptions.m();
+        pvOptions.setPicker(provinces, cities, districts);
+        pvOptions.show();
     }
 }

@@ -53,9 +53,9 @@ public class AddressListActivity extends ActivityPresenter<AddressListView> {
         HttpManager.getInstance()
             .getMyRequest()
             .getAddressList()
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(addresses -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(addresses -> {
                 // The list is shown before loading is dismissed. On error the list already shown
                 // stays as it was.
                 showAddresses(addresses);

@@ -17,15 +17,15 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.dialog.CommoditySpecificationPopup;
 import com.study.mine.ui.CommodityDetailsView;
 
-import f.p.b.f_2;
+import com.lxj.xpopup.XPopup;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.zzhoujay.richtext.RichText;
 import app.calendar.ToastUtils;
 import app.main.mine.R;
-import app.common.util.HtmlUtils;
-import f.s.a.t.f.b.e_2;
 
 /**
  * Goods details screen. The view delegate holds the loaded details and the user's current spec
- * choice (pendingText, savedIndex); this presenter reads those when adding to cart or exchanging.
+ * choice (selectedSpecId, selectedNum); this presenter reads those when adding to cart or exchanging.
  */
 @ViewBinderRouter(dataBinder = {}, viewDelegate = CommodityDetailsView.class)
 @Route(path = "/home/activity_commodity_details", name = "商品详情")
@@ -43,7 +43,7 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
     @Override
     public void fetchData() {
         // Paired with the detach in onDestroy; both calls must use the same activity.
-        HtmlUtils.attach(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
         // goodsId is null if the screen is started without the extra; it is then passed as is to
         // the details and add-cart requests.
         goodsId = getIntent().getStringExtra("goodsId");
@@ -55,7 +55,7 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
 
     @Override
     public void onDestroy() {
-        HtmlUtils.detach(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         super.onDestroy();
     }
 
@@ -72,7 +72,7 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
                 if (viewDelegate.goodsDetails.getDetail().getSpec_type() == 10) {
                     addToCart();
                 } else {
-                    if (!TextUtils.isEmpty(viewDelegate.goodsDetails.getDetail().getGoods_id()) && !TextUtils.isEmpty(viewDelegate.pendingText) && viewDelegate.savedIndex > 0) {
+                    if (!TextUtils.isEmpty(viewDelegate.goodsDetails.getDetail().getGoods_id()) && !TextUtils.isEmpty(viewDelegate.selectedSpecId) && viewDelegate.selectedNum > 0) {
                         addToCart();
                     } else {
                         showSpecification(v.getId());
@@ -89,10 +89,10 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
                     // Count 1 with an empty cart-id string sends the submit screen down its
                     // single-goods path; pendingText is passed as the sku id and savedIndex as the
                     // quantity.
-                    CommodityOrderSubmitActivity.start(viewDelegate.getActivity(), viewDelegate.goodsDetails.getDetail().getGoods_id(), viewDelegate.pendingText, viewDelegate.savedIndex, "", 1);
+                    CommodityOrderSubmitActivity.start(viewDelegate.getActivity(), viewDelegate.goodsDetails.getDetail().getGoods_id(), viewDelegate.selectedSpecId, viewDelegate.selectedNum, "", 1);
                 } else {
-                    if (!TextUtils.isEmpty(viewDelegate.goodsDetails.getDetail().getGoods_id()) && !TextUtils.isEmpty(viewDelegate.pendingText) && viewDelegate.savedIndex > 0) {
-                        CommodityOrderSubmitActivity.start(viewDelegate.getActivity(), viewDelegate.goodsDetails.getDetail().getGoods_id(), viewDelegate.pendingText, viewDelegate.savedIndex, "", 1);
+                    if (!TextUtils.isEmpty(viewDelegate.goodsDetails.getDetail().getGoods_id()) && !TextUtils.isEmpty(viewDelegate.selectedSpecId) && viewDelegate.selectedNum > 0) {
+                        CommodityOrderSubmitActivity.start(viewDelegate.getActivity(), viewDelegate.goodsDetails.getDetail().getGoods_id(), viewDelegate.selectedSpecId, viewDelegate.selectedNum, "", 1);
                     } else {
                         showSpecification(v.getId());
                     }
@@ -104,13 +104,13 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
     // The click callback treats tag 1 as the first entry and any other tag as the second; every
     // click dismisses the sheet.
     public final void showShareDialog(){
-        e_2 shareDialog = new e_2(viewDelegate.getActivity());
-        shareDialog.a(R.drawable.icon_star_s, "微信", 1, 0);
-        shareDialog.a(R.drawable.icon_star_s, "朋友圈", 2, 0);
-        shareDialog.a(true);
-        shareDialog.b(true);
-        shareDialog.a("分享到");
-        shareDialog.a((sheet, itemView) -> {
+        QMUIBottomSheet.BottomGridSheetBuilder shareDialog = new QMUIBottomSheet.BottomGridSheetBuilder(viewDelegate.getActivity());
+        shareDialog.addItem(R.drawable.icon_star_s, "微信", 1, 0);
+        shareDialog.addItem(R.drawable.icon_star_s, "朋友圈", 2, 0);
+        shareDialog.setAddCancelBtn(true);
+        shareDialog.setAllowDrag(true);
+        shareDialog.setTitle("分享到");
+        shareDialog.setOnSheetItemClickListener((sheet, itemView) -> {
             int position = (Integer) itemView.getTag();
             if (position == 1) {
                 ToastUtils.showToast("微信");
@@ -119,7 +119,7 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
             }
             sheet.dismiss();
         });
-        shareDialog.a().show();
+        shareDialog.build().show();
     }
 
     // Both callbacks dismiss the loading shown in fetchData, so a failed request leaves no
@@ -127,9 +127,9 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
     public final void loadGoodsDetails() {
         HttpManager.getInstance().getMyRequest()
                 .getGoodsDetails(goodsId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(goodsDetails -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(goodsDetails -> {
                     showGoodsDetails(goodsDetails);
                     dismissLoading();
                 }, throwable -> {
@@ -145,14 +145,14 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
         if (viewDelegate.goodsDetails == null)
             return;
 
-        f_2.a_2 builder = new f_2.a_2(viewDelegate.getActivity());
+        XPopup.Builder builder = new XPopup.Builder(viewDelegate.getActivity());
         builder.a(true);
         builder.d(true);
         // The choice is stored on the view delegate before the follow-up action runs, because
         // addToCart reads savedIndex and pendingText from there.
         BasePopupView popupView = new CommoditySpecificationPopup(viewDelegate.getActivity(), viewDelegate.goodsDetails, (specItems, pendingText, savedIndex) -> {
-            viewDelegate.pendingText = pendingText;
-            viewDelegate.savedIndex = savedIndex;
+            viewDelegate.selectedSpecId = pendingText;
+            viewDelegate.selectedNum = savedIndex;
             // A null list leaves the label unchanged but still stores the choice and runs the
             // action.
             if (specItems != null) {
@@ -176,8 +176,8 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
                 CommodityOrderSubmitActivity.start(viewDelegate.getActivity(), goodsId, pendingText, savedIndex, "", 1);
             }
         });
-        builder.a(popupView);
-        popupView.u();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
     // savedIndex goes where a quantity goes and pendingText where a sku id goes, the same order
@@ -185,10 +185,10 @@ public class CommodityDetailsActivity extends ActivityPresenter<CommodityDetails
     public final void addToCart() {
         showLoading();
         HttpManager.getInstance().getMainRequest()
-                .addCart(goodsId, viewDelegate.savedIndex, viewDelegate.pendingText)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(addCart -> {
+                .addCart(goodsId, viewDelegate.selectedNum, viewDelegate.selectedSpecId)
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(addCart -> {
                     onAddCartSuccess(addCart);
                     dismissLoading();
                 }, throwable -> {

@@ -8,8 +8,8 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.CommodityEvaluateView;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +42,15 @@ public class CommodityEvaluateActivity extends ActivityPresenter<CommodityEvalua
     public final void bindRefreshListener() {
         // Both callbacks only call back into the layout and load nothing, so pulling leaves the
         // ten items as they are.
-        viewDelegate.mSmartRefreshLayout.a(new e_2() {
+        viewDelegate.mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
-                viewDelegate.mSmartRefreshLayout.c();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                viewDelegate.mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
-                viewDelegate.mSmartRefreshLayout.d();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                viewDelegate.mSmartRefreshLayout.finishRefresh();
             }
         });
     }

@@ -25,7 +25,8 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.base.wxpay.WxPayHelper;
 import com.study.mine.ui.CommodityOrderSubmitView;
 
-import f.s.a.s.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.main.base.event.CartRefreshEvent;
 import app.calendar.GlideImageLoader;
 import app.calendar.ToastUtils;
@@ -120,9 +121,9 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
         if (viewDelegate.count == 1) {
             HttpManager.getInstance().getMainRequest()
                     .orderExchange(buildOrderParams())
-                    .a(ResponseTransformer.handleResult())
-                    .a(SchedulerProvider.getInstance().applySchedulers())
-                    .a(orderExchange -> {
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(orderExchange -> {
                         launchWxPay(orderExchange);
                         dismissLoading();
                     }, throwable -> {
@@ -132,9 +133,9 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
         } else {
             HttpManager.getInstance().getMainRequest()
                     .orderExchangeDataForCart(buildCartOrderParams())
-                    .a(ResponseTransformer.handleResult())
-                    .a(SchedulerProvider.getInstance().applySchedulers())
-                    .a(orderExchange -> {
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(orderExchange -> {
                         launchWxPay(orderExchange);
                         dismissLoading();
                     }, throwable -> {
@@ -153,9 +154,9 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
     public final void loadCartExchangeData() {
         HttpManager.getInstance().getMainRequest()
                 .getOrderExchangeDataForCart(cartIds)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(orderExchangeDataModel -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(orderExchangeDataModel -> {
                     onExchangeDataLoaded(orderExchangeDataModel);
                     dismissLoading();
                 }, throwable -> {
@@ -167,9 +168,9 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
     public final void loadExchangeData() {
         HttpManager.getInstance().getMainRequest()
                 .getOrderExchangeData(goodsId, goodsNum, goodsSkuId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(orderExchangeDataModel -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(orderExchangeDataModel -> {
                     onExchangeDataLoaded(orderExchangeDataModel);
                     dismissLoading();
                 }, throwable -> {
@@ -228,7 +229,7 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
             }
             View item = LayoutInflater.from(viewDelegate.getActivity()).inflate(R.layout.item_commodity_order_submit_list, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.bottomMargin = e_2.a(viewDelegate.getActivity(), 10);
+            layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 10);
             item.setLayoutParams(layoutParams);
             viewDelegate.lyGoodsList.addView(item);
             TextView tvGoodsName = item.findViewById(R.id.tvGoodsName);
@@ -290,9 +291,9 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
         showLoading();
         HttpManager.getInstance().getMainRequest()
                 .addCart(goodsId, goodsNum, goodsSkuId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(addCart -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(addCart -> {
                     // Loading stays shown here; the cart reload started in onCartSubmitted
                     // dismisses it.
                     onCartSubmitted();
@@ -306,8 +307,8 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
         showLoading();
         HttpManager.getInstance().getMyRequest()
                 .subCartGoodsNum(cartId)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseResponse -> {
                     onCartSubmitted();
                 }, throwable -> {
                     dismissLoading();
@@ -318,7 +319,7 @@ public class CommodityOrderSubmitActivity extends ActivityPresenter<CommodityOrd
     // Only mode 2 acts here: it posts a CartRefreshEvent(true) and reloads the cart preview.
     public final void onCartSubmitted() {
         if (viewDelegate.count == 2) {
-            n.a.a.c_2.d().b(new CartRefreshEvent(true));
+            EventBus.getDefault().post(new CartRefreshEvent(true));
             loadCartExchangeData();
         }
     }

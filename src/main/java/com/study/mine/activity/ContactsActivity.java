@@ -25,7 +25,7 @@ public class ContactsActivity extends ActivityPresenter<ContactsDelegate> {
         loadContacts();
         // Tapping a row hands the contact back to the caller with RESULT_OK and closes this
         // screen. Callers read the result from the "name" and "mobile" extras.
-        viewDelegate.adapter.a((baseAdapter, view, position) -> {
+        viewDelegate.adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             Contacts contacts = (Contacts) baseAdapter.getData().get(position);
             Intent intent = new Intent();
             intent.putExtra("name", contacts.getName());

@@ -13,7 +13,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.MessageView;
 
-import f.t.a.c.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class MessageActivity extends ActivityPresenter<MessageView> {
 
     public final void setupRefresh() {
         // reload on pull-to-refresh
-        viewDelegate.mSmartRefreshLayout.a((d_2) refreshLayout -> loadMessages());
+        viewDelegate.mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadMessages());
     }
 
 
@@ -43,9 +43,9 @@ public class MessageActivity extends ActivityPresenter<MessageView> {
     // Each reply replaces the displayed list with the full message list returned.
     public final void loadMessages() {
         HttpManager.getInstance().getMyRequest().getMsgList()
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a((list -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe((list -> {
                     showMessages(list);
                     dismissLoading();
                 }), (throwable -> {

@@ -14,16 +14,16 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.ShoppingCartView;
 
-import app.module.base.adapter.BaseListAdapter;
-import app.module.base.event.CartEvent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.main.base.event.CartRefreshEvent;
 import app.calendar.DecimalUtils;
-import app.module.mine.StringIds;
-import app.module.mine.ViewIds;
+import com.study.mine.R;
+import app.resource.ViewIds;
 
 import java.util.List;
 
-import n.a.a.c_2;
-import n.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(name = "购物车", path = "")
 @ViewBinderRouter(dataBinder = {}, viewDelegate = ShoppingCartView.class)
@@ -35,20 +35,20 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
 
     @Override
     public void fetchData() {
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         loadCartList();
         bindListeners();
     }
 
     @Override
     public void onDestroy() {
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     // Reloads the cart only for events flagged as refresh. Null events are ignored.
-    @l_2
-    public void onEvents(CartEvent event) {
+    @Subscribe
+    public void onEvents(CartRefreshEvent event) {
         if (event != null) {
             if (event.isRefresh()) {
                 loadCartList();
@@ -69,9 +69,9 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
      */
     public final void loadCartList() {
         HttpManager.getInstance().getMyRequest().getCartList()
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(cartLists -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(cartLists -> {
                 showCartList(cartLists);
                 dismissLoading();
             }, e -> {
@@ -136,7 +136,7 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
     // When is_checked is 0, the item is flagged 1, its cart id is removed from the selection, and
     // its score and price are subtracted. Otherwise the reverse happens. Totals are kept to 2
     // decimal places.
-    public final void toggleCheck(List list, int position, BaseListAdapter adapter) {
+    public final void toggleCheck(List list, int position, BaseQuickAdapter adapter) {
         CartList.GoodsListBean goodsListBean = (CartList.GoodsListBean) list.get(position);
         if (goodsListBean.getIs_checked() == 0) {
             goodsListBean.setIs_checked(1);
@@ -182,9 +182,9 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
         // On success the loading dialog stays open. reloadCart's callbacks dismiss it.
         HttpManager.getInstance().getMainRequest()
             .addCart(data.getGoods_id(), 1, data.getGoods_sku_id())
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(cart -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(cart -> {
                 reloadCart();
             }, throwable -> {
                 dismissLoading();
@@ -197,10 +197,10 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
      */
     public final void confirmDelete(String cartId) {
         MessageDialog.show(viewDelegate.getActivity(),
-                viewDelegate.getActivity().getString(StringIds.prompt),
+                viewDelegate.getActivity().getString(R.string.prompt),
                 "确认删除该商品",
-                viewDelegate.getActivity().getString(StringIds.confirm),
-                viewDelegate.getActivity().getString(StringIds.cancel))
+                viewDelegate.getActivity().getString(R.string.confirm),
+                viewDelegate.getActivity().getString(R.string.cancel))
             .setOnOkButtonClickListener((baseDialog, v) -> {
                 changeCartGoods(cartId);
                 return false;
@@ -216,8 +216,8 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
         int type = operationType;
         (type == 1 ? HttpManager.getInstance().getMyRequest().delCartGoods(cartId)
                 : type == 2 ? HttpManager.getInstance().getMyRequest().subCartGoodsNum(cartId) : null)
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(baseResponse -> {
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(baseResponse -> {
                 reloadCart();
             }, throwable -> {
                 dismissLoading();

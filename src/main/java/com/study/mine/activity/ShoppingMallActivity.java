@@ -20,11 +20,11 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.study.mine.LayoutIds;
-import app.study.mine.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.store.ShoppingMallDelegate;
 import app.mine.GoodsListPresenter;
-import f.u.a.a.c_2;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 @ViewBinderRouter(dataBinder = {}, viewDelegate = ShoppingMallDelegate.class)
 @Route(path = "/home/activity_shopping_mall", name = "积分商城界面")
 public class ShoppingMallActivity extends ActivityPresenter<ShoppingMallDelegate> {
-    public c_2 indicatorViewPager;
+    public IndicatorViewPager indicatorViewPager;
     public List<View> tabViews = new ArrayList<>();
 
     @Override
@@ -47,17 +47,17 @@ public class ShoppingMallActivity extends ActivityPresenter<ShoppingMallDelegate
 
         // Built from the delegate's indicator and pager views, so those views must exist before
         // fetchData runs.
-        indicatorViewPager = new c_2(viewDelegate.indicatorView, viewDelegate.viewPager);
+        indicatorViewPager = new IndicatorViewPager(viewDelegate.indicator, viewDelegate.viewPager);
         FragmentManager fragmentManager = viewDelegate.getActivity().getSupportFragmentManager();
         ShoppingMallTabAdapter adapter = new ShoppingMallTabAdapter(fragmentManager);
-        indicatorViewPager.a(adapter);
+        indicatorViewPager.setAdapter(adapter);
 
-        indicatorViewPager.a(3);
+        indicatorViewPager.setPageOffscreenLimit(3);
         // tabViews is filled only by the adapter's tab-view callback. It needs at least one entry
         // by this point, or get(0) throws IndexOutOfBoundsException.
         tabViews.get(0).setVisibility(View.VISIBLE);
         // Only the bar under the selected tab is shown
-        indicatorViewPager.a((select, preSelect) -> {
+        indicatorViewPager.setOnIndicatorPageChangeListener((select, preSelect) -> {
             for (int i = 0; i < tabViews.size(); i++) {
                 if (preSelect == i) {
                     tabViews.get(i).setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public class ShoppingMallActivity extends ActivityPresenter<ShoppingMallDelegate
 
     // Three tabs, one per title. Each page is a new GoodsListPresenter given its position (0 to 2)
     // as "tab_index".
-    public class ShoppingMallTabAdapter extends c_2.c_3 {
+    public class ShoppingMallTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         public String[] tabTitles = new String[]{"卡通类", "动漫类", "儿歌类"};
         public LayoutInflater inflater = LayoutInflater.from(viewDelegate.getActivity());
 
@@ -79,11 +79,11 @@ public class ShoppingMallActivity extends ActivityPresenter<ShoppingMallDelegate
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // A passed-in view is reused and only relabelled. The layout is inflated without
             // attaching it to container.
             if (convertView == null) {
-                convertView = inflater.inflate(LayoutIds.view_tab_shopping_mall_indicator_text, container, false);
+                convertView = inflater.inflate(ResourceIds.view_tab_shopping_mall_indicator_text, container, false);
             }
             TextView textView = (TextView) convertView.findViewById(ViewIds.tv_content);
             View barL = convertView.findViewById(ViewIds.barL);
@@ -95,13 +95,13 @@ public class ShoppingMallActivity extends ActivityPresenter<ShoppingMallDelegate
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The tab count follows tabTitles, so adding a title adds both a tab and a page.
             return tabTitles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             Fragment fragment = new GoodsListPresenter();
             Bundle bundle = new Bundle();
             bundle.putInt("tab_index", position);
@@ -121,9 +121,9 @@ public class ShoppingMallActivity extends ActivityPresenter<ShoppingMallDelegate
     public final void loadBanners() {
         HttpManager.getInstance().getMainRequest()
                 .getSlideBanner(5)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(list -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(list -> {
                     showBanners(list);
                     dismissLoading();
                 }, throwable -> {

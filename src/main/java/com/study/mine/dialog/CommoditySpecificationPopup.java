@@ -13,9 +13,9 @@ import com.study.base.model.GoodsDetails;
 import com.study.base.widget.GoodsViewGroup;
 import com.study.mine.activity.CommodityEvaluateActivity;
 
-import ui.study.base.utils.ImageLoadUtils;
-import ui.study.mine.LayoutIds;
-import ui.study.mine.ViewIds;
+import app.calendar.GlideImageLoader;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,12 @@ public class CommoditySpecificationPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.dialog_commodity_specification;
+        return ResourceIds.dialog_commodity_specification;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         View btnClose = findViewById(ViewIds.btnClose);
         SuperButton btnConfirm = (SuperButton) findViewById(ViewIds.btnConfirm);
@@ -72,7 +72,7 @@ public class CommoditySpecificationPopup extends BottomPopupView {
         TextView tvCurrency = (TextView) findViewById(ViewIds.tvCurrency);
         LinearLayout lySpec = (LinearLayout) findViewById(ViewIds.lySpec);
 
-        ImageLoadUtils.loadImage(getContext(), goods.getDetail().getImage(), 0, ivPic);
+        GlideImageLoader.loadImage(getContext(), goods.getDetail().getImage(), 0, ivPic);
         tvName.setText(goods.getDetail().getGoods_name());
         if (goods.getDetail().getComment_data() == null ||
                 goods.getDetail().getComment_data().size() == 0) {
@@ -115,7 +115,7 @@ public class CommoditySpecificationPopup extends BottomPopupView {
                 // confirm has a full selection without any taps.
                 selectedItems.add(goods.getSpecData().getSpec_attr().get(i).getSpec_items().get(0));
                 View layout = LayoutInflater.from(getContext())
-                        .inflate(LayoutIds.item_commodity_specification, null);
+                        .inflate(ResourceIds.item_commodity_specification, null);
                 TextView tvSpecName = (TextView) layout.findViewById(ViewIds.tvSpecName);
                 GoodsViewGroup viewGroup = (GoodsViewGroup) layout.findViewById(ViewIds.viewGroup);
                 tvSpecName.setText(goods.getSpecData().getSpec_attr().get(i).getGroup_name());
@@ -145,7 +145,7 @@ public class CommoditySpecificationPopup extends BottomPopupView {
         btnEvaluate.setOnClickListener(view -> {
             CommodityEvaluateActivity.start(getContext());
         });
-        btnClose.setOnClickListener(view -> h());
+        btnClose.setOnClickListener(view -> dismiss());
         btnAddNum.setOnClickListener(view -> {
             quantity = quantity + 1;
             numButton.setText(quantity + "");
@@ -183,7 +183,7 @@ public class CommoditySpecificationPopup extends BottomPopupView {
                 selectedItems = null;
             }
             listener.onSpecSelected(selectedItems, skuId, quantity);
-            h();
+            dismiss();
         });
     }
 

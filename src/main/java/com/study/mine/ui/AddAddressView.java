@@ -13,10 +13,11 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.model.AddressList;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.ui.drawables.util.IconUtils;
-import app.ui.drawables.util.StatusBarUtil;
-import app.mine.core.DrawableIds2;
-import app.mine.core.LayoutIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import ui.drawables.DrawableIds;
 
 import top.androidman.SuperButton;
 
@@ -24,15 +25,19 @@ import top.androidman.SuperButton;
  * @function 添加地址 or 编辑地址
  */
 public class AddAddressView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView
-    public EditText etName, etMobile, etAddressDetails;
-    @BindView
+    @BindView(ViewIds.etName)
+    public EditText etName;
+    @BindView(ViewIds.etMobile)
+    public EditText etMobile;
+    @BindView(ViewIds.etAddressDetails)
+    public EditText etAddressDetails;
+    @BindView(ViewIds.tvProvince)
     public TextView tvProvince;
-    @BindView
+    @BindView(ViewIds.cbDefaultAddress)
     public CheckBox cbDefaultAddress;
-    @BindView
+    @BindView(ViewIds.btnSave)
     public SuperButton btnSave;
     /**
      * Not bound from the layout; it is created in initWidget, so it stays null until then.
@@ -41,19 +46,19 @@ public class AddAddressView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_add_address;
+        return ResourceIds.activity_add_address;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setLightMode(getActivity());
-        topBar.b("添加收货地址");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setTitle("添加收货地址");
         // Starts hidden so the screen opens in add mode; showAddress reveals it when editing.
-        deleteButton = topBar.a("删除", IconUtils.generateViewId());
+        deleteButton = topBar.addRightTextButton("删除", QMUIViewHelper.generateViewId());
         deleteButton.setTextColor(Color.parseColor("#F25D5A"));
         deleteButton.setVisibility(View.GONE);
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> getActivity().finish());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> getActivity().finish());
     }
 
     @Override
@@ -75,7 +80,7 @@ public class AddAddressView extends AppDelegate {
      */
     public void showAddress(AddressList address) {
         if (address == null) return;
-        topBar.b("编辑地址");
+        topBar.setTitle("编辑地址");
         deleteButton.setVisibility(View.VISIBLE);
         etName.setText(address.getName());
         etMobile.setText(address.getPhone());

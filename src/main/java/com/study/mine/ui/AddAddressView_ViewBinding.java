@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.mine.core.ViewIds;
+import app.resource.ViewIds;
 
 import top.androidman.SuperButton;
 

@@ -14,11 +14,11 @@ import com.study.base.model.AddressList;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.mine.activity.AddAddressActivity;
 
-import app.ui.drawables.util.IconUtils;
-import app.ui.drawables.util.StatusBarUtil;
-import app.mine.core.ViewIds;
-import app.mine.core.DrawableIds2;
-import app.mine.core.LayoutIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import app.resource.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
 import app.mine.core.adapter.AddressAdapter;
 
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  * @function 地址管理列表 or 选择地址
  */
 public class AddressListView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
     /**
      * Created in initWidget, not bound; initEvents attaches a listener to it, so initWidget must
@@ -40,7 +40,7 @@ public class AddressListView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_address_list;
+        return ResourceIds.activity_address_list;
     }
 
 
@@ -54,7 +54,7 @@ public class AddressListView extends AppDelegate {
         }, ViewIds.btnAddAddress);
 
         // The position indexes the adapter data, so the cast assumes every item is an AddressList.
-        adapter.a((baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             AddressList address = (AddressList) baseAdapter.getData().get(position);
             if (view.getId() == ViewIds.rootView) {
                 //选择该地址并返回结果
@@ -74,14 +74,14 @@ public class AddressListView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> getActivity().finish());
-        topBar.b("地址管理");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> getActivity().finish());
+        topBar.setTitle("地址管理");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new AddressAdapter();
         mRecyclerView.setAdapter(adapter);
         emptyView = new QMUIEmptyView(getActivity());
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
 
@@ -90,9 +90,9 @@ public class AddressListView extends AppDelegate {
      */
     public void showAddresses(List<AddressList> addresses) {
         if (addresses != null && addresses.size() > 0) {
-            adapter.b(addresses);
+            adapter.setNewData(addresses);
         } else {
-            emptyView.a("", "暂无地址");
+            emptyView.show("", "暂无地址");
         }
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.mine.core.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the top bar and list of AddressListView. The adapter and empty view are built in code.

@@ -26,16 +26,18 @@ import com.study.mine.activity.ShoppingCartActivity;
 import com.study.mine.activity.ShoppingMallActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
-import f.a0.a.i.a_2;
-import f.app.base.banner.BannerHolder;
-import f.app.base.banner.BannerHolderCreator;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.study.mine.R;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+import app.banner.BannerHolder;
+import app.banner.BannerHolderCreator;
 import app.calendar.GlideImageLoader;
-import f.app.mine.ColorIds;
-import f.app.mine.DrawableIds2;
-import f.app.mine.LayoutIds;
-import f.app.mine.ViewIds;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import ui.drawables.DrawableIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,60 +50,60 @@ import top.androidman.SuperButton;
  */
 public class CommodityDetailsView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(ViewIds.titleView)
     public LinearLayout titleView;
-    @BindView
+    @BindView(ViewIds.lyTab)
     public LinearLayout lyTab;
-    @BindView
+    @BindView(ViewIds.goodsDetailsTabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(ViewIds.lyEvaluate)
     public QMUIRoundLinearLayout lyEvaluate;
-    @BindView
+    @BindView(ViewIds.lyDetails)
     public QMUIRoundLinearLayout lyDetails;
-    @BindView
+    @BindView(ViewIds.lyInfo)
     public QMUIRoundLinearLayout lyInfo;
-    @BindView
+    @BindView(ViewIds.mScrollView)
     public NestedScrollView mScrollView;
 
-    @BindView
+    @BindView(ViewIds.tvCommodityDetails)
     public TextView tvCommodityDetails;
-    @BindView
+    @BindView(ViewIds.tvExpressPrice)
     public TextView tvExpressPrice;
-    @BindView
+    @BindView(ViewIds.tvCurrency)
     public TextView tvCurrency;
-    @BindView
+    @BindView(ViewIds.tvPrice)
     public TextView tvPrice;
-    @BindView
+    @BindView(ViewIds.lyOldPrice)
     public LinearLayout lyOldPrice;
-    @BindView
+    @BindView(ViewIds.tvOldPrice)
     public TextView tvOldPrice;
-    @BindView
+    @BindView(ViewIds.tvEvaluateNum)
     public TextView tvEvaluateNum;
-    @BindView
+    @BindView(ViewIds.ivUserAvatar)
     public QMUIRadiusImageView ivUserAvatar;
-    @BindView
+    @BindView(ViewIds.tvUserName)
     public TextView tvUserName;
-    @BindView
+    @BindView(ViewIds.tvEvaluateContent)
     public TextView tvEvaluateContent;
-    @BindView
+    @BindView(ViewIds.tvEvaluate)
     public TextView tvEvaluate;
 
-    @BindView
+    @BindView(ViewIds.tvSelectedSpec)
     public TextView tvSelectedSpec;
-    @BindView
+    @BindView(ViewIds.tvGoodsIntro)
     public TextView tvGoodsIntro;
-    @BindView
+    @BindView(ViewIds.tvIntegral)
     public QMUIRoundButton tvIntegral;
-    @BindView
+    @BindView(ViewIds.tvCartNum)
     public QMUIRoundButton tvCartNum;
-    @BindView
+    @BindView(ViewIds.btnAddCart)
     public SuperButton btnAddCart;
-    @BindView
+    @BindView(ViewIds.btnExchange)
     public SuperButton btnExchange;
 
-    @BindView
+    @BindView(ViewIds.bannerView)
     public BannerViewPager<String, BannerHolder> bannerView;
     public List<String> imageUrls = new ArrayList<>();
 
@@ -121,7 +123,7 @@ public class CommodityDetailsView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_details;
+        return ResourceIds.activity_commodity_details;
     }
 
     @Override
@@ -157,13 +159,13 @@ public class CommodityDetailsView extends AppDelegate {
                         case 0:
                             // Each target is offset by lyTab's height, the same offset the scroll
                             // listener uses for its section boundaries.
-                            mScrollView.c(0, bannerView.getTop() - lyTab.getHeight());
+                            mScrollView.smoothScrollTo(0, bannerView.getTop() - lyTab.getHeight());
                             break;
                         case 1:
-                            mScrollView.c(0, lyEvaluate.getTop() - lyTab.getHeight());
+                            mScrollView.smoothScrollTo(0, lyEvaluate.getTop() - lyTab.getHeight());
                             break;
                         case 2:
-                            mScrollView.c(0, lyDetails.getTop() - lyTab.getHeight());
+                            mScrollView.smoothScrollTo(0, lyDetails.getTop() - lyTab.getHeight());
                             break;
                     }
                 }
@@ -220,12 +222,12 @@ public class CommodityDetailsView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        topBar.b("商品详情");
+        topBar.setTitle("商品详情");
         // Alpha 0, so the top bar is fully transparent.
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.a(DrawableIds2.icon_back_black, l_2.a()).setOnClickListener(v -> getActivity().finish());
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
 
         // Strikes through the original (line) price.
         tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -239,17 +241,17 @@ public class CommodityDetailsView extends AppDelegate {
      */
     public final void setupBanner() {
         BannerViewPager<String, BannerHolder> mBannerView = bannerView;
-        mBannerView.b(a_2.a(6.0F));
+        mBannerView.setRoundCorner(BannerUtils.dp2px(6.0F));
         mBannerView.d(500);
-        mBannerView.c(a_2.a(10.0F));
-        mBannerView.a(getActivity().getColor(ColorIds.white_color_80), getActivity().getColor(ColorIds.white_color));
-        mBannerView.b(a_2.a(3.0F), a_2.a(3.5F));
-        mBannerView.a(getActivity().getLifecycle());
-        mBannerView.a(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
+        mBannerView.c(BannerUtils.dp2px(10.0F));
+        mBannerView.setIndicatorSliderColor(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color));
+        mBannerView.setIndicatorSliderRadius(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F));
+        mBannerView.setLifecycleRegistry(getActivity().getLifecycle());
+        mBannerView.setHolderCreator(new BannerHolderCreator(ImageView.ScaleType.CENTER_CROP));
         // The click handler reads the imageUrls field when clicked, so the preview always uses the
         // list last filled by bindGoods.
-        mBannerView.a(position -> PicturePreviewHelper.show(getActivity(), imageUrls, bannerView, imageUrls.size(), position));
-        mBannerView.a();
+        mBannerView.setOnPageClickListener(position -> PicturePreviewHelper.show(getActivity(), imageUrls, bannerView, imageUrls.size(), position));
+        mBannerView.create();
     }
 
 
@@ -261,11 +263,11 @@ public class CommodityDetailsView extends AppDelegate {
         tvGoodsIntro.setText(goodsDetails.getDetail().getGoods_name());
 
         //获取Content内容,显示详情富文本
-        f.b0.b.d_2.b richTextBuilder = f.b0.b.c_2.c(goodsDetails.getDetail().getContent());
-        richTextBuilder.a(this);
-        richTextBuilder.a(false);
-        richTextBuilder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-        richTextBuilder.a(tvCommodityDetails);
+        RichTextConfig.RichTextConfigBuild richTextBuilder = RichText.fromHtml(goodsDetails.getDetail().getContent());
+        richTextBuilder.bind(this);
+        richTextBuilder.autoFix(false);
+        richTextBuilder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        richTextBuilder.into(tvCommodityDetails);
         //获取图册/展示轮播图
         if (goodsDetails.getDetail().getImages() != null && goodsDetails.getDetail().getImages().size() > 0) {
             imageUrls.clear();
@@ -273,7 +275,7 @@ public class CommodityDetailsView extends AppDelegate {
                 imageUrls.add(goodsDetails.getDetail().getImages().get(i));
             }
         }
-        bannerView.b(imageUrls);
+        bannerView.refreshData(imageUrls);
         //购物车数量
         if (goodsDetails.getCart_total_num() > 0) {
             // The cart badge is shown only for a positive count. Zero or less hides it.
@@ -293,7 +295,7 @@ public class CommodityDetailsView extends AppDelegate {
             GoodsDetails.DetailBean.CommentDataBean evaluateInfo = goodsDetails.getDetail().getComment_data().get(0);
             tvUserName.setText(evaluateInfo.getNick_name());
             tvEvaluateContent.setText(evaluateInfo.getContent());
-            GlideImageLoader.loadImage(getActivity(), evaluateInfo.getHead(), DrawableIds2.icon_def_avatar, ivUserAvatar);
+            GlideImageLoader.loadImage(getActivity(), evaluateInfo.getHead(), DrawableIds.icon_def_avatar, ivUserAvatar);
             // The score is shown as a percentage, for example 98 shows "好评度98%".
             tvEvaluate.setText("好评度" + evaluateInfo.getScore() + "%");
         }

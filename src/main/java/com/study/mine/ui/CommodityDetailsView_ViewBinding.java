@@ -15,8 +15,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import e.c.c_2;
-import f.app.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 import top.androidman.SuperButton;
 
@@ -34,35 +34,35 @@ public class CommodityDetailsView_ViewBinding implements Unbinder {
   public CommodityDetailsView_ViewBinding(CommodityDetailsView target, View source) {
     this.target = target;
 
-    target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.titleView = c_2.b(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
-    target.lyTab = c_2.b(source, ViewIds.lyTab, "field 'lyTab'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.titleView = Utils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+    target.lyTab = Utils.findRequiredViewAsType(source, ViewIds.lyTab, "field 'lyTab'", LinearLayout.class);
     // The field is named tabLayout, but its view id is goodsDetailsTabLayout.
-    target.tabLayout = c_2.b(source, ViewIds.goodsDetailsTabLayout, "field 'tabLayout'", TabLayout.class);
-    target.lyEvaluate = c_2.b(source, ViewIds.lyEvaluate, "field 'lyEvaluate'", QMUIRoundLinearLayout.class);
-    target.lyDetails = c_2.b(source, ViewIds.lyDetails, "field 'lyDetails'", QMUIRoundLinearLayout.class);
-    target.lyInfo = c_2.b(source, ViewIds.lyInfo, "field 'lyInfo'", QMUIRoundLinearLayout.class);
-    target.mScrollView = c_2.b(source, ViewIds.mScrollView, "field 'mScrollView'", NestedScrollView.class);
-    target.tvCommodityDetails = c_2.b(source, ViewIds.tvCommodityDetails, "field 'tvCommodityDetails'", TextView.class);
-    target.tvExpressPrice = c_2.b(source, ViewIds.tvExpressPrice, "field 'tvExpressPrice'", TextView.class);
-    target.tvCurrency = c_2.b(source, ViewIds.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tvPrice = c_2.b(source, ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.lyOldPrice = c_2.b(source, ViewIds.lyOldPrice, "field 'lyOldPrice'", LinearLayout.class);
-    target.tvOldPrice = c_2.b(source, ViewIds.tvOldPrice, "field 'tvOldPrice'", TextView.class);
-    target.tvEvaluateNum = c_2.b(source, ViewIds.tvEvaluateNum, "field 'tvEvaluateNum'", TextView.class);
-    target.ivUserAvatar = c_2.b(source, ViewIds.ivUserAvatar, "field 'ivUserAvatar'", QMUIRadiusImageView.class);
-    target.tvUserName = c_2.b(source, ViewIds.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvEvaluateContent = c_2.b(source, ViewIds.tvEvaluateContent, "field 'tvEvaluateContent'", TextView.class);
-    target.tvEvaluate = c_2.b(source, ViewIds.tvEvaluate, "field 'tvEvaluate'", TextView.class);
-    target.tvSelectedSpec = c_2.b(source, ViewIds.tvSelectedSpec, "field 'tvSelectedSpec'", TextView.class);
-    target.tvGoodsIntro = c_2.b(source, ViewIds.tvGoodsIntro, "field 'tvGoodsIntro'", TextView.class);
-    target.tvIntegral = c_2.b(source, ViewIds.tvIntegral, "field 'tvIntegral'", QMUIRoundButton.class);
-    target.tvCartNum = c_2.b(source, ViewIds.tvCartNum, "field 'tvCartNum'", QMUIRoundButton.class);
-    target.btnAddCart = c_2.b(source, ViewIds.btnAddCart, "field 'btnAddCart'", SuperButton.class);
-    target.btnExchange = c_2.b(source, ViewIds.btnExchange, "field 'btnExchange'", SuperButton.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, ViewIds.goodsDetailsTabLayout, "field 'tabLayout'", TabLayout.class);
+    target.lyEvaluate = Utils.findRequiredViewAsType(source, ViewIds.lyEvaluate, "field 'lyEvaluate'", QMUIRoundLinearLayout.class);
+    target.lyDetails = Utils.findRequiredViewAsType(source, ViewIds.lyDetails, "field 'lyDetails'", QMUIRoundLinearLayout.class);
+    target.lyInfo = Utils.findRequiredViewAsType(source, ViewIds.lyInfo, "field 'lyInfo'", QMUIRoundLinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, ViewIds.mScrollView, "field 'mScrollView'", NestedScrollView.class);
+    target.tvCommodityDetails = Utils.findRequiredViewAsType(source, ViewIds.tvCommodityDetails, "field 'tvCommodityDetails'", TextView.class);
+    target.tvExpressPrice = Utils.findRequiredViewAsType(source, ViewIds.tvExpressPrice, "field 'tvExpressPrice'", TextView.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, ViewIds.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
+    target.lyOldPrice = Utils.findRequiredViewAsType(source, ViewIds.lyOldPrice, "field 'lyOldPrice'", LinearLayout.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, ViewIds.tvOldPrice, "field 'tvOldPrice'", TextView.class);
+    target.tvEvaluateNum = Utils.findRequiredViewAsType(source, ViewIds.tvEvaluateNum, "field 'tvEvaluateNum'", TextView.class);
+    target.ivUserAvatar = Utils.findRequiredViewAsType(source, ViewIds.ivUserAvatar, "field 'ivUserAvatar'", QMUIRadiusImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, ViewIds.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvEvaluateContent = Utils.findRequiredViewAsType(source, ViewIds.tvEvaluateContent, "field 'tvEvaluateContent'", TextView.class);
+    target.tvEvaluate = Utils.findRequiredViewAsType(source, ViewIds.tvEvaluate, "field 'tvEvaluate'", TextView.class);
+    target.tvSelectedSpec = Utils.findRequiredViewAsType(source, ViewIds.tvSelectedSpec, "field 'tvSelectedSpec'", TextView.class);
+    target.tvGoodsIntro = Utils.findRequiredViewAsType(source, ViewIds.tvGoodsIntro, "field 'tvGoodsIntro'", TextView.class);
+    target.tvIntegral = Utils.findRequiredViewAsType(source, ViewIds.tvIntegral, "field 'tvIntegral'", QMUIRoundButton.class);
+    target.tvCartNum = Utils.findRequiredViewAsType(source, ViewIds.tvCartNum, "field 'tvCartNum'", QMUIRoundButton.class);
+    target.btnAddCart = Utils.findRequiredViewAsType(source, ViewIds.btnAddCart, "field 'btnAddCart'", SuperButton.class);
+    target.btnExchange = Utils.findRequiredViewAsType(source, ViewIds.btnExchange, "field 'btnExchange'", SuperButton.class);
     // The raw BannerViewPager class is passed, so its type arguments are not checked at binding
     // time.
-    target.bannerView = c_2.b(source, ViewIds.bannerView, "field 'bannerView'", BannerViewPager.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, ViewIds.bannerView, "field 'bannerView'", BannerViewPager.class);
   }
 
   @Override

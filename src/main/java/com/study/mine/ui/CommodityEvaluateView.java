@@ -12,11 +12,12 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.base.themvp.view.AppDelegate;
 
-import f.app.mine.DrawableIds2;
-import f.app.mine.LayoutIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import f.app.mine.adapter.CommodityEvaluateAdapter;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import ui.drawables.DrawableIds;
 
 import java.util.List;
 
@@ -25,26 +26,26 @@ import java.util.List;
  */
 public class CommodityEvaluateView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(ViewIds.mSmartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
 
     public CommodityEvaluateAdapter adapter;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_evaluate;
+        return ResourceIds.activity_commodity_evaluate;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, l_2.a()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("商品评论");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("商品评论");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter =new CommodityEvaluateAdapter(getActivity());
@@ -52,7 +53,7 @@ public class CommodityEvaluateView extends AppDelegate {
 
         // Inflated with a null parent, so the layout_* attributes on the header's root are not
         // applied.
-        View headView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_commodity_evaluate_head, null);
+        View headView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_commodity_evaluate_head, null);
         adapter.addHeaderView(headView);
     }
 
@@ -60,6 +61,6 @@ public class CommodityEvaluateView extends AppDelegate {
      * Replaces the adapter's data. Only valid after initWidget, which creates the adapter.
      */
     public void setEvaluateList(List<String> mList){
-        adapter.setData(mList);
+        adapter.setNewData(mList);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.c.c_2;
-import f.app.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Binds the three views of CommodityEvaluateView. unbind clears them exactly once.
@@ -21,9 +21,9 @@ public class CommodityEvaluateView_ViewBinding implements Unbinder {
   public CommodityEvaluateView_ViewBinding(CommodityEvaluateView target, View source) {
     this.target = target;
 
-    target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.mSmartRefreshLayout = c_2.b(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import com.study.base.model.AddressList;
 import com.study.base.model.OrderExchangeDataModel;
 import com.study.base.themvp.view.AppDelegate;
 
-import f.app.mine.DrawableIds2;
-import f.app.mine.LayoutIds;
-import f.app.mine.ViewIds;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import ui.drawables.DrawableIds;
 
 import top.androidman.SuperButton;
 
@@ -28,43 +28,43 @@ import top.androidman.SuperButton;
  */
 public class CommodityOrderSubmitView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(ViewIds.btnEditAddress)
     public QMUIRoundLinearLayout btnEditAddress;
-    @BindView
+    @BindView(ViewIds.tvProvince)
     public TextView tvProvince;
-    @BindView
+    @BindView(ViewIds.tvAddress)
     public TextView tvAddress;
-    @BindView
+    @BindView(ViewIds.tvNamePhone)
     public TextView tvNamePhone;
 
-    @BindView
+    @BindView(ViewIds.lyGoodsList)
     public LinearLayout lyGoodsList;
 
-    @BindView
+    @BindView(ViewIds.tvGoodsTotalPrice)
     public TextView tvGoodsTotalPrice;
-    @BindView
+    @BindView(ViewIds.tvGoodsTotalPrice1)
     public TextView tvGoodsTotalPrice1;
 
-    @BindView
+    @BindView(ViewIds.tvGoodsUnit1)
     public TextView tvGoodsUnit1;
-    @BindView
+    @BindView(ViewIds.tvGoodsUnit2)
     public TextView tvGoodsUnit2;
 
 
-    @BindView
+    @BindView(ViewIds.btnExchange)
     public SuperButton btnExchange;
-    @BindView
+    @BindView(ViewIds.lyBottom)
     public LinearLayout lyBottom;
 
-    @BindView
+    @BindView(ViewIds.rgPay)
     public RadioGroup rgPay;
-    @BindView
+    @BindView(ViewIds.rbWxPay)
     public RadioButton rbWxPay;
-    @BindView
+    @BindView(ViewIds.rbAliPay)
     public RadioButton rbAliPay;
-    @BindView
+    @BindView(ViewIds.rbJfPay)
     public RadioButton rbJfPay;
 
 
@@ -81,7 +81,7 @@ public class CommodityOrderSubmitView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_order_submit;
+        return ResourceIds.activity_commodity_order_submit;
     }
 
     @Override
@@ -105,9 +105,9 @@ public class CommodityOrderSubmitView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, l_2.a()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("订单确认");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("订单确认");
     }
 
     public void setOrderInfo(OrderExchangeDataModel info){

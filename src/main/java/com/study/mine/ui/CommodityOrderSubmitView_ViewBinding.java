@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.mine.res.ViewIds;
+import app.resource.ViewIds;
 
 import top.androidman.SuperButton;
 
@@ -27,23 +27,23 @@ public class CommodityOrderSubmitView_ViewBinding implements Unbinder {
     public CommodityOrderSubmitView_ViewBinding(CommodityOrderSubmitView target, View source) {
         this.target = target;
 
-        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-        target.tvProvince = c_2.b(source, ViewIds.tvProvince, "field 'tvProvince'", TextView.class);
-        target.tvAddress = c_2.b(source, ViewIds.tvAddress, "field 'tvAddress'", TextView.class);
-        target.tvNamePhone = c_2.b(source, ViewIds.tvNamePhone, "field 'tvNamePhone'", TextView.class);
-        target.btnEditAddress = c_2.b(source, ViewIds.btnEditAddress, "field 'btnEditAddress'", QMUIRoundLinearLayout.class);
-        target.tvGoodsTotalPrice = c_2.b(source, ViewIds.tvGoodsTotalPrice, "field 'tvGoodsTotalPrice'", TextView.class);
-        target.tvGoodsUnit1 = c_2.b(source, ViewIds.tvGoodsUnit1, "field 'tvGoodsUnit1'", TextView.class);
-        target.tvGoodsTotalPrice1 = c_2.b(source, ViewIds.tvGoodsTotalPrice1, "field 'tvGoodsTotalPrice1'", TextView.class);
-        target.tvGoodsUnit2 = c_2.b(source, ViewIds.tvGoodsUnit2, "field 'tvGoodsUnit2'", TextView.class);
-        target.btnExchange = c_2.b(source, ViewIds.btnExchange, "field 'btnExchange'", SuperButton.class);
-        target.lyGoodsList = c_2.b(source, ViewIds.lyGoodsList, "field 'lyGoodsList'", LinearLayout.class);
-        target.lyBottom = c_2.b(source, ViewIds.lyBottom, "field 'lyBottom'", LinearLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.tvProvince = Utils.findRequiredViewAsType(source, ViewIds.tvProvince, "field 'tvProvince'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, ViewIds.tvAddress, "field 'tvAddress'", TextView.class);
+        target.tvNamePhone = Utils.findRequiredViewAsType(source, ViewIds.tvNamePhone, "field 'tvNamePhone'", TextView.class);
+        target.btnEditAddress = Utils.findRequiredViewAsType(source, ViewIds.btnEditAddress, "field 'btnEditAddress'", QMUIRoundLinearLayout.class);
+        target.tvGoodsTotalPrice = Utils.findRequiredViewAsType(source, ViewIds.tvGoodsTotalPrice, "field 'tvGoodsTotalPrice'", TextView.class);
+        target.tvGoodsUnit1 = Utils.findRequiredViewAsType(source, ViewIds.tvGoodsUnit1, "field 'tvGoodsUnit1'", TextView.class);
+        target.tvGoodsTotalPrice1 = Utils.findRequiredViewAsType(source, ViewIds.tvGoodsTotalPrice1, "field 'tvGoodsTotalPrice1'", TextView.class);
+        target.tvGoodsUnit2 = Utils.findRequiredViewAsType(source, ViewIds.tvGoodsUnit2, "field 'tvGoodsUnit2'", TextView.class);
+        target.btnExchange = Utils.findRequiredViewAsType(source, ViewIds.btnExchange, "field 'btnExchange'", SuperButton.class);
+        target.lyGoodsList = Utils.findRequiredViewAsType(source, ViewIds.lyGoodsList, "field 'lyGoodsList'", LinearLayout.class);
+        target.lyBottom = Utils.findRequiredViewAsType(source, ViewIds.lyBottom, "field 'lyBottom'", LinearLayout.class);
         // The three pay options share the rgPay group, so checking one clears the others.
-        target.rbWxPay = c_2.b(source, ViewIds.rbWxPay, "field 'rbWxPay'", RadioButton.class);
-        target.rbAliPay = c_2.b(source, ViewIds.rbAliPay, "field 'rbAliPay'", RadioButton.class);
-        target.rbJfPay = c_2.b(source, ViewIds.rbJfPay, "field 'rbJfPay'", RadioButton.class);
-        target.rgPay = c_2.b(source, ViewIds.rgPay, "field 'rgPay'", RadioGroup.class);
+        target.rbWxPay = Utils.findRequiredViewAsType(source, ViewIds.rbWxPay, "field 'rbWxPay'", RadioButton.class);
+        target.rbAliPay = Utils.findRequiredViewAsType(source, ViewIds.rbAliPay, "field 'rbAliPay'", RadioButton.class);
+        target.rbJfPay = Utils.findRequiredViewAsType(source, ViewIds.rbJfPay, "field 'rbJfPay'", RadioButton.class);
+        target.rgPay = Utils.findRequiredViewAsType(source, ViewIds.rgPay, "field 'rgPay'", RadioGroup.class);
     }
 
     /**

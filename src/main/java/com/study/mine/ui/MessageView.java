@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.mine.DrawableIds2;
-import com.app.mine.LayoutIds;
-import com.app.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.MessageAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shared.app.util.IconUtils;
-import com.shared.app.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.study.base.model.MessageList;
 import com.study.base.themvp.view.AppDelegate;
 
@@ -39,26 +39,26 @@ public class MessageView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_message;
+        return ResourceIds.activity_message;
     }
 
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.initStatusBar(getActivity());
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.a(DrawableIds2.icon_back_black,
-                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("消息");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(DrawableIds.icon_back_black,
+                QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("消息");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MessageAdapter();
         mRecyclerView.setAdapter(adapter);
 
         // One empty view is created here and reused by showMessages.
         emptyView = new QMUIEmptyView(getActivity());
-        emptyView.a(true);
-        adapter.c(emptyView);
+        emptyView.show(true);
+        adapter.setEmptyView(emptyView);
 
 
     }
@@ -70,12 +70,12 @@ public class MessageView extends AppDelegate {
      * null or empty data the adapter is not touched, so earlier messages stay in the list.
      */
     public void showMessages(List<MessageList> data) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
-            emptyView.f();
-            adapter.b(data);
+            emptyView.hide();
+            adapter.setNewData(data);
         } else {
-            emptyView.a("", "暂无消息");
+            emptyView.show("", "暂无消息");
         }
     }
 }

@@ -20,8 +20,8 @@ import com.study.base.widget.StateView;
 import app.calendar.FontTagHandler;
 import common.module.mine.R;
 import common.module.mine.adapter.ShoppingCartAdapter;
-import common.system.ui.util.StatusBarUtils;
-import common.system.ui.util.ViewIdUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class ShoppingCartView extends AppDelegate implements CompoundButton.OnCh
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtils.setupStatusBar(getActivity());
-        topBar.b("购物车");
-        topBar.a(R.drawable.icon_back_black,ViewIdUtils.generateViewId()).setOnClickListener(view->getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setTitle("购物车");
+        topBar.addLeftImageButton(R.drawable.icon_back_black,QMUIViewHelper.generateViewId()).setOnClickListener(view->getActivity().finish());
 
         // The layout registered for state 3 is what bindCartList shows for a null or empty goods
         // list.

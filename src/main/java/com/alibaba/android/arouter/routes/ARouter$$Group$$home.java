@@ -9,5 +9,11 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/home/activity_commodity_details",
+                RouteMeta.build(RouteType.ACTIVITY, com.study.mine.activity.CommodityDetailsActivity.class, "/home/activity_commodity_details", "home", null, -1, Integer.MIN_VALUE));
+        atlas.put("/home/activity_message",
+                RouteMeta.build(RouteType.ACTIVITY, com.study.mine.activity.MessageActivity.class, "/home/activity_message", "home", null, -1, Integer.MIN_VALUE));
+        atlas.put("/home/activity_shopping_mall",
+                RouteMeta.build(RouteType.ACTIVITY, com.study.mine.activity.ShoppingMallActivity.class, "/home/activity_shopping_mall", "home", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -1,0 +1,119 @@
+package com.study.mine.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.study.base.model.UserInfo;
+import com.study.base.store.TokenStore;
+import com.study.test.AppTest;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Helpers of the shop tests: a signed-in user, the screen the app started, list rows, drags. */
+final class Shop {
+    static final String LILY = "13800000001";
+
+    static String signIn() {
+        String token = StubServer.login(LILY);
+        TokenStore.saveUserInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"nick_name\":\"Lily\"}", UserInfo.class));
+        return token;
+    }
+
+    /** Test setup straight on the server stand-in: POST app/<method> with the user's token and the form pairs. */
+    static JsonObject post(String token, String method, String... form) {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(StubServer.baseUrl() + "app/" + method).post(body.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A default address for the signed-in user; its id. */
+    static String address(String token) {
+        return post(token, "addAddress", "name", "Lily", "phone", "13800000001", "region", "广东省,深圳市,南山区", "detail", "1 Road", "is_default", "1")
+                .getAsJsonObject("data").get("address_id").getAsString();
+    }
+
+    /** Builds the activity of the intent the app started last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getSimpleName() + " (" + intent + ")");
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Builds the activity the given activity started (for a result or not). */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getSimpleName() + " (" + intent + ")");
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTest.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root showing this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger drag on the view from y1 to y2 (middle of its width). */
+    static void drag(View view, float y1, float y2) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y1, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y1 + (y2 - y1) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y2, 0));
+    }
+
+    private Shop() {
+    }
+}
