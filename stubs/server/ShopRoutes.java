@@ -81,6 +81,11 @@ final class ShopRoutes {
         return obj("order_total_score", String.valueOf(score), "order_total_price", price.toPlainString(), "goods_list", lines);
     }
 
+    /** The quantity asked for; the details screen sends 0 for a goods of a single spec picked without the spec popup. */
+    private static int qty(Req r) {
+        return Math.max(1, r.i("goods_num", 1));
+    }
+
     private static int cartCount(User u) {
         int n = 0;
         for (JsonObject c : u.cart) {
@@ -124,7 +129,7 @@ final class ShopRoutes {
         for (JsonObject c : u.cart) {
             same = str(c, "goods_id").equals(r.s("goods_id")) && str(c, "goods_sku_id").equals(skuId) ? c : same;
         }
-        int num = r.i("goods_num", 1) + (same == null ? 0 : same.get("total_num").getAsInt());
+        int num = qty(r) + (same == null ? 0 : same.get("total_num").getAsInt());
         line("", r.s("goods_id"), skuId, num);
         if (same == null) {
             u.cart.add(obj("cart_id", Store.id(), "goods_id", r.s("goods_id"), "goods_sku_id", skuId, "total_num", num));
@@ -180,7 +185,7 @@ final class ShopRoutes {
 
     static Object getOrderExchangeData(Req r) {
         User u = me(r);
-        return confirm(u, java.util.Collections.singletonList(line("", r.s("goods_id"), r.s("goods_sku_id"), r.i("goods_num", 1))));
+        return confirm(u, java.util.Collections.singletonList(line("", r.s("goods_id"), r.s("goods_sku_id"), qty(r))));
     }
 
     static Object getOrderExchangeDataForCart(Req r) {
@@ -222,7 +227,7 @@ final class ShopRoutes {
 
     static Object orderExchange(Req r) {
         User u = me(r);
-        return order(r, u, goodsOrder(r, u, java.util.Collections.singletonList(line("", r.s("goods_id"), r.s("goods_sku_id"), r.i("goods_num", 1)))));
+        return order(r, u, goodsOrder(r, u, java.util.Collections.singletonList(line("", r.s("goods_id"), r.s("goods_sku_id"), qty(r)))));
     }
 
     /** Orders the cart lines given; they leave the cart. */

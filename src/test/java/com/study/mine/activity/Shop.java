@@ -103,6 +103,18 @@ final class Shop {
         return null;
     }
 
+    /** Clicks the clickable view showing this text (or its nearest clickable parent). */
+    static void click(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
     /** A finger drag on the view from y1 to y2 (middle of its width). */
     static void drag(View view, float y1, float y2) {
         long t = SystemClock.uptimeMillis();
