@@ -11,34 +11,34 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType12;
 
-import app.res.DimenIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.study.base.R;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class BookType12Adapter extends a_2<BookType12.DataBean, b> {
+public class BookType12Adapter extends BaseQuickAdapter<BookType12.DataBean, BaseViewHolder> {
     public int firstId;
     public boolean shouldAnimate = true;
 
     public BookType12Adapter() {
-        super(LayoutIds.item_type_12);
+        super(ResourceIds.item_type_12);
     }
 
     @Override
-    public void a(b helper, BookType12.DataBean item) {
-        helper.a(new int[]{ViewIds.rootView});
-        View root = helper.a(ViewIds.root);
-        QMUIRoundButton rlBg = helper.a(ViewIds.rlBg);
-        View rootView = helper.a(ViewIds.rootView);
+    public void convert(BaseViewHolder helper, BookType12.DataBean item) {
+        helper.addOnClickListener(new int[]{ViewIds.rootView});
+        View root = helper.getView(ViewIds.root);
+        QMUIRoundButton rlBg = helper.getView(ViewIds.rlBg);
+        View rootView = helper.getView(ViewIds.rootView);
 
-        TextView tvTitle1 = helper.a(ViewIds.tvTitle1);
+        TextView tvTitle1 = helper.getView(ViewIds.tvTitle1);
         tvTitle1.setText(item.getTitle());
         // Integer division decides the first half: with 5 items 5 / 2 = 2, so positions 0 and 1
         // get the dp_60 square with a dp_50 bottom margin.
         if (helper.getAdapterPosition() < getItemCount() / 2) {
-            int padding = w.getResources().getDimensionPixelSize(DimenIds.dp_60);
-            int paddingBottom = w.getResources().getDimensionPixelSize(DimenIds.dp_50);
+            int padding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_60);
+            int paddingBottom = mContext.getResources().getDimensionPixelSize(R.dimen.dp_50);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(padding, padding);
             params.setMargins(0, 0, 0, paddingBottom);
             root.setLayoutParams(params);

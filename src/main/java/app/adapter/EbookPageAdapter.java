@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType10;
 
 import app.calendar.GlideImageLoader;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class EbookPageAdapter extends BaseAdapter implements View.OnClickListene
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = inflater.inflate(LayoutIds.item_flip_ebook_type10, parent, false);
+            convertView = inflater.inflate(ResourceIds.item_flip_ebook_type10, parent, false);
             //父布局
             holder.imageContainer = (LinearLayout) convertView.findViewById(ViewIds.lyPic);
             QMUIRoundButton tvPageNum = convertView.findViewById(ViewIds.tvPageNum);

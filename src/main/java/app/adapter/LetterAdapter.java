@@ -10,15 +10,15 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType6;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class LetterAdapter extends a_2<BookType6.DataBean.ZimuBean, b> {
+public class LetterAdapter extends BaseQuickAdapter<BookType6.DataBean.ZimuBean, BaseViewHolder> {
 
     public LetterAdapter() {
-        super(LayoutIds.item_book_type6);
+        super(ResourceIds.item_book_type6);
     }
 
     /**
@@ -35,10 +35,10 @@ public class LetterAdapter extends a_2<BookType6.DataBean.ZimuBean, b> {
     }
 
     @Override
-    public void a(b helper, BookType6.DataBean.ZimuBean item) {
-        helper.a(new int[]{ViewIds.tvZm});
-        QMUIRoundButton tvAnim = helper.a(ViewIds.tvAnim);
-        QMUIRoundButton tvZm = helper.a(ViewIds.tvZm);
+    public void convert(BaseViewHolder helper, BookType6.DataBean.ZimuBean item) {
+        helper.addOnClickListener(new int[]{ViewIds.tvZm});
+        QMUIRoundButton tvAnim = helper.getView(ViewIds.tvAnim);
+        QMUIRoundButton tvZm = helper.getView(ViewIds.tvZm);
         tvZm.setText(item.getZimu());
         // Reset to GONE on every bind, so only position 0 with isAnim true shows the badge and a
         // recycled view does not keep it visible.
@@ -51,11 +51,11 @@ public class LetterAdapter extends a_2<BookType6.DataBean.ZimuBean, b> {
         // Both branches set the full style, so a recycled view never carries over the other
         // state's look.
         if (item.getShow_bg() == 1) {
-            tvZm.a(0, null);
+            tvZm.setStrokeData(0, null);
             tvZm.setBackgroundColor(Color.parseColor("#6C45FF"));
             tvZm.setTextColor(Color.parseColor("#ffffff"));
         } else {
-            tvZm.a(3, ColorStateList.valueOf(Color.parseColor("#57361D")));
+            tvZm.setStrokeData(3, ColorStateList.valueOf(Color.parseColor("#57361D")));
             tvZm.setBackgroundColor(Color.parseColor("#ffffff"));
             tvZm.setTextColor(Color.parseColor("#684328"));
         }

@@ -28,8 +28,8 @@ public class SyllableUploader {
         // result and failures are dropped.
         HttpManager.getInstance().getMainRequest()
                 .syllables(params)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(response -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response -> {
                 }, throwable -> {
                 });
     }

@@ -17,10 +17,10 @@ public class TalkProgressTask extends TimerTask {
     public void run() {
         // Ticks are skipped while isSeeking returns true, so the timer never overwrites the bar in
         // that state.
-        if (!TeacherIsTalkActivity.isSeeking(activity)) {
+        if (!activity.seeking) {
             // Narrowed from long to int, so positions past 2147483647 wrap.
-            int position = (int) TeacherIsTalkActivity.getPlayer(activity).getCurrentPosition();
-            TeacherIsTalkView delegate = (TeacherIsTalkView) TeacherIsTalkActivity.getPlayViewDelegate(activity);
+            int position = (int) activity.player.getCurrentPosition();
+            TeacherIsTalkView delegate = activity.viewDelegate;
             delegate.seekBar.setProgress(position);
         }
     }

@@ -2,12 +2,12 @@ package app.task;
 
 import com.study.asset.activity.TeacherIsTalkActivity;
 
-import s.a.a.a.b.b;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Only stores the activity it was built with and declares no methods here.
  */
-public final class TeacherTalkListener implements b.a_2 {
+public final class TeacherTalkListener implements IMediaPlayer.OnBufferingUpdateListener {
 
     private final TeacherIsTalkActivity activity;
 

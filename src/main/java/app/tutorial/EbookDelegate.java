@@ -11,17 +11,16 @@ import com.study.base.model.BookType10;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter.EbookPageAdapter;
-import base.event.ResultEvent;
-import base.statusbar.StatusBarHelper;
+import app.study.common.event.ModularCompleteEvent;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.AudioRecorder;
-import f.s.a.s.k_2;
 
 import java.io.IOException;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import se.emilsjolander.flipview.FlipView;
 import se.emilsjolander.flipview.OverFlipMode;
@@ -67,7 +66,7 @@ public class EbookDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_10_e_book;
+        return ResourceIds.activity_type_10_e_book;
     }
 
     @Override
@@ -85,7 +84,7 @@ public class EbookDelegate extends AppDelegate {
                 } else {
                     turnIcon.setImageResource(DrawableIds.icon_fy_1);
                     if (pageIndex < bookData.getData().size() - 1) {
-                        flipView.e(pageIndex + 1);
+                        flipView.smoothFlipTo(pageIndex + 1);
                     }
                 }
                 turned = !turned;
@@ -104,8 +103,8 @@ public class EbookDelegate extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        k_2.b(getActivity());
-        StatusBarHelper.from(getActivity()).setDarkMode(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         ViewFlipper viewFlipper = (ViewFlipper) get(ViewIds.viewFlipper);
         turnIcon = (ImageView) get(ViewIds.ivTurnPage);
@@ -133,7 +132,7 @@ public class EbookDelegate extends AppDelegate {
 
         });
 
-        flipView.a(false);
+        flipView.peakNext(false);
         flipView.setOverFlipMode(OverFlipMode.GLOW);
         // Returns false so the flip view still handles the touch. The touch only cancels auto-turn
         // and resets the icon.
@@ -168,7 +167,7 @@ public class EbookDelegate extends AppDelegate {
             // For a one-page book this fires on the very first refresh from setBookData.
             if (pageIndex == bookData.getData().size() - 1) {
                 firstLoad = false;
-                c_2.d().b(new ResultEvent(true, bookId));
+                EventBus.getDefault().post(new ModularCompleteEvent(true, bookId));
             }
         }
 
@@ -217,7 +216,7 @@ public class EbookDelegate extends AppDelegate {
         player.setOnCompletionListener(mp -> {
             if (turned) {
                 if (pageIndex < bookData.getData().size() - 1) {
-                    flipView.e(pageIndex + 1);
+                    flipView.smoothFlipTo(pageIndex + 1);
                 }
             }
         });

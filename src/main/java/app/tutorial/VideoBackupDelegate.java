@@ -7,13 +7,12 @@ import com.study.base.model.BookType38;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.tools.Type38ControlPanel;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import base.event.ResultEvent;
-import base.statusbar.StatusBarHelper;
-import f.s.a.s.k_2;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import app.study.common.event.ModularCompleteEvent;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.salient.artplayer.VideoView;
 
@@ -31,7 +30,7 @@ public class VideoBackupDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_38_backup;
+        return ResourceIds.activity_type_38_backup;
     }
 
     @Override
@@ -48,8 +47,8 @@ public class VideoBackupDelegate extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        k_2.b(getActivity());
-        StatusBarHelper.from(getActivity()).setDarkMode(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         videoView = (VideoView) get(ViewIds.mVideoView);
         initControlPanel();
@@ -82,6 +81,6 @@ public class VideoBackupDelegate extends AppDelegate {
         videoView.setUp(data.getData().getVideo());
         videoView.g();
 
-        c_2.d().b(new ResultEvent(true, recordId));
+        EventBus.getDefault().post(new ModularCompleteEvent(true, recordId));
     }
 }

@@ -44,7 +44,7 @@ public class AlphabetHuntActivity extends ActivityPresenter<AlphabetHuntView>{
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
         // Falls back to 0 when no position extra was passed.
-        viewDelegate.position = getIntent().getIntExtra("position",0);
+        viewDelegate.completedCount = getIntent().getIntExtra("position",0);
         HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).
                 compose(ResponseTransformer.handleResult()).
                 compose(SchedulerProvider.getInstance().applySchedulers()).

@@ -14,14 +14,14 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.permission.request.DeniedResult;
-import app.permission.request.EasyPermission;
-import app.permission.request.PermissionCallback;
-import app.permission.request.PermissionRequest;
+import f.y.a.a_2;
+import f.y.a.b;
+import f.y.a.c_2;
+import f.y.a.d_2;
 import app.calendar.AudioRecorder;
 import app.calendar.ToastUtils;
 import app.res.DrawableIds;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * 题目10
@@ -113,24 +113,24 @@ public class BookType10Activity extends ActivityPresenter<BookType10View> {
     public final void checkPermissionAndRecord() {
         // If the permission is already held, recording starts at once. Otherwise it is requested
         // with request code 0, and recording starts only from onGranted.
-        if (EasyPermission.hasPermission(viewDelegate.getActivity(), "android.permission.RECORD_AUDIO")) {
+        if (b.a(viewDelegate.getActivity(), "android.permission.RECORD_AUDIO")) {
             // 已授权，直接开始录音
             startRecording();
         } else {
             // 未授权，请求权限
-            PermissionRequest.Builder builder = EasyPermission.with(viewDelegate.getActivity());
-            builder.permission("android.permission.RECORD_AUDIO");
-            builder.request(0, new PermissionCallback() {
+            d_2.b builder = b.a(viewDelegate.getActivity());
+            builder.a("android.permission.RECORD_AUDIO");
+            builder.a(0, new c_2() {
                         @Override
-                        public void onGranted() {
+                        public void a() {
                             // 权限已授予，开始录音
                             onRecordPermissionGranted(BookType10Activity.this);
                         }
 
                         @Override
-                        public void onDenied(DeniedResult deniedPermission) {
+                        public void a(a_2 deniedPermission) {
                             // 权限被拒绝，显示提示信息
-                            String message = deniedPermission.permissions.get(0);
+                            String message = deniedPermission.a.get(0);
                             ToastUtils.showToast(message);
                         }
                     });

@@ -81,7 +81,7 @@ public class CardGameActivity extends ActivityPresenter<CardGameView>{
         showLoading();
         modularId = getIntent().getStringExtra("modularId");
         // Falls back to 0 when no position extra was passed.
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
+        viewDelegate.score = getIntent().getIntExtra("position", 0);
         HttpManager.getInstance().getMainRequest().getModularInfo(modularId).
                 compose(ResponseTransformer.handleResult()).
                 compose(SchedulerProvider.getInstance().applySchedulers()).

@@ -10,16 +10,19 @@ import com.google.gson.Gson;
 import com.study.asset.ui.ICanChooseView;
 import com.study.base.model.BookType11;
 import com.study.base.net.HttpManager;
+import com.study.base.net.response.BaseResponse;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.b0.b.c_2;
-import app.study.base.event.GameStateEvent;
+import com.zzhoujay.richtext.RichText;
+import app.base.core.event.CourseRefreshEvent;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Landscape choice exercise bound to BookType11. In game mode it joins the game on load and leaves
@@ -46,7 +49,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
         modularId = getIntent().getStringExtra("modularId");
         viewDelegate.correctCount = getIntent().getIntExtra("type", 0);
         viewDelegate.score = getIntent().getIntExtra("position", 0);
-        l_2 observable = null;
+        Observable<BaseResponse<Object>> observable = null;
         // Type 0 loads modular info. Type 1 joins the game and then loads test info. Callers must
         // pass 0 or 1, because any other value leaves observable null.
         if (viewDelegate.correctCount == 0) {
@@ -55,9 +58,9 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
             joinOrExitGame(1);
             observable = HttpManager.getInstance().getMainRequest().getTestInfo(modularId);
         }
-        observable.a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+        observable.compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     dismissLoading();
                     bindBookData(v);
                 }, e -> {
@@ -70,7 +73,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
     public void onCreate(Bundle savedInstanceState) {
         setLandscape(true);
         super.onCreate(savedInstanceState);
-        c_2.a(viewDelegate.getActivity());
+        RichText.initCacheDir(viewDelegate.getActivity());
     }
 
     @Override
@@ -80,7 +83,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
-        c_2.b(viewDelegate.getActivity());
+        RichText.clear(viewDelegate.getActivity());
         // The game is left only in type 1, which matches the join made in fetchData.
         if (viewDelegate.correctCount == 1) {
             joinOrExitGame(2);
@@ -91,7 +94,7 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
     // 1 joins the game, any other value leaves it
     public final void joinOrExitGame(int type) {
         boolean isJoinGame = type == 1;
-        l_2 observable;
+        Observable<BaseResponse<Object>> observable;
         if (isJoinGame) {
             observable = HttpManager.getInstance().getMainRequest().joinGame(modularId);
         } else {
@@ -99,10 +102,10 @@ public class ICanChooseActivity extends ActivityPresenter<ICanChooseView> {
         }
         // No handleResult step here, so the raw response is accepted. A successful join posts
         // GameStateEvent(true), a successful exit posts nothing, and errors are ignored.
-        observable.a(SchedulerProvider.getInstance().applySchedulers())
-                .a(v -> {
+        observable.compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(v -> {
                     if (isJoinGame) {
-                        n.a.a.c_2.d().b(new GameStateEvent(true));
+                        EventBus.getDefault().post(new CourseRefreshEvent(true));
                     }
                 }, e -> {
                     return ;

@@ -16,7 +16,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.text.html.HtmlUtils;
+import com.zzhoujay.richtext.RichText;
 
 @Route(path = "", name = "type_name=I can Solve it")
 @ViewBinderRouter(viewDelegate = ICanSolveItView.class, dataBinder = {})
@@ -38,10 +38,10 @@ import app.text.html.HtmlUtils;
 		showLoading();
 		moduleId = getIntent().getStringExtra("modularId");
 		// A missing position extra falls back to 0.
-		viewDelegate.position = getIntent().getIntExtra("position", 0);
-		HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-				.a(SchedulerProvider.getInstance().applySchedulers())
-				.a(book -> {
+		viewDelegate.lessonId = getIntent().getIntExtra("position", 0);
+		HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+				.compose(SchedulerProvider.getInstance().applySchedulers())
+				.subscribe(book -> {
 					dismissLoading();
 					showResult(book);
 				}, throwable -> {
@@ -54,8 +54,8 @@ import app.text.html.HtmlUtils;
 	public void onCreate(Bundle savedInstanceState) {
 		setLandscape(true);
 		super.onCreate(savedInstanceState);
-		// Paired with HtmlUtils.detach in onDestroy.
-		HtmlUtils.attach(viewDelegate.getActivity());
+		// Paired with RichText.clear in onDestroy.
+		RichText.initCacheDir(viewDelegate.getActivity());
 	}
 
 	@Override
@@ -66,7 +66,7 @@ import app.text.html.HtmlUtils;
 			// Nulling the player keeps a later null check from touching a released player.
 			viewDelegate.mediaPlayer = null;
 		}
-		HtmlUtils.detach(viewDelegate.getActivity());
+		RichText.clear(viewDelegate.getActivity());
 		super.onDestroy();
 	}
 

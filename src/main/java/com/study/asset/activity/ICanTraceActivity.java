@@ -36,12 +36,12 @@ public class ICanTraceActivity extends ActivityPresenter<ICanTraceView> {
         // Both extras must use the keys written by start. A missing position becomes 0, and a
         // missing module id passes null to the request.
         moduleId = getIntent().getStringExtra("modularId");
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
+        viewDelegate.lessonId = getIntent().getIntExtra("position", 0);
         // No loading indicator is shown here. The callbacks only render the data or report the
         // error.
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book -> {
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book -> {
                     showResult(book);
                 }, throwable -> {
                     ApiExceptionUtils.show(throwable);

@@ -35,12 +35,12 @@ public class KeyLettersMatchingActivity extends ActivityPresenter<KeyLettersMatc
     public void fetchData() {
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
+        viewDelegate.starCount = getIntent().getIntExtra("position", 0);
         // Both callbacks dismiss the loading indicator first, so it is cleared whichever way the
         // request ends.
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book -> {
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book -> {
                     dismissLoading();
                     showResult(book);
                 }, throwable -> {

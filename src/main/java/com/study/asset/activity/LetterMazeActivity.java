@@ -36,10 +36,10 @@ public class LetterMazeActivity extends ActivityPresenter<LetterMazeView> {
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
         // A missing position extra falls back to 0.
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book -> {
+        viewDelegate.starCount = getIntent().getIntExtra("position", 0);
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book -> {
                     showResult(book);
                     dismissLoading();
                 }, throwable -> {

@@ -24,13 +24,13 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.calendar.AudioRecorder;
 import app.calendar.ToastUtils;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;
-import app.permission.core.DeniedPermissions;
-import app.permission.core.PermissionListener;
-import app.permission.core.PermissionRequester.PermissionRequest;
-import app.permission.core.PermissionUtils;
+import f.y.a.a_2;
+import f.y.a.b;
+import f.y.a.c_2;
+import f.y.a.d_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,10 +77,10 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
     public void fetchData() {
         showLoading();
         moduleId = getIntent().getStringExtra("modularId");
-        viewDelegate.position = getIntent().getIntExtra("position", 0);
-        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book -> {
+        viewDelegate.pageIndex = getIntent().getIntExtra("position", 0);
+        HttpManager.getInstance().getMainRequest().getModularInfo(moduleId).compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book -> {
                     dismissLoading();
                     showResult(book);
                 }, throwable -> {
@@ -173,21 +173,21 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
     public final void requestPermissionAndRecord() {
         // RECORD_AUDIO is a runtime permission. Recording starts at once if it is already granted,
         // otherwise from onGranted after the prompt.
-        if (PermissionUtils.hasPermission(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (b.a(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecording();
         } else {
-            PermissionRequest request = PermissionUtils.permissionRequest(viewDelegate.getActivity());
-            request.addPermission(Manifest.permission.RECORD_AUDIO);
-            request.request(0, new PermissionListener() {
+            d_2.b request = b.a(viewDelegate.getActivity());
+            request.a(Manifest.permission.RECORD_AUDIO);
+            request.a(0, new c_2() {
                 @Override
-                public void onGranted() {
+                public void a() {
                     startRecording();
                 }
 
                 @Override
-                public void onDenied(DeniedPermissions deniedPermissions) {
+                public void a(a_2 deniedPermissions) {
                     // Only the first denied permission is shown.
-                    ToastUtils.showToast(deniedPermissions.permissions.get(0));
+                    ToastUtils.showToast(deniedPermissions.a.get(0));
                 }
             });
         }

@@ -21,7 +21,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.res.DrawableIds;
 import app.feedback.AnswerFeedback;
 import app.feedback.SyllableUploader;
@@ -29,10 +29,10 @@ import app.tutorial.EbookDelegate;
 import app.calendar.GlideImageLoader;
 import app.calendar.AudioRecorder;
 import app.calendar.ToastUtils;
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequest;
-import app.permission.core.PermissionResult;
-import app.permission.core.Permissions;
+import f.y.a.a_2;
+import f.y.a.b;
+import f.y.a.c_2;
+import f.y.a.d_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -217,21 +217,21 @@ public class StoryTimeActivity extends ActivityPresenter<EbookDelegate> {
     }
 
     public final void checkPermissionAndRecord() {
-        if (Permissions.hasPermission(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (b.a(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)) {
             startRecording();
         } else {
-            PermissionRequest.Builder builder = Permissions.with(viewDelegate.getActivity());
-            builder.permission(Manifest.permission.RECORD_AUDIO);
-            builder.request(0, new PermissionCallback() {
+            d_2.b builder = b.a(viewDelegate.getActivity());
+            builder.a(Manifest.permission.RECORD_AUDIO);
+            builder.a(0, new c_2() {
                 @Override
-                public void onGranted() {
+                public void a() {
                     startRecording();
                 }
 
                 @Override
-                public void onDenied(PermissionResult result) {
+                public void a(a_2 result) {
                     // Only the first denied permission name is shown.
-                    ToastUtils.showToast(result.deniedPermissions.get(0));
+                    ToastUtils.showToast(result.a.get(0));
                 }
             });
         }

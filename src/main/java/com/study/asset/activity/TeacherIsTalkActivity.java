@@ -25,15 +25,15 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import app.res.DrawableIds;
 import app.task.TalkProgressTask;
 import app.task.TeacherTalkListener;
-import app.core.base.event.VideoLoadEvent;
+import app.study.common.event.ModularCompleteEvent;
 
 import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import message.bus.core.EventCenter;
-import video.player.lib.core.api.VideoPlayer;
-import video.player.lib.core.impl.DefaultVideoPlayer;
+import org.greenrobot.eventbus.EventBus;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 @Route(path = "/asset/activity_video_play", name = "type_name=Teacher's Talk")
 @ViewBinderRouter(
@@ -45,7 +45,7 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
     // ════════════════════════════════════════════════════════
     //  播放器相关
     // ════════════════════════════════════════════════════════
-    public VideoPlayer player;                   // 播放器实例
+    public IMediaPlayer player;                   // 播放器实例
     public SurfaceHolder surfaceHolder;          // 视频显示 Surface
     public String videoUrl = "";                 // 视频地址
     /** 进度刷新定时器 */
@@ -166,7 +166,7 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
             player.release();
             player = null;
         }
-        player = new DefaultVideoPlayer(this);
+        player = new IjkExoMediaPlayer(this);
         // With an empty URL (response not yet received), the player is only created and given
         // listeners. onDataLoaded sets the source and prepares it later.
         if (!TextUtils.isEmpty(videoUrl)) {
@@ -221,7 +221,7 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
             viewDelegate.playView.setImageResource(DrawableIds.icon_salient_bottom_play);
         }));
 
-        player.setOnPlayerEventListener(new TeacherTalkListener(this));
+        player.setOnBufferingUpdateListener(new TeacherTalkListener(this));
 
         player.setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> {
             int videoWidth = mp.getVideoWidth();
@@ -460,6 +460,6 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
         player.prepareAsync();
         dismissLoading();
         // 通知视频数据已加载
-        EventCenter.getDefault().post(new VideoLoadEvent(true, viewDelegate.position));
+        EventBus.getDefault().post(new ModularCompleteEvent(true, viewDelegate.position));
     }
 }

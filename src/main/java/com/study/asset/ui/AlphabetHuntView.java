@@ -14,10 +14,9 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.RandomLayout;
 
 import app.feedback.AnswerFeedback;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import com.study.base.status.StatusBarHelper;
-import com.ui.status.util.StatusBarUtil;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,27 +26,27 @@ import java.util.List;
  */
 public class AlphabetHuntView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.ivBack)
     public ImageView ivBack;
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(ViewIds.tvTopicTitle)
     public TextView tvTopicTitle;
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(ViewIds.basketView)
     public LinearLayout basketView;
-    @BindView
+    @BindView(ViewIds.basketView1)
     public LinearLayout basketView1;
-    @BindView
+    @BindView(ViewIds.randomLayout)
     public RandomLayout randomLayout;
-    @BindView
+    @BindView(ViewIds.randomLayout1)
     public RandomLayout randomLayout1;
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
-    @BindView
+    @BindView(ViewIds.icon)
     public ImageView icon;
     public String firstTitle;
     public String secondTitle;
@@ -113,7 +112,7 @@ public class AlphabetHuntView extends AppDelegate {
     }
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_2;
+        return ResourceIds.activity_type_2;
     }
 
     @Override
@@ -131,8 +130,8 @@ public class AlphabetHuntView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
-        StatusBarHelper.get(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         randomLayout.setContext(getActivity());
         randomLayout1.setContext(getActivity());
     }
@@ -191,7 +190,7 @@ public class AlphabetHuntView extends AppDelegate {
      * with the two targets.
      */
     public final void addOptionView(BookType2.DataBean.OptionBean option, RandomLayout layout) {
-        View optionView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_2, null);
+        View optionView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_2, null);
         ((TextView)optionView.findViewById(ViewIds.tvTitle1)).setText(option.getTitle());
         layout.addItemView(optionView, option);
         layout.setOnRandomItemClickListener((v, data) -> {
@@ -219,7 +218,7 @@ public class AlphabetHuntView extends AppDelegate {
      * at index 0, so the newest comes first.
      */
     public final void addBasketItem(String text) {
-        View basketItem = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_2, null);
+        View basketItem = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_2, null);
         basketItem.findViewById(ViewIds.rootView);
         ((TextView)basketItem.findViewById(ViewIds.tvTitle1)).setText(text);
         if (basketView.getChildCount() < 3) {

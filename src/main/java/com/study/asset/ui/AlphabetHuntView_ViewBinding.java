@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.study.base.widget.RandomLayout;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds each view field of AlphabetHuntView to its id in source. Every findRequired lookup fails

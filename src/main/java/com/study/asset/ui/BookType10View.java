@@ -15,10 +15,10 @@ import com.study.base.model.BookType10;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.feedback.AnswerFeedback;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.res.DrawableIds;
-import com.study.base.status.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.AudioRecorder;
 import app.calendar.GlideImageLoader;
 
@@ -29,32 +29,32 @@ import java.util.List;
  * 翻阅绘本
  */
 public class BookType10View extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(ViewIds.tvPage)
     public TextView tvPage;
-    @BindView
+    @BindView(ViewIds.ivPic)
     public ImageView ivPic;
-    @BindView
+    @BindView(ViewIds.ivFrontCover)
     public ImageView ivFrontCover;
-    @BindView
+    @BindView(ViewIds.playIcon)
     public ImageView playIcon;
-    @BindView
+    @BindView(ViewIds.lyModelSelect)
     public LinearLayout lyModelSelect;
-    @BindView
+    @BindView(ViewIds.lyContent)
     public LinearLayout lyContent;
-    @BindView
+    @BindView(ViewIds.btnPlayMusic)
     public CardView btnPlayMusic;
-    @BindView
+    @BindView(ViewIds.btnRecord)
     public CardView btnRecord;
-    @BindView
+    @BindView(ViewIds.btnPlayRecord)
     public CardView btnPlayRecord;
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
 
     /**
@@ -82,7 +82,7 @@ public class BookType10View extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_10;
+        return ResourceIds.activity_type_10;
     }
 
     @Override
@@ -101,8 +101,8 @@ public class BookType10View extends AppDelegate {
                             player.stop();
                         }
                         if (recorder != null) {
-                            recorder.stop();
-                            recorder.release();
+                            recorder.stopRecording();
+                            recorder.releasePlayer();
                             recorder = null;
                         }
                         btnRecord.setCardBackgroundColor(Color.parseColor("#FF6353"));
@@ -145,7 +145,7 @@ public class BookType10View extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.get(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
     public final void nextPage() {
@@ -249,7 +249,7 @@ public class BookType10View extends AppDelegate {
         tvTitle.setText(bean.getTitle());
         if (bean.getData() != null && bean.getData().size() > 0) {
             // The cover always shows the first page, whatever pageIndex is.
-            GlideImageLoader.load(getActivity(), bean.getData().get(0).getPic(), 0, ivFrontCover);
+            GlideImageLoader.loadImage(getActivity(), bean.getData().get(0).getPic(), 0, ivFrontCover);
             showPage(bean.getData());
         }
         AnswerFeedback.showTips(getActivity(), placeholder, bean.getTips());
@@ -263,7 +263,7 @@ public class BookType10View extends AppDelegate {
     public final void showPage(List<BookType10.DataBean> dataBeans) {
         if (dataBeans.size() > pageIndex) {
             dataList = dataBeans;
-            GlideImageLoader.load(getActivity(), dataBeans.get(pageIndex).getPic(), 0, ivPic);
+            GlideImageLoader.loadImage(getActivity(), dataBeans.get(pageIndex).getPic(), 0, ivPic);
 
             if (lyContent.getVisibility() == View.VISIBLE) {
                 if (mode == 1) {
@@ -275,8 +275,8 @@ public class BookType10View extends AppDelegate {
                     // Changing page in mode 2 stops and discards any recording made on the
                     // previous page.
                     if (recorder != null) {
-                        recorder.stop();
-                        recorder.release();
+                        recorder.stopRecording();
+                        recorder.releasePlayer();
                         recorder = null;
                     }
                     btnRecord.setCardBackgroundColor(Color.parseColor("#FF6353"));

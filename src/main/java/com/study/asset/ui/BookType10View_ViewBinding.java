@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the view fields of BookType10View by id. Each lookup fails if the layout lacks the id or

@@ -10,10 +10,10 @@ import com.study.base.model.BookType7;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.feedback.AnswerFeedback;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.res.DrawableIds;
-import com.ui.status.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.salient.artplayer.VideoView;
 import org.salient.artplayer.ui.ControlPanel;
@@ -23,9 +23,9 @@ import org.salient.artplayer.ui.ControlPanel;
  */
 public class BookType7View extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
 
     /**
@@ -35,7 +35,7 @@ public class BookType7View extends AppDelegate {
     public VideoView videoView;
     public ControlPanel controlPanel;
     public QMUIRoundButton titleButton;
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
 
     /**
@@ -60,7 +60,7 @@ public class BookType7View extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_7;
+        return ResourceIds.activity_type_7;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class BookType7View extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         videoView = get(ViewIds.mVideoView);
         titleButton = get(ViewIds.tvTitle);
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Only ivPrevious, ivNext and placeholder are bound here. BookType7View.initWidget looks up

@@ -20,10 +20,10 @@ import com.study.base.model.BookType14;
 import com.study.base.themvp.view.AppDelegate;
 
 import module.study.asset.R;
-import module.study.asset.game.GameDialogHelper;
-import module.study.base.bar.SystemBarStyle;
-import module.study.base.image.ImageLoader;
-import module.ui.common.util.DisplayHelper;
+import app.feedback.AnswerFeedback;
+import app.calendar.GlideImageLoader;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,19 +35,19 @@ import java.util.List;
  * a card's position in its row is its index in every list.
  */
 public class CardGameView extends AppDelegate {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(R.id.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(R.id.lyKP)
     public LinearLayout lyKP;
-    @BindView
+    @BindView(R.id.lyZM)
     public LinearLayout lyZM;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.placeholder)
     public View placeholder;
 
     public MediaPlayer musicPlayer;
@@ -91,7 +91,7 @@ public class CardGameView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        SystemBarStyle.from(getActivity()).setDarkMode(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class CardGameView extends AppDelegate {
                 addZimuCards(book.getData().getZimu());
             }
         }
-        GameDialogHelper.showTipsWithReplay(getActivity(),placeholder,icon, book.getTips(),book.getMusic());
+        AnswerFeedback.showTipsWithReplay(getActivity(),placeholder,icon, book.getTips(),book.getMusic());
 
     }
 
@@ -197,14 +197,14 @@ public class CardGameView extends AppDelegate {
         for (int i = 0; i < kapians.size(); i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_type_14_card, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = DisplayHelper.dp2px(getActivity(), 7);
-            layoutParams.rightMargin = DisplayHelper.dp2px(getActivity(), 7);
+            layoutParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 7);
+            layoutParams.rightMargin = QMUIDisplayHelper.dp2px(getActivity(), 7);
             view.setLayoutParams(layoutParams);
             View card_main_container = view.findViewById(R.id.card_main_container);
             View card_front_container = view.findViewById(R.id.card_front_container);
             View card_back_container = view.findViewById(R.id.card_back_container);
             ImageView picImage = view.findViewById(R.id.ivPicBack);
-            ImageLoader.loadImage(getActivity(), kapians.get(i).getPic(), 0, picImage);
+            GlideImageLoader.loadImage(getActivity(), kapians.get(i).getPic(), 0, picImage);
             lyKP.addView(view);
             kapianFlipped.add(true);
             kapianIndexById.put(kapians.get(i).getId(), i);
@@ -223,14 +223,14 @@ public class CardGameView extends AppDelegate {
         for (int i = 0; i < zimus.size(); i++) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_type_14_card, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = DisplayHelper.dp2px(getActivity(), 7);
-            layoutParams.rightMargin = DisplayHelper.dp2px(getActivity(), 7);
+            layoutParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 7);
+            layoutParams.rightMargin = QMUIDisplayHelper.dp2px(getActivity(), 7);
             view.setLayoutParams(layoutParams);
             View card_main_container = view.findViewById(R.id.card_main_container);
             View card_front_container = view.findViewById(R.id.card_front_container);
             View card_back_container = view.findViewById(R.id.card_back_container);
             ImageView picImage = view.findViewById(R.id.ivPicBack);
-            ImageLoader.loadImage(getActivity(), zimus.get(i).getTitle(), 0, picImage);
+            GlideImageLoader.loadImage(getActivity(), zimus.get(i).getTitle(), 0, picImage);
             lyZM.addView(view);
             zimuFlipped.add(true);
             zimuIndexById.put(zimus.get(i).getId(), i);
@@ -385,7 +385,7 @@ public class CardGameView extends AppDelegate {
                             // The result dialog appears once every kapian id is matched. For
                             // example, 4 kapian cards show it on the 4th match.
                             if(matchedIds.size()==kapianBeans.size()){
-                                GameDialogHelper.showResultDialog(getActivity(), 1, true, score);
+                                AnswerFeedback.showResultDialog(getActivity(), 1, true, score);
                             }
                         }else{
                             //不匹配，都要翻回去

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import module.study.asset.R;
 
@@ -21,13 +21,13 @@ public class CardGameView_ViewBinding implements Unbinder {
   public CardGameView_ViewBinding(CardGameView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source,R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivPrevious = ViewBindingUtils.findRequiredViewAsType(source,R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
-    target.ivNext = ViewBindingUtils.findRequiredViewAsType(source,R.id.ivNext, "field 'ivNext'", ImageView.class);
-    target.lyKP = ViewBindingUtils.findRequiredViewAsType(source,R.id.lyKP, "field 'lyKP'", LinearLayout.class);
-    target.lyZM = ViewBindingUtils.findRequiredViewAsType(source,R.id.lyZM, "field 'lyZM'", LinearLayout.class);
-    target.placeholder = ViewBindingUtils.findRequiredView(source,R.id.placeholder, "field 'placeholder'");
-    target.icon = ViewBindingUtils.findRequiredViewAsType(source,R.id.icon, "field 'icon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source,R.id.ivPrevious, "field 'ivPrevious'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source,R.id.ivNext, "field 'ivNext'", ImageView.class);
+    target.lyKP = Utils.findRequiredViewAsType(source,R.id.lyKP, "field 'lyKP'", LinearLayout.class);
+    target.lyZM = Utils.findRequiredViewAsType(source,R.id.lyZM, "field 'lyZM'", LinearLayout.class);
+    target.placeholder = Utils.findRequiredView(source,R.id.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source,R.id.icon, "field 'icon'", ImageView.class);
   }
 
   @Override

@@ -18,14 +18,15 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType11;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.DimenIds;
+import com.study.base.R;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.calendar.GlideImageLoader;
-import app.res2.statusbar.StatusBarHelper;
-import f.b0.b.c_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 
 import java.io.IOException;
 import java.util.List;
@@ -36,34 +37,34 @@ import java.util.List;
  */
 public class ICanChooseView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPic)
     public QMUIRadiusImageView ivPic;
 
-    @BindView
+    @BindView(ViewIds.tvTopicTitle)
     public TextView tvTopicTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
 
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
 
-    @BindView
+    @BindView(ViewIds.tvPage)
     public TextView tvPage;
 
-    @BindView
+    @BindView(ViewIds.btnPlay)
     public CardView btnPlay;
 
-    @BindView
+    @BindView(ViewIds.lyOption)
     public LinearLayout lyOption;
 
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
 
-    @BindView
+    @BindView(ViewIds.icon)
     public ImageView icon;
 
     public int correctCount = 0;
@@ -79,7 +80,7 @@ public class ICanChooseView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_11;
+        return ResourceIds.activity_type_11;
     }
 
     @Override
@@ -105,8 +106,7 @@ public class ICanChooseView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(this.getActivity())
-                .setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this.getActivity());
     }
 
     public final void showPrevious() {
@@ -162,15 +162,15 @@ public class ICanChooseView extends AppDelegate {
             // Clears the previous card's option rows before adding the new ones.
             lyOption.removeAllViews();
             for (int i = 0; i < items.get(currentIndex).getOption().size(); i++) {
-                View view = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_11, null);
+                View view = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_11, null);
                 CardView cardView = view.findViewById(ViewIds.rootView);
-                // Every row's card gets the same top and bottom margin, taken from DimenIds.dp_4.
+                // Every row's card gets the same top and bottom margin, taken from R.dimen.dp_4.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
-                layoutParams.topMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_4);
-                layoutParams.bottomMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_4);
+                layoutParams.topMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_4);
+                layoutParams.bottomMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_4);
                 cardView.setLayoutParams(layoutParams);
                 QMUIRoundButton tvIndex = view.findViewById(ViewIds.tvIndex);
                 TextView tvOption = view.findViewById(ViewIds.tvOption);
@@ -188,11 +188,11 @@ public class ICanChooseView extends AppDelegate {
                     if (items.get(currentIndex).getOption().get(finalI).getIs_true() == 1) {
 
                         //展示字幕
-                        f.b0.b.d_2.b builder = c_2.c(items.get(currentIndex).getTitle());
-                        builder.a(this);
-                        builder.a(false);
-                        builder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-                        builder.a(tvTopicTitle);
+                        RichTextConfig.RichTextConfigBuild builder = RichText.fromHtml(items.get(currentIndex).getTitle());
+                        builder.bind(this);
+                        builder.autoFix(false);
+                        builder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+                        builder.into(tvTopicTitle);
                         cardView.setCardBackgroundColor(Color.parseColor("#FFF2BC"));
                         ivResult.setImageResource(DrawableIds.icon_d);
                         ivResult.setVisibility(View.VISIBLE);

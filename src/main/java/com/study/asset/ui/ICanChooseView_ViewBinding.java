@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Fills each view field of ICanChooseView from the views under source, and unbind clears them
@@ -25,18 +25,18 @@ public class ICanChooseView_ViewBinding implements Unbinder {
 
 	public ICanChooseView_ViewBinding(ICanChooseView target, View source) {
 		this.target = target;
-		target.tvTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-		target.ivPic = ViewBindingUtils.findViewAsType(source, ViewIds.ivPic, "field 'ivPic'", QMUIRadiusImageView.class);
-		target.tvTopicTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
-		target.ivPrevious = ViewBindingUtils.findViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-		target.ivNext = ViewBindingUtils.findViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-		target.btnPlay = ViewBindingUtils.findViewAsType(source, ViewIds.btnPlay, "field 'btnPlay'", CardView.class);
-		target.tvPage = ViewBindingUtils.findViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-		target.lyOption = ViewBindingUtils.findViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+		target.ivPic = Utils.findRequiredViewAsType(source, ViewIds.ivPic, "field 'ivPic'", QMUIRadiusImageView.class);
+		target.tvTopicTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
+		target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+		target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+		target.btnPlay = Utils.findRequiredViewAsType(source, ViewIds.btnPlay, "field 'btnPlay'", CardView.class);
+		target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+		target.lyOption = Utils.findRequiredViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
 		// placeholder is fetched as a plain View, so no type cast is checked for it, unlike the
 		// other fields.
-		target.placeholder = ViewBindingUtils.findView(source, ViewIds.placeholder, "field 'placeholder'");
-		target.icon = ViewBindingUtils.findViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+		target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+		target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
 	}
 
 	@Override

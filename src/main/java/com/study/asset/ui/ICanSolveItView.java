@@ -15,11 +15,11 @@ import butterknife.BindView;
 import com.study.base.model.BookType13;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.DimenIds;
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import com.study.base.R;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.feedback.AnswerFeedback;
-import core.app.common.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 
 import java.io.IOException;
@@ -31,27 +31,27 @@ import java.util.List;
  */
 public class ICanSolveItView extends AppDelegate {
 
-	@BindView
+	@BindView(ViewIds.tvTitle)
 	public TextView tvTitle;
-	@BindView
+	@BindView(ViewIds.tvTopicTitle)
 	public TextView tvTopicTitle;
-	@BindView
+	@BindView(ViewIds.lyOption)
 	public LinearLayout lyOption;
 	public int currentIndex = 0;
-	@BindView
+	@BindView(ViewIds.ivPrevious)
 	public ImageView ivPrevious;
-	@BindView
+	@BindView(ViewIds.ivNext)
 	public ImageView ivNext;
 	public List<BookType13.DataBean.TimuBean> timuList = null;
-	@BindView
+	@BindView(ViewIds.tvPage)
 	public TextView tvPage;
-	@BindView
+	@BindView(ViewIds.btnPlay)
 	public CardView btnPlay;
 	public int lessonId;
 	public MediaPlayer mediaPlayer;
-	@BindView
+	@BindView(ViewIds.placeholder)
 	public View placeholder;
-	@BindView
+	@BindView(ViewIds.icon)
 	public ImageView icon;
 	/**
 	 * Picks the play button color. The first play after showing a question uses #FF6353, and later
@@ -62,13 +62,13 @@ public class ICanSolveItView extends AppDelegate {
 
 	@Override
 	public int getRootLayoutId() {
-		return LayoutIds.activity_type_13;
+		return ResourceIds.activity_type_13;
 	}
 
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarHelper.of(getActivity()).setEnabled(false);
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 	}
 
 	@Override
@@ -170,14 +170,14 @@ public class ICanSolveItView extends AppDelegate {
 			playMusic();
 			lyOption.removeAllViews();
 			for (int i = 0; i < timuList.get(currentIndex).getOption().size(); i++) {
-				View optionView = LayoutInflater.from(getActivity()).inflate(LayoutIds.item_type_13, null);
+				View optionView = LayoutInflater.from(getActivity()).inflate(ResourceIds.item_type_13, null);
 				ImageView image = (ImageView) optionView.findViewById(ViewIds.ivPic);
 				TextView tvIndex = (TextView) optionView.findViewById(ViewIds.tvIndex);
 				// Width 0 with weight 1 gives each option an equal share of lyOption's width. The
 				// dp_6 gap goes only between options, not before the first.
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
 				if (i > 0) {
-					layoutParams.leftMargin = (int) getActivity().getResources().getDimension(DimenIds.dp_6);
+					layoutParams.leftMargin = (int) getActivity().getResources().getDimension(R.dimen.dp_6);
 				}
 				layoutParams.weight = 1;
 				optionView.setLayoutParams(layoutParams);

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Fills the view fields of ICanSolveItView from source, and unbind clears them so no view outlives
@@ -23,16 +23,16 @@ public class ICanSolveItView_ViewBinding implements Unbinder {
 
 	public ICanSolveItView_ViewBinding(ICanSolveItView target, View source) {
 		this.target = target;
-		target.tvTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-		target.tvTopicTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
-		target.lyOption = ViewBindingUtils.findViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
-		target.ivPrevious = ViewBindingUtils.findViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-		target.ivNext = ViewBindingUtils.findViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-		target.tvPage = ViewBindingUtils.findViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-		target.btnPlay = ViewBindingUtils.findViewAsType(source, ViewIds.btnPlay, "field 'btnPlay'", CardView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+		target.tvTopicTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
+		target.lyOption = Utils.findRequiredViewAsType(source, ViewIds.lyOption, "field 'lyOption'", LinearLayout.class);
+		target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+		target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+		target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+		target.btnPlay = Utils.findRequiredViewAsType(source, ViewIds.btnPlay, "field 'btnPlay'", CardView.class);
 		// placeholder is fetched as a plain View, so no cast is checked.
-		target.placeholder = ViewBindingUtils.findView(source, ViewIds.placeholder, "field 'placeholder'");
-		target.icon = ViewBindingUtils.findViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+		target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+		target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
 	}
 
 	@Override

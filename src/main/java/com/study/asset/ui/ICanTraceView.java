@@ -13,18 +13,18 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType5;
 import com.study.base.themvp.view.AppDelegate;
 
-import core.widget.util.status.StatusBarUtil;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
-import core.app.common.event.CompletionEvent;
+import app.study.common.event.ModularCompleteEvent;
 
 import java.util.List;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import media.player.engine.video.impl.VideoPlayer;
-import media.player.engine.video.api.PlayerApi;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Screen for layout activity_type_5. It plays the video of each ka item on a SurfaceView. Showing
@@ -32,15 +32,15 @@ import media.player.engine.video.api.PlayerApi;
  */
 public class ICanTraceView extends AppDelegate {
 
-	@BindView
+	@BindView(ViewIds.ivNext)
 	public ImageView ivNext;
-	@BindView
+	@BindView(ViewIds.ivPrevious)
 	public ImageView ivPrevious;
-	@BindView
+	@BindView(ViewIds.tvPage)
 	public TextView tvPage;
 	public int currentIndex = 0;
 	public QMUIRoundButton titleButton;
-	public VideoPlayer videoPlayer;
+	public IjkExoMediaPlayer videoPlayer;
 	public SurfaceView surfaceView;
 	public String videoUrl = "";
 	public SurfaceHolder surfaceHolder;
@@ -55,9 +55,9 @@ public class ICanTraceView extends AppDelegate {
 	 */
 	public int playState = 0;
 	public ImageView playButton;
-	@BindView
+	@BindView(ViewIds.placeholder)
 	public View placeholder;
-	@BindView
+	@BindView(ViewIds.icon)
 	public ImageView icon;
 	public List<BookType5.DataBean.KaBean> kaList;
 
@@ -78,7 +78,7 @@ public class ICanTraceView extends AppDelegate {
 
 	@Override
 	public int getRootLayoutId() {
-		return LayoutIds.activity_type_5;
+		return ResourceIds.activity_type_5;
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class ICanTraceView extends AppDelegate {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarUtil.setup(getActivity());
+		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 		// These views are looked up by id here rather than bound. They must be set before
 		// setupPlayer runs.
 		titleButton = (QMUIRoundButton) get(ViewIds.tvTitle);
@@ -151,7 +151,7 @@ public class ICanTraceView extends AppDelegate {
 			videoPlayer = null;
 		}
 		if (videoPlayer == null) {
-			videoPlayer = new VideoPlayer(getActivity());
+			videoPlayer = new IjkExoMediaPlayer(getActivity());
 		}
 
 		// With an empty videoUrl the new player gets no source and is never prepared.
@@ -164,12 +164,12 @@ public class ICanTraceView extends AppDelegate {
 				videoPlayer.seekTo(seekPosition);
 			}
 		}
-		videoPlayer.setOnPreparedListener((PlayerApi.OnPreparedListener) player -> {
+		videoPlayer.setOnPreparedListener((IMediaPlayer.OnPreparedListener) player -> {
 			player.start();
 			playState = 0;
 			playButton.setVisibility(View.GONE);
 		});
-		videoPlayer.setOnCompletionListener((PlayerApi.OnCompletionListener) player -> {
+		videoPlayer.setOnCompletionListener((IMediaPlayer.OnCompletionListener) player -> {
 			//播放完成
 			playState = 1;
 			playButton.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class ICanTraceView extends AppDelegate {
 			ivPrevious.setVisibility(currentIndex == 0 ? View.INVISIBLE : View.VISIBLE);
 			// Dispatched every time the last item is shown, including on returning to it.
 			if (currentIndex == kaList.size() - 1) {
-				EventDispatcher.getDefault().dispatch(new CompletionEvent(true,lessonId));
+				EventBus.getDefault().post(new ModularCompleteEvent(true,lessonId));
 			}
 			tvPage.setText(currentIndex + 1 + "/" + kaList.size());
 		}

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds only five fields of ICanTraceView. titleButton, surfaceView and playButton are fetched in
@@ -20,11 +20,11 @@ public class ICanTraceView_ViewBinding implements Unbinder {
 
 	public ICanTraceView_ViewBinding(ICanTraceView target, View source) {
 		this.target = target;
-		target.ivPrevious = ViewBindingUtils.findViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-		target.ivNext = ViewBindingUtils.findViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-		target.tvPage = ViewBindingUtils.findViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-		target.placeholder = ViewBindingUtils.findView(source, ViewIds.placeholder, "field 'placeholder'");
-		target.icon = ViewBindingUtils.findViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+		target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+		target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+		target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+		target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+		target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
 	}
 
 	@Override

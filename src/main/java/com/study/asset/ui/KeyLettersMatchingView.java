@@ -14,11 +14,11 @@ import butterknife.BindView;
 import com.study.base.model.BookType12;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter.BookType12Adapter;
 import app.feedback.AnswerFeedback;
-import app.core.common.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -64,7 +64,7 @@ public class KeyLettersMatchingView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_12_1;
+        return ResourceIds.activity_type_12_1;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class KeyLettersMatchingView extends AppDelegate {
         }, ViewIds.ivBack);
 
 
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             List<BookType12.DataBean> data = adapter1.getData();
 
             BookType12.DataBean bean = data.get(position);
@@ -124,7 +124,7 @@ public class KeyLettersMatchingView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         adapter = new BookType12Adapter();
         mRecyclerView.setAdapter(adapter);
@@ -144,7 +144,7 @@ public class KeyLettersMatchingView extends AppDelegate {
             // example, 8 items give 4 columns. At least two items are needed, because a span count
             // below 1 is rejected.
             mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), data.getData().size() / 2));
-            adapter.b(data.getData());
+            adapter.setNewData(data.getData());
         }
 
 

@@ -14,11 +14,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.BookType6;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.ViewIds;
-import app.res.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter.LetterAdapter;
 import app.feedback.AnswerFeedback;
-import app.core.common.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class LetterMazeView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_6;
+        return ResourceIds.activity_type_6;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LetterMazeView extends AppDelegate {
         }, ViewIds.ivBack);
 
 
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // The first item carries the animation flag set in bindData. Any tap turns it off. The
             // list must not be empty.
             BookType6.DataBean.ZimuBean fristData = (BookType6.DataBean.ZimuBean) adapter1.getData().get(0);
@@ -104,7 +104,7 @@ public class LetterMazeView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // The grid always has six columns, whatever the number of letters.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
         adapter = new LetterAdapter();
@@ -122,7 +122,7 @@ public class LetterMazeView extends AppDelegate {
         // The flag is set before the list is handed to the adapter, so the first item starts
         // animated.
         data.getData().getZimu().get(0).setAnim(true);
-        adapter.b(data.getData().getZimu());
+        adapter.setNewData(data.getData().getZimu());
 
         // Reset before recounting so a repeated bindData does not add to the old total.
         correctCount = 0;

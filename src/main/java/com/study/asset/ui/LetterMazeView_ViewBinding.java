@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 public class LetterMazeView_ViewBinding implements Unbinder {
   public LetterMazeView target;
@@ -20,14 +20,14 @@ public class LetterMazeView_ViewBinding implements Unbinder {
   public LetterMazeView_ViewBinding(LetterMazeView target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, ViewIds.tvTitle, "field 'tvTitle'", QMUIRoundButton.class);
-    target.tvIntro = c_2.b(source, ViewIds.tvIntro, "field 'tvIntro'", QMUIRoundButton.class);
-    target.imageL = c_2.b(source, ViewIds.imageL, "field 'imageL'", QMUIRadiusImageView.class);
-    target.imageR = c_2.b(source, ViewIds.imageR, "field 'imageR'", QMUIRadiusImageView.class);
-    target.placeholder = c_2.a(source, ViewIds.placeholder, "field 'placeholder'");
-    target.icon = c_2.b(source, ViewIds.icon, "field 'icon'", ImageView.class);
-    target.mRecyclerView = c_2.b(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", QMUIRoundButton.class);
+    target.tvIntro = Utils.findRequiredViewAsType(source, ViewIds.tvIntro, "field 'tvIntro'", QMUIRoundButton.class);
+    target.imageL = Utils.findRequiredViewAsType(source, ViewIds.imageL, "field 'imageL'", QMUIRadiusImageView.class);
+    target.imageR = Utils.findRequiredViewAsType(source, ViewIds.imageR, "field 'imageR'", QMUIRadiusImageView.class);
+    target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

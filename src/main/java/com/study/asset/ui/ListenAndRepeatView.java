@@ -17,19 +17,18 @@ import com.study.base.model.CheckAudio;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
-import app.core.common.event.ProgressEvent;
-import app.core.common.bar.StatusBarHelper;
+import app.study.common.event.ModularCompleteEvent;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.calendar.GlideImageLoader;
 import app.calendar.AudioRecorder;
-import f.s.a.s.k_2;
 
 import java.io.IOException;
 import java.util.List;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listen-and-repeat page. Shows one item at a time with its picture, its English title and a
@@ -169,7 +168,7 @@ public class ListenAndRepeatView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_9;
+        return ResourceIds.activity_type_9;
     }
 
     @Override
@@ -197,8 +196,8 @@ public class ListenAndRepeatView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        StatusBarHelper.of(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
     /**
@@ -235,7 +234,7 @@ public class ListenAndRepeatView extends AppDelegate {
             // last item is reloaded.
             if (index == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
-                c_2.d().b(new ProgressEvent(true, pageIndex));
+                EventBus.getDefault().post(new ModularCompleteEvent(true, pageIndex));
             } else if (index == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
             } else {

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Fills ListenAndRepeatView's view fields from the inflated layout and clears them again on
@@ -28,19 +28,19 @@ public class ListenAndRepeatView_ViewBinding implements Unbinder {
   public ListenAndRepeatView_ViewBinding(ListenAndRepeatView target, View source) {
     this.target = target;
 
-    target.ivBack = c_2.b(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = c_2.b(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivPic = c_2.b(source, ViewIds.ivPic, "field 'ivPic'", QMUIRadiusImageView.class);
-    target.tvEnTitle = c_2.b(source, ViewIds.tvEnTitle, "field 'tvEnTitle'", TextView.class);
-    target.tvCnTitle = c_2.b(source, ViewIds.tvCnTitle, "field 'tvCnTitle'", TextView.class);
-    target.ivPrevious = c_2.b(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
-    target.ivNext = c_2.b(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
-    target.tvPage = c_2.b(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
-    target.btnPronunciation = c_2.b(source, ViewIds.btnPronunciation, "field 'btnPronunciation'", CardView.class);
-    target.btnRecord = c_2.b(source, ViewIds.btnRecord, "field 'btnRecord'", CardView.class);
-    target.ivRecordingGif = c_2.b(source, ViewIds.ivRecordingGif, "field 'ivRecordingGif'", ImageView.class);
-    target.placeholder = c_2.a(source, ViewIds.placeholder, "field 'placeholder'");
-    target.icon = c_2.b(source, ViewIds.icon, "field 'icon'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, ViewIds.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, ViewIds.ivPic, "field 'ivPic'", QMUIRadiusImageView.class);
+    target.tvEnTitle = Utils.findRequiredViewAsType(source, ViewIds.tvEnTitle, "field 'tvEnTitle'", TextView.class);
+    target.tvCnTitle = Utils.findRequiredViewAsType(source, ViewIds.tvCnTitle, "field 'tvCnTitle'", TextView.class);
+    target.ivPrevious = Utils.findRequiredViewAsType(source, ViewIds.ivPrevious, "field 'ivPrevious'", ImageView.class);
+    target.ivNext = Utils.findRequiredViewAsType(source, ViewIds.ivNext, "field 'ivNext'", ImageView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", TextView.class);
+    target.btnPronunciation = Utils.findRequiredViewAsType(source, ViewIds.btnPronunciation, "field 'btnPronunciation'", CardView.class);
+    target.btnRecord = Utils.findRequiredViewAsType(source, ViewIds.btnRecord, "field 'btnRecord'", CardView.class);
+    target.ivRecordingGif = Utils.findRequiredViewAsType(source, ViewIds.ivRecordingGif, "field 'ivRecordingGif'", ImageView.class);
+    target.placeholder = Utils.findRequiredView(source, ViewIds.placeholder, "field 'placeholder'");
+    target.icon = Utils.findRequiredViewAsType(source, ViewIds.icon, "field 'icon'", ImageView.class);
   }
 
   /**

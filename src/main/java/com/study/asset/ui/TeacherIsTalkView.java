@@ -12,25 +12,25 @@ import butterknife.BindView;
 
 import com.study.base.themvp.view.AppDelegate;
 
-import lib.toolkit.core.util.DensityUtil;
-import lib.toolkit.core.util.StatusBarUtil;
-import app.res.LayoutIds;
-import lib.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 /**
  * View for the activity_type_38 layout. It binds the playback controls but registers no events
  * itself.
  */
 public class TeacherIsTalkView extends AppDelegate {
-	@BindView public SurfaceView surfaceView;
-	@BindView public CheckBox cbLock;
-	@BindView public ImageView backView;
-	@BindView public ImageView playView;
-	@BindView public TextView startTimeView;
-	@BindView public SeekBar seekBar;
-	@BindView public TextView endTimeView;
-	@BindView public LinearLayout llSeekView;
-	@BindView public RelativeLayout rlTouchView;
+	@BindView(ViewIds.surfaceView) public SurfaceView surfaceView;
+	@BindView(ViewIds.cbLock) public CheckBox cbLock;
+	@BindView(ViewIds.backView) public ImageView backView;
+	@BindView(ViewIds.playView) public ImageView playView;
+	@BindView(ViewIds.startTimeView) public TextView startTimeView;
+	@BindView(ViewIds.seekBar) public SeekBar seekBar;
+	@BindView(ViewIds.endTimeView) public TextView endTimeView;
+	@BindView(ViewIds.llSeekView) public LinearLayout llSeekView;
+	@BindView(ViewIds.rlTouchView) public RelativeLayout rlTouchView;
 
 	/**
 	 * Set once in initWidget; nothing in this class updates them afterwards.
@@ -44,15 +44,15 @@ public class TeacherIsTalkView extends AppDelegate {
 	public int position;
 
 
-	@Override public int getRootLayoutId() { return LayoutIds.activity_type_38; }
+	@Override public int getRootLayoutId() { return ResourceIds.activity_type_38; }
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		StatusBarUtil.setup(getActivity());
-		StatusBarHelper.of(getActivity()).setDarkMode(false);
+		QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+		QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
-		screenWidth = DensityUtil.getScreenWidth(getActivity());
-		screenHeight = DensityUtil.getScreenHeight(getActivity());
+		screenWidth = QMUIDisplayHelper.getScreenWidth(getActivity());
+		screenHeight = QMUIDisplayHelper.getScreenHeight(getActivity());
 	}
 
 	/**

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the nine playback-control views of TeacherIsTalkView from the source view and clears them
@@ -27,15 +27,15 @@ public class TeacherIsTalkView_ViewBinding implements Unbinder {
 
     // Each lookup names the expected widget class; for example, seekBar is requested as a SeekBar
     // and cbLock as a CheckBox.
-    target.surfaceView = ViewBindingUtils.requireViewAsType(source, ViewIds.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    target.cbLock = ViewBindingUtils.requireViewAsType(source, ViewIds.cbLock, "field 'cbLock'", CheckBox.class);
-    target.backView = ViewBindingUtils.requireViewAsType(source, ViewIds.backView, "field 'backView'", ImageView.class);
-    target.playView = ViewBindingUtils.requireViewAsType(source, ViewIds.playView, "field 'playView'", ImageView.class);
-    target.startTimeView = ViewBindingUtils.requireViewAsType(source, ViewIds.startTimeView, "field 'startTimeView'", TextView.class);
-    target.seekBar = ViewBindingUtils.requireViewAsType(source, ViewIds.seekBar, "field 'seekBar'", SeekBar.class);
-    target.endTimeView = ViewBindingUtils.requireViewAsType(source, ViewIds.endTimeView, "field 'endTimeView'", TextView.class);
-    target.llSeekView = ViewBindingUtils.requireViewAsType(source, ViewIds.llSeekView, "field 'llSeekView'", LinearLayout.class);
-    target.rlTouchView = ViewBindingUtils.requireViewAsType(source, ViewIds.rlTouchView, "field 'rlTouchView'", RelativeLayout.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, ViewIds.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.cbLock = Utils.findRequiredViewAsType(source, ViewIds.cbLock, "field 'cbLock'", CheckBox.class);
+    target.backView = Utils.findRequiredViewAsType(source, ViewIds.backView, "field 'backView'", ImageView.class);
+    target.playView = Utils.findRequiredViewAsType(source, ViewIds.playView, "field 'playView'", ImageView.class);
+    target.startTimeView = Utils.findRequiredViewAsType(source, ViewIds.startTimeView, "field 'startTimeView'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, ViewIds.seekBar, "field 'seekBar'", SeekBar.class);
+    target.endTimeView = Utils.findRequiredViewAsType(source, ViewIds.endTimeView, "field 'endTimeView'", TextView.class);
+    target.llSeekView = Utils.findRequiredViewAsType(source, ViewIds.llSeekView, "field 'llSeekView'", LinearLayout.class);
+    target.rlTouchView = Utils.findRequiredViewAsType(source, ViewIds.rlTouchView, "field 'rlTouchView'", RelativeLayout.class);
   }
 
   @Override
