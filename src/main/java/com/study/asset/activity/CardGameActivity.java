@@ -46,16 +46,16 @@ public class CardGameActivity extends ActivityPresenter<CardGameView>{
         super.onResume();
         // Background match audio resumes only if it exists and is not already playing. onPause
         // mirrors this check.
-        if (viewDelegate.matchPlayer != null && !viewDelegate.matchPlayer.isPlaying()) {
-            viewDelegate.matchPlayer.start();
+        if (viewDelegate.musicPlayer != null && !viewDelegate.musicPlayer.isPlaying()) {
+            viewDelegate.musicPlayer.start();
         }
     }
     
     @Override
     public void onPause() {
         super.onPause();
-        if (viewDelegate.matchPlayer != null && viewDelegate.matchPlayer.isPlaying()) {
-            viewDelegate.matchPlayer.pause();
+        if (viewDelegate.musicPlayer != null && viewDelegate.musicPlayer.isPlaying()) {
+            viewDelegate.musicPlayer.pause();
         }
     }
     
@@ -68,10 +68,10 @@ public class CardGameActivity extends ActivityPresenter<CardGameView>{
             viewDelegate.matchPlayer.release();
             viewDelegate.matchPlayer = null;
         }
-        if (viewDelegate.effectPlayer != null) {
-            viewDelegate.effectPlayer.stop();
-            viewDelegate.effectPlayer.release();
-            viewDelegate.effectPlayer = null;
+        if (viewDelegate.musicPlayer != null) {
+            viewDelegate.musicPlayer.stop();
+            viewDelegate.musicPlayer.release();
+            viewDelegate.musicPlayer = null;
         }
         super.onDestroy();
     }
