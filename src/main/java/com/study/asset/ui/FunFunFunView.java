@@ -14,18 +14,18 @@ import com.study.base.model.BookType21;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.feedback.AnswerFeedback;
 import app.calendar.AudioRecorder;
 import app.calendar.GlideImageLoader;
-import app.res2.event.PageEvent;
-import app.res2.statusbar.StatusBarHelper;
+import app.study.common.event.ModularCompleteEvent;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Page-by-page view for a BookType21 book. It shows one item's picture and title at a time, plays
@@ -34,49 +34,49 @@ import n.a.a.c_2;
 public class FunFunFunView extends AppDelegate {
 
 
-    @BindView
+    @BindView(ViewIds.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPic)
     public ImageView ivPic;
 
-    @BindView
+    @BindView(ViewIds.tvTopicTitle)
     public TextView tvTopicTitle;
 
-    @BindView
+    @BindView(ViewIds.ivPrevious)
     public ImageView ivPrevious;
 
-    @BindView
+    @BindView(ViewIds.ivNext)
     public ImageView ivNext;
 
-    @BindView
+    @BindView(ViewIds.tvPage)
     public TextView tvPage;
 
-    @BindView
+    @BindView(ViewIds.btnPlay)
     public CardView btnPlay;
 
-    @BindView
+    @BindView(ViewIds.btnPlayRecord)
     public CardView btnPlayRecord;
 
-    @BindView
+    @BindView(ViewIds.btnRecord)
     public CardView btnRecord;
 
-    @BindView
+    @BindView(ViewIds.rlRight)
     public View rlRight;
 
-    @BindView
+    @BindView(ViewIds.ivCenter)
     public View ivCenter;
 
-    @BindView
+    @BindView(ViewIds.placeholder)
     public View placeholder;
 
-    @BindView
+    @BindView(ViewIds.icon)
     public ImageView icon;
 
 
     public MediaPlayer mediaPlayer;
 
-    @BindView
+    @BindView(ViewIds.ivRecordingGif)
     public ImageView ivRecordingGif;
     public boolean isRecording = false;       // 是否正在录音
     public boolean isPlayingRecord = false;   // 是否正在播放录音
@@ -96,7 +96,7 @@ public class FunFunFunView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_21;
+        return ResourceIds.activity_type_21;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class FunFunFunView extends AppDelegate {
             if (currentIndex == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
                 // 已到最后一页，发送通知
-                c_2.d().b(new PageEvent(true,pageId));
+                EventBus.getDefault().post(new ModularCompleteEvent(true,pageId));
             } else if (currentIndex == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
             } else {
