@@ -1,0 +1,103 @@
+package com.study.main.activity;
+
+import static com.study.main.activity.LoginOtherActivityTest.click;
+import static com.study.main.activity.LoginOtherActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.study.base.model.UserInfo;
+import com.study.base.store.TokenStore;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import app.resource.ViewIds;
+import server.StubServer;
+
+/** A7: complete the child's profile after login. */
+public class PerfectInfoActivityTest extends AppTest {
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static PerfectInfoActivity open(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("token", StubServer.login(phone));
+        user.addProperty("phone", phone);
+        TokenStore.saveUserInfo(new Gson().fromJson(user, UserInfo.class));
+        return Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
+    }
+
+    static void pickBirthday(PerfectInfoActivity activity, int year, int month, int day) {
+        click(activity, ViewIds.tvDateBirth);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, DatePicker.class).updateDate(year, month - 1, day);
+        find(picker, Button.class).performClick();
+    }
+
+    @Test
+    public void profileIsStoredOnServer() throws Exception {
+        PerfectInfoActivity activity = open("13900000041");
+        type(activity, ViewIds.etNickName, "Mimi");
+        pickBirthday(activity, 2018, 5, 6);
+        click(activity, ViewIds.rbGirl);
+
+        click(activity, ViewIds.rlAvatar);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        click(activity, ViewIds.btnOk);
+        waitUntil(activity::isFinishing);
+        JsonObject stored = StubServer.user("13900000041");
+        assertEquals("Mimi", stored.get("nick_name").getAsString());
+        assertEquals("2018-05-06", stored.get("birthday").getAsString());
+        assertEquals(1, stored.get("sex").getAsInt());
+        assertTrue(stored.get("head").getAsString().contains("avatar.png"));
+        assertEquals("Mimi", TokenStore.getUserInfo().getNick_name());
+    }
+
+    @Test
+    public void nicknameAndBirthdayAreRequired() {
+        PerfectInfoActivity activity = open("13900000042");
+        click(activity, ViewIds.btnOk);
+        assertEquals("请输入宝贝名字", ShadowToast.getTextOfLatestToast());
+        type(activity, ViewIds.etNickName, "  ");
+        click(activity, ViewIds.btnOk);
+        assertEquals("请输入宝贝名字", ShadowToast.getTextOfLatestToast());
+        type(activity, ViewIds.etNickName, "Mimi");
+        click(activity, ViewIds.btnOk);
+        assertEquals("请选择宝贝出生年月", ShadowToast.getTextOfLatestToast());
+        assertEquals("Kid0042", StubServer.user("13900000042").get("nick_name").getAsString());
+    }
+}
