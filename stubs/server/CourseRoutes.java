@@ -71,7 +71,7 @@ final class CourseRoutes {
         return obj("slide", Store.data.get("course_slide"), "list", list);
     }
 
-    /** type 1 / 2: the lessons of that term, 3: all. */
+    /** type 1 / 2: the lessons of that term, 3: all. Buyers: the seed users the data file names (no code is ever issued). */
     static Object getCourseInfo(Req r) {
         JsonObject c = course(r.s("id"));
         User u = Store.maybe(r);
@@ -89,8 +89,14 @@ final class CourseRoutes {
                         "total_num", modules.size(), "is_exchange", 0, "is_free", l.get("is_free").getAsInt()));
             }
         }
+        JsonArray buyers = new JsonArray();
+        List<String> phones = c.has("buyers") ? Store.strings(c.getAsJsonArray("buyers")) : new ArrayList<>();
+        for (String phone : phones) {
+            buyers.add(obj("head", Store.users.get(phone).head));
+        }
         return obj("info", obj("id", str(c, "id"), "info", str(c, "info"), "pic", str(c, "pic"), "price", str(c, "price"),
-                "title", str(c, "title"), "notes", str(c, "notes")), "mulu", mulu, "is_exchange", 0, "count", "0", "user", new JsonArray());
+                "title", str(c, "title"), "notes", str(c, "notes")), "mulu", mulu,
+                "is_exchange", u != null && phones.contains(u.phone) ? 1 : 0, "count", String.valueOf(phones.size()), "user", buyers);
     }
 
     /** The steps of a lesson; is_alert once every step is done. */

@@ -118,8 +118,8 @@ public class TutorialsDelegate extends AppDelegate {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         bannerView.setLayoutParams(params);
 
-        bannerView.setIndicatorSliderGap(BannerUtils.dp2px(6.0F))
-                .setScrollDuration(500)
+        bannerView.setRoundCorner(BannerUtils.dp2px(6.0F))
+                .d(500)
                 .setIndicatorSliderColor(getActivity().getColor(R.color.white_color_80), getActivity().getColor(R.color.white_color))
                 .setIndicatorSliderRadius(BannerUtils.dp2px(3.0F), BannerUtils.dp2px(3.5F))
                 .setLifecycleRegistry(getActivity().getLifecycle())

@@ -41,7 +41,7 @@ public class BookInfoListActivity extends ActivityPresenter<TutorialsCatalogueLi
     @Override
     public void fetchData() {
         bookId = getIntent().getStringExtra("bookId");
-        viewDelegate.frontCoverUrl = getIntent().getStringExtra("frontCoverUrl");
+        viewDelegate.alertTag = getIntent().getStringExtra("frontCoverUrl");
         showLoading();
         loadBookInfo();
     }

@@ -148,7 +148,7 @@ public class TutorialsInfoActivity extends ActivityPresenter<TutorialDetailsDele
         }
 
         @Override
-        public View getTabView(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // A recycled tab view is reused. A view is inflated only when none is passed in.
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.view_tab_comm_indicator_text, container, false);

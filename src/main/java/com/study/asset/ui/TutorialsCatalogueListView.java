@@ -225,7 +225,7 @@ public class TutorialsCatalogueListView extends AppDelegate {
         Drawable top = ContextCompat.getDrawable(getActivity(),stepIcons[position]);
         rlBookBg.setBackground(top);
         ImageView icon = view.findViewById(ViewIds.ivImg);
-        GlideImageLoader.load(getActivity(), bean.getImg(), 0, icon);
+        GlideImageLoader.loadImage(getActivity(), bean.getImg(), 0, icon);
         view.setOnClickListener(v -> {
             openActivity(list, position);
         });

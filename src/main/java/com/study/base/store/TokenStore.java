@@ -68,7 +68,7 @@ public class TokenStore {
     }
 
     public static int getThemeIndex() {
-        return prefs().getInt(KEY_THEME_INDEX, 0);
+        return prefs().getInt(KEY_THEME_INDEX, 1);
     }
 
     /** Index of the last item played in a set or series, 0 when none was saved. */

@@ -12,6 +12,7 @@ import server.StubServer;
 /** Signs a server user in on the app side, as the login screens leave it; clips play as on a device. */
 public final class CourseTestSupport {
     public static final String PHONE = "13800000001";
+    public static final String NEW_PHONE = "13912345678";
 
     /** Every media source plays for one second (Robolectric's MediaPlayer otherwise knows none). */
     public static void playableMedia() {
@@ -25,7 +26,11 @@ public final class CourseTestSupport {
     }
 
     public static void signIn() {
-        String token = StubServer.login(PHONE);
+        signIn(PHONE);
+    }
+
+    public static void signIn(String phone) {
+        String token = StubServer.login(phone);
         TokenStore.saveUserInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"nick_name\":\"Lily\"}", UserInfo.class));
     }
 
