@@ -1,0 +1,64 @@
+package com.study.asset.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.study.test.AppTest;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.resource.ViewIds;
+
+/** An exercise opened as BookInfoListActivity opens it (its start method), by a signed-in child whose feedback clips are stored. */
+public abstract class ExerciseTest extends AppTest {
+    static final List<String> PRAISE = Arrays.asList("Amazing", "Bingo", "Good", "Nice", "Cheer up", "Perfect");
+    static final List<String> RETRY = Arrays.asList("Keep trying", "One more time", "Try again");
+
+    AppCompatActivity host;
+
+    @Before
+    public void child() {
+        CourseTestSupport.playableMedia();
+        CourseTestSupport.feedbackAudio();
+        CourseTestSupport.signIn();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    <T extends Activity> T open(Class<T> type, Consumer<AppCompatActivity> start) {
+        start.accept(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String feedbackWord() {
+        TextView content = ShadowDialog.getLatestDialog().findViewById(ViewIds.tvContent);
+        return content == null ? null : content.getText().toString();
+    }
+
+    static void assertRetry() {
+        assertTrue(feedbackWord(), RETRY.contains(feedbackWord()));
+    }
+
+    /** Praise (no way on) or, when last, the success dialog with back-to-list / next-module. */
+    static void assertPraise(boolean success) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(feedbackWord(), PRAISE.contains(feedbackWord()));
+        assertEquals(success, dialog.findViewById(ViewIds.rlNext).getVisibility() == View.VISIBLE);
+    }
+}
