@@ -19,5 +19,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
                 RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.LoginOtherActivity.class, "/main/activity_login_other", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/activity_perfect_info",
                 RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.PerfectInfoActivity.class, "/main/activity_perfect_info", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/activity_splash",
+                RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.SplashActivity.class, "/main/activity_splash", "main", null, -1, Integer.MIN_VALUE));
     }
 }
