@@ -83,6 +83,22 @@ public class AnswerFeedbackTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Tips: the module's tip shows at once; the replay icon comes back after 3 s and shows it again. */
+    @Test
+    public void tipsShowAndReplayReturnsAfterThreeSeconds() {
+        ImageView replay = new ImageView(activity);
+        AnswerFeedback.showTipsWithReplay(activity, activity.findViewById(ViewIds.btnSubmit), replay, "Find A and B.", "");
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertEquals("Find A and B.", ((TextView) tips.findViewById(ViewIds.tvContent)).getText().toString());
+        assertEquals(View.GONE, replay.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(tips.isShowing());
+        assertEquals(View.VISIBLE, replay.getVisibility());
+        replay.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, replay.getVisibility());
+    }
+
     @Test
     public void scoreBandsGiveThreeTwoOrOneStars() {
         assertEquals(DrawableIds.type_10_star_3, stars(8));
