@@ -1,0 +1,66 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.study.base.model.InitData;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.calendar.ImageFileUtils;
+import server.StubServer;
+
+/** I99: the update offered by getInitData, its cancel rules and the Aria download from the server stand-in. */
+public class UpdateDialogTest extends AppTest {
+
+    private AppCompatActivity activity;
+
+    private UpdateDialog open(int enforce) {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InitData.VersionDataBean bean = new Gson().fromJson("{\"update\":1,\"newversion\":\"1.0.1\",\"enforce\":" + enforce
+                + ",\"upgradetext\":\"Fixes\",\"downloadurl\":\"" + StubServer.baseUrl() + "download/app.apk\"}", InitData.VersionDataBean.class);
+        UpdateDialog dialog = new UpdateDialog(activity, bean);
+        dialog.show();
+        return dialog;
+    }
+
+    @Test
+    public void downloadFetchesTheApkFromTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UpdateDialog dialog = open(0);
+        assertEquals("Fixes", dialog.contentView.getText().toString());
+        dialog.downloadButton.performClick();
+        assertFalse(dialog.downloadButton.isEnabled());
+        File apk = new File(ImageFileUtils.getApkPath(activity, "gsts"));
+        waitUntil(() -> apk.length() > 0);
+    }
+
+    @Test
+    public void cancelCloses() {
+        UpdateDialog dialog = open(0);
+        dialog.cancelButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void cancelOfAnEnforcedUpdateClosesTheApp() {
+        UpdateDialog dialog = open(1);
+        dialog.cancelButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+}
