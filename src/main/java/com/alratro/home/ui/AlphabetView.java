@@ -105,6 +105,6 @@ public class AlphabetView extends AppDelegate {
         // The unlocked flag is set before the items, so the new items are drawn with the current
         // lock state.
         adapter.setUnlocked(isUnlocked);
-        adapter.setItems(itemIds);
+        adapter.setNewData(itemIds);
     }
 }

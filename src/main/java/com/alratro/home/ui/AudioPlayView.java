@@ -90,6 +90,7 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
     public int questionIndex = 0; //当前题目下标
 
     public String timeText = "";
+    public String questionId; //当前题目id 用于收藏
     public int collectState = 0;  //收藏状态缓存 0 未收藏  1 收藏
     public int modeIndex = 0;     //播放模式 0、1、2 循环切换
     public BookDetails bookDetails; //当前书详情  用于更新收藏状态和系列介绍
