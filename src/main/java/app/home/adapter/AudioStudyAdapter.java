@@ -15,7 +15,6 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -36,11 +35,11 @@ public class AudioStudyAdapter extends BaseQuickAdapter<BookList.ListBean, BaseV
     }
 
     /**
-     * All binding happens in the payload overload below, which ignores the payloads.
+     * The no-payload overload is empty. All binding happens in the payload overload below, which
+     * ignores the payloads.
      */
     @Override
     public void convert(BaseViewHolder holder, BookList.ListBean item) {
-        convertPayloads(holder, item, Collections.emptyList());
     }
 
     @Override

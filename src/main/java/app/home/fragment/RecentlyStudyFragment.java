@@ -55,9 +55,9 @@ public class RecentlyStudyFragment extends AppDelegate {
         adapter = new RecentlyStudyAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 RecentlyStudy study = (RecentlyStudy) quickAdapter.getData().get(position);
                 // Module 1 opens audio and module 3 opens the child course. Any other module is
                 // ignored.

@@ -54,7 +54,7 @@ public class UnlockChildFragment extends AppDelegate {
         adapter = new CollectChildrenAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             UnlockModel unlockModel = (UnlockModel) quickAdapter.getData().get(position);
             if (unlockType == 0) {
                 GsJpkChildActivity.start(getActivity(), unlockModel.getSeries_id());

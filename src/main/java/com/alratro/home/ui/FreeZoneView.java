@@ -56,7 +56,7 @@ public class FreeZoneView extends AppDelegate {
     @Override
     public void initEvents() {
         // adapter is created in initWidget, so this must run after initWidget.
-        adapter.setOnItemClickListener((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             HomeSeriesList data = (HomeSeriesList) adapter.getData().get(position);
             AudioActivity.launch(getActivity(), data.getId());
         });
