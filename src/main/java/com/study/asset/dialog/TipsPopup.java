@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.HorizontalAttachPopupView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 public class TipsPopup extends HorizontalAttachPopupView {
     public String content;
@@ -16,7 +16,7 @@ public class TipsPopup extends HorizontalAttachPopupView {
     }
 
     /**
-     * The text is written into tvContent in r(). The one-argument constructor leaves content null.
+     * The text is written into tvContent in onCreate(). The one-argument constructor leaves content null.
      */
     public TipsPopup(Context context, String content) {
         super(context);
@@ -25,12 +25,12 @@ public class TipsPopup extends HorizontalAttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.pop_type_9; //在这里返回你的弹窗布局
+        return ResourceIds.pop_type_9; //在这里返回你的弹窗布局
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
         ((TextView)findViewById(ViewIds.tvContent)).setText(content);
     }
 }

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import com.study.base.model.BookType24;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter.OptionImageAdapter;
 import app.feedback.AnswerFeedback;
-import app.core.common.bar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,7 +53,7 @@ public class LittleQuizView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_type_24;
+        return ResourceIds.activity_type_24;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LittleQuizView extends AppDelegate {
         // opens the result dialog with correctCount. Elsewhere it opens feedback 1, and a wrong
         // option opens feedback 2. The page never changes here, and correctCount is passed
         // unchanged.
-        this.adapter.a((baseAdapter, view, position) -> {
+        this.adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             int isRight = ((BookType24.DataBean.OptionBean) baseAdapter.getData().get(position)).getIs_right();
             if (isRight == 1) {
                 if (index == dataList.size() - 1) {
@@ -93,7 +93,7 @@ public class LittleQuizView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.of(getActivity()).setEnabled(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // 2 is the column count; options are laid out two per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new OptionImageAdapter();
@@ -171,7 +171,7 @@ public class LittleQuizView extends AppDelegate {
         if (data.size() > index) {
             dataList = data;
             tvTopicTitle.setText(dataList.get(index).getTimu());
-            adapter.b(dataList.get(index).getOption());
+            adapter.setNewData(dataList.get(index).getOption());
             playMusic();
             if (index == dataList.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);

@@ -14,15 +14,15 @@ import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.main.ui.PerfectInfoView;
 
-import app.core.base.event.LoginStateEvent;
-import app.core.base.event.RefreshEvent;
-import app.core.base.prefs.TokenStore;
+import app.res2.event.LoginEvent;
+import com.common.base.event.EventMessage;
 import app.calendar.ToastUtils;
-import app.core.main.ViewIds;
+import app.resource.ViewIds;
 
 import java.io.File;
 import java.io.IOException;
@@ -187,8 +187,8 @@ public class PerfectInfoActivity extends ActivityPresenter<PerfectInfoView> {
 
             // These events are posted before finish() so that other screens can react while this
             // one closes.
-            EventBus.getDefault().post(new LoginStateEvent(true, true));
-            EventBus.getDefault().post(new RefreshEvent(true));
+            EventBus.getDefault().post(new EventMessage(true, true));
+            EventBus.getDefault().post(new LoginEvent(true));
 
             finish();
 
