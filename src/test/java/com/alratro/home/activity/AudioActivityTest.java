@@ -56,7 +56,7 @@ public class AudioActivityTest extends AppTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("condition not met in 10 s");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
