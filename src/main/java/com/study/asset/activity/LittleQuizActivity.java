@@ -47,7 +47,7 @@ public class LittleQuizActivity extends ActivityPresenter<LittleQuizView> {
         HttpManager.getInstance()
                 .getMainRequest()
                 .getModularInfo(modularId)
-                .a(ResponseTransformer.<Object>handleResult())
+                .compose(ResponseTransformer.<Object>handleResult())
                 .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
                 .subscribe(o -> {
                     // The loading indicator stays up until the data has been bound.

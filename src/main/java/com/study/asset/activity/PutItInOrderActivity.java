@@ -47,7 +47,7 @@ public class PutItInOrderActivity extends ActivityPresenter<PutItInOrderView> {
         HttpManager.getInstance()
                 .getMainRequest()
                 .getModularInfo(modularId)
-                .a(ResponseTransformer.<Object>handleResult())
+                .compose(ResponseTransformer.<Object>handleResult())
                 .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
                 .subscribe(o -> {
                     // Binding happens before the loading indicator is dismissed.

@@ -51,7 +51,7 @@ public class SentenceBuildingActivity extends ActivityPresenter<SentenceBuilding
         HttpManager.getInstance()
                 .getMainRequest()
                 .getModularInfo(modularId)
-                .a(ResponseTransformer.<Object>handleResult())
+                .compose(ResponseTransformer.<Object>handleResult())
                 .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
                 .subscribe(o -> {
                     // Here the loading indicator is dismissed before the data is bound.

@@ -58,7 +58,7 @@ public class SequenceOfEventsActivity extends ActivityPresenter<SequenceOfEvents
         HttpManager.getInstance()
                 .getMainRequest()
                 .getModularInfo(modularId)
-                .a(ResponseTransformer.<Object>handleResult())
+                .compose(ResponseTransformer.<Object>handleResult())
                 .compose(SchedulerProvider.getInstance().<Object>applySchedulers())
                 .subscribe(o -> {
                     renderData(o);
@@ -72,7 +72,7 @@ public class SequenceOfEventsActivity extends ActivityPresenter<SequenceOfEvents
         dragHelper.attachToRecyclerView(viewDelegate.mRecyclerView);
         // Long-press drag is disabled, so this listener on the adapter's handle is the only way a
         // drag starts.
-        viewDelegate.adapter.setOnDragStartListener(view -> {
+        viewDelegate.adapter.setListener(view -> {
             dragHelper.startDrag(viewDelegate.mRecyclerView.getChildViewHolder(view));
         });
 

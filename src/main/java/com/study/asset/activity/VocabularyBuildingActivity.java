@@ -86,6 +86,6 @@ public class VocabularyBuildingActivity extends ActivityPresenter<VocabularyBuil
         String json = new Gson().toJson(o);
         BookType34 bookInfo = new Gson().fromJson(json, BookType34.class);
         //数据交给 viewDelegate层去处理
-        viewDelegate.bindData(bookInfo);
+        viewDelegate.showBook(bookInfo);
     }
 }

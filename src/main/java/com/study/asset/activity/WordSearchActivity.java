@@ -84,6 +84,6 @@ public class WordSearchActivity extends ActivityPresenter<WordSearchView> {
         String json = new Gson().toJson(o);
         BookType16 bookInfo = new Gson().fromJson(json, BookType16.class);
         //数据交给 viewDelegate层去处理
-        viewDelegate.bindData(bookInfo);
+        viewDelegate.showBook(bookInfo);
     }
 }

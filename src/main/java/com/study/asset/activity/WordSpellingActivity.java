@@ -83,6 +83,6 @@ public class WordSpellingActivity extends ActivityPresenter<WordSpellingView> {
         String json = new Gson().toJson(o);
         BookType25 bookInfo = new Gson().fromJson(json, BookType25.class);
         //数据交给 viewDelegate层去处理
-        viewDelegate.bindData(bookInfo);
+        viewDelegate.showBook(bookInfo);
     }
 }

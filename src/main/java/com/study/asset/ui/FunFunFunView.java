@@ -122,8 +122,7 @@ public class FunFunFunView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(this.getActivity())
-                .setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
     /**

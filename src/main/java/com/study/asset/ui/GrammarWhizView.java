@@ -115,8 +115,7 @@ public class GrammarWhizView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
         QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
-        StatusBarHelper.with(this.getActivity())
-                .setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // Lets the intro text scroll inside its own view.
         tvTs.setMovementMethod(ScrollingMovementMethod.getInstance());
     }

@@ -30,14 +30,14 @@ import java.util.List;
  * them in the correct order fills the numbered slots left to right.
  */
 public class SentenceBuildingView extends AppDelegate {
-	@BindView public TextView tvTitle;
-	@BindView public LinearLayout lyIndex;
-	@BindView public LinearLayout lyOption;
-	@BindView public ImageView ivPrevious;
-	@BindView public ImageView ivNext;
-	@BindView public TextView tvPage;
-	@BindView public View placeholder;
-	@BindView public ImageView icon;
+	@BindView(ViewIds.tvTitle) public TextView tvTitle;
+	@BindView(ViewIds.lyIndex) public LinearLayout lyIndex;
+	@BindView(ViewIds.lyOption) public LinearLayout lyOption;
+	@BindView(ViewIds.ivPrevious) public ImageView ivPrevious;
+	@BindView(ViewIds.ivNext) public ImageView ivNext;
+	@BindView(ViewIds.tvPage) public TextView tvPage;
+	@BindView(ViewIds.placeholder) public View placeholder;
+	@BindView(ViewIds.icon) public ImageView icon;
 
 	public MediaPlayer player;
 	/**
@@ -184,7 +184,7 @@ public class SentenceBuildingView extends AppDelegate {
 					btnIndexTmp.setBackgroundColor(Color.parseColor("#00C1B7"));
 					btnIndexTmp.setTextColor(Color.parseColor("#ffffff"));
 					btnIndexTmp.setTextSize(getActivity().getResources().getDimension(R.dimen.sp_6));
-					btnIndexTmp.a(0, null);
+					btnIndexTmp.setStrokeData(0, null);
 					btnIndexTmp.setText(sentences.get(pageIndex).getOption().get(index));
 
 					// Once every word is placed, the last page opens the result dialog and earlier

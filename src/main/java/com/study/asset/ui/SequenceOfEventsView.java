@@ -30,14 +30,14 @@ import java.util.List;
  * Sequence screen: a numbered index column sits beside a list of all items.
  */
 public class SequenceOfEventsView extends AppDelegate {
-	@BindView public TextView tvTitle;
-	@BindView public TextView tvPage;
-	@BindView public ImageView ivPrevious;
-	@BindView public ImageView ivNext;
-	@BindView public View placeholder;
-	@BindView public ImageView icon;
-	@BindView public LinearLayout lyIndex;
-	@BindView public RecyclerView mRecyclerView;
+	@BindView(ViewIds.tvTitle) public TextView tvTitle;
+	@BindView(ViewIds.tvPage) public TextView tvPage;
+	@BindView(ViewIds.ivPrevious) public ImageView ivPrevious;
+	@BindView(ViewIds.ivNext) public ImageView ivNext;
+	@BindView(ViewIds.placeholder) public View placeholder;
+	@BindView(ViewIds.icon) public ImageView icon;
+	@BindView(ViewIds.lyIndex) public LinearLayout lyIndex;
+	@BindView(ViewIds.mRecyclerView) public RecyclerView mRecyclerView;
 
 	/**
 	 * pageIndex only decides whether loadIndexes runs. The adapter and the index column always

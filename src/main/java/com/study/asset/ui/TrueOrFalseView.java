@@ -24,14 +24,14 @@ import java.util.List;
  * ivError.
  */
 public class TrueOrFalseView extends AppDelegate {
-	@BindView public TextView tvTitle;
-	@BindView public TextView tvTopicTitle;
-	@BindView public ImageView ivPic;
-	@BindView public ImageView ivPrevious;
-	@BindView public ImageView ivNext;
-	@BindView public TextView tvPage;
-	@BindView public View placeholder;
-	@BindView public ImageView icon;
+	@BindView(ViewIds.tvTitle) public TextView tvTitle;
+	@BindView(ViewIds.tvTopicTitle) public TextView tvTopicTitle;
+	@BindView(ViewIds.ivPic) public ImageView ivPic;
+	@BindView(ViewIds.ivPrevious) public ImageView ivPrevious;
+	@BindView(ViewIds.ivNext) public ImageView ivNext;
+	@BindView(ViewIds.tvPage) public TextView tvPage;
+	@BindView(ViewIds.placeholder) public View placeholder;
+	@BindView(ViewIds.icon) public ImageView icon;
 
 	public MediaPlayer player;
 	public int pageIndex = 0;

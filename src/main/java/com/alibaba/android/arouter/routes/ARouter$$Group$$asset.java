@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.study.asset.activity.ICanChooseActivity;
 import com.study.asset.activity.TeacherIsTalkActivity;
+import com.study.asset.activity.TrueOrFalseActivity;
 import java.util.Map;
 
 /** Route group "asset": one line per @Route path of an activity in the build. */
@@ -15,5 +16,7 @@ public class ARouter$$Group$$asset implements IRouteGroup {
                 RouteMeta.build(RouteType.ACTIVITY, ICanChooseActivity.class, "/asset/activity_i_can_choose", "asset", null, -1, Integer.MIN_VALUE));
         atlas.put("/asset/activity_video_play",
                 RouteMeta.build(RouteType.ACTIVITY, TeacherIsTalkActivity.class, "/asset/activity_video_play", "asset", null, -1, Integer.MIN_VALUE));
+        atlas.put("/asset/activity_true_or_false",
+                RouteMeta.build(RouteType.ACTIVITY, TrueOrFalseActivity.class, "/asset/activity_true_or_false", "asset", null, -1, Integer.MIN_VALUE));
     }
 }
