@@ -16,6 +16,7 @@ import com.study.test.AppTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -30,6 +31,7 @@ public abstract class ExerciseTest extends AppTest {
     static final List<String> RETRY = Arrays.asList("Keep trying", "One more time", "Try again");
 
     AppCompatActivity host;
+    ActivityController<?> opened;
 
     @Before
     public void child() {
@@ -40,10 +42,18 @@ public abstract class ExerciseTest extends AppTest {
     }
 
     <T extends Activity> T open(Class<T> type, Consumer<AppCompatActivity> start) {
+        return open(type, start, created -> { });
+    }
+
+    /** created runs right after onCreate (e.g. the window's surface appearing), before the screen resumes. */
+    <T extends Activity> T open(Class<T> type, Consumer<AppCompatActivity> start, Consumer<T> created) {
         start.accept(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        created.accept(controller.get());
+        opened = controller.start().postCreate(null).resume().visible();
+        return controller.get();
     }
 
     static String feedbackWord() {
