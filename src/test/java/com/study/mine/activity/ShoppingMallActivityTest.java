@@ -53,6 +53,14 @@ public class ShoppingMallActivityTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(2, tab.viewDelegate.page);
 
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) mall.findViewById(ViewIds.indicator)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, mall.tabViews.get(1).getVisibility());
+        assertEquals(View.INVISIBLE, mall.tabViews.get(0).getVisibility());
+        GoodsListPresenter second = (GoodsListPresenter) mall.getSupportFragmentManager().getFragments().get(1);
+        waitUntil(() -> second.viewDelegate.adapter.getData().size() == 1);
+        assertEquals("Picture book set", Shop.text(Shop.row(second.viewDelegate.recyclerView, 0), ViewIds.tvName));
+
         Shop.row(list, 3).performClick();
         CommodityDetailsActivity details = Shop.next(mall, CommodityDetailsActivity.class);
         assertEquals("902", details.goodsId);
