@@ -2,15 +2,15 @@ package app.adapter2;
 
 import android.widget.ImageView;
 
-import app.study.profile.DrawableIds2;
-import app.study.profile.LayoutIds;
-import app.study.profile.ViewIds;
-import f.g.a.c.a.BaseQuickAdapter;
-import f.g.a.c.a.BaseViewHolder;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class StudyPlanMatchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public StudyPlanMatchAdapter() {
-        super(LayoutIds.item_study_plan_match);
+        super(ResourceIds.item_study_plan_match);
     }
 
     @Override
@@ -19,9 +19,9 @@ public class StudyPlanMatchAdapter extends BaseQuickAdapter<String, BaseViewHold
         // Odd positions get the second image and even ones the first; a position of -1 gives -1 %
         // 2 = -1, so it falls to the first.
         if (holder.getAdapterPosition() % 2 > 0) {
-            ivPic.setImageResource(DrawableIds2.bg_study_plan_img_2);
+            ivPic.setImageResource(DrawableIds.bg_study_plan_img_2);
         } else {
-            ivPic.setImageResource(DrawableIds2.bg_study_plan_img_1);
+            ivPic.setImageResource(DrawableIds.bg_study_plan_img_1);
         }
     }
 }

@@ -3,19 +3,19 @@ package app.adapter2;
 import android.text.Html;
 import android.widget.TextView;
 
-import app.study.profile.LayoutIds;
-import app.study.profile.ViewIds;
-import f.g.a.c.a.BaseQuickAdapter;
-import f.g.a.c.a.BaseViewHolder;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class StudyPlanTodayAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public StudyPlanTodayAdapter() {
-        super(LayoutIds.item_study_plan_today_study);
+        super(ResourceIds.item_study_plan_today_study);
     }
 
     @Override
     public void convert(BaseViewHolder holder, String item) {
-        holder.a(new int[]{ViewIds.rootView});
+        holder.addOnClickListener(new int[]{ViewIds.rootView});
 
         TextView tvStudyProgress = holder.getView(ViewIds.tvStudyProgress);
         // The string is parsed as HTML, so the font tag colours only the percentage; the item text

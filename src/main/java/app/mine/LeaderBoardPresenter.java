@@ -14,8 +14,8 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.store.LeaderBoardDelegate;
 import app.calendar.ToastUtils;
-import app.study.res2.mvp.MvpFragment;
-import f.c.d.c_2;
+import com.common.base.mvp.MvpFragment;
+import com.baidu.location.BDAbstractLocationListener;
 import f.y.a.a_2;
 import f.y.a.d_2;
 
@@ -44,7 +44,7 @@ public class LeaderBoardPresenter extends MvpFragment<LeaderBoardDelegate> {
         locationService = new LocationService(viewDelegate.getActivity());
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
-        locationService.registerListener(new c_2() {
+        locationService.registerListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 // Null results are dropped and the service keeps running.

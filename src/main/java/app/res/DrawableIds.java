@@ -17,6 +17,8 @@ public final class DrawableIds {
     public static final int bg_fail = 2131558506;
     public static final int bg_study_report = 2131558561;                    //学习报告
     public static final int bg_success = 2131558562;
+    public static final int bg_tab_leaderboard_left = 2131558558;
+    public static final int bg_tab_leaderboard_right = 2131558559;
     public static final int bg_tutorials_1 = 2131558563;
     public static final int bg_tutorials_2 = 2131558564;
     public static final int bg_tutorials_3 = 2131558565;

@@ -11,13 +11,13 @@ import com.study.base.helper.DrawableHelper;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
 
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.study.mine.R;
 import app.calendar.ImageFileUtils;
-import app.ViewIds;
-import app.LayoutIds;
-import app.DrawableIds2;
-import app.StringIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
+import ui.drawables.DrawableIds;
 
 /**
  * Page with a QR code view that can be saved as an image after confirmation.
@@ -30,7 +30,7 @@ public class CustomerServiceDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_service;
+        return ResourceIds.activity_service;
     }
 
     @Override
@@ -45,23 +45,23 @@ public class CustomerServiceDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         titleLayout =get(ViewIds.titleView);
         // "#00000000" is ARGB with zero alpha, so the title layout is fully transparent.
         titleLayout.setBackgroundColor(Color.parseColor("#00000000"));
         StatusBarHeightView statusBarHeightView = get(ViewIds.statusBarView);
         qrCodeView = get(ViewIds.rlCode);
         topBar = get(ViewIds.topBar);
-        topBar.a(DrawableIds2.icon_back_black, l_2.a()).setOnClickListener(v -> {
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
         // Same transparent ARGB value, applied to the top bar.
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.b("咨询老师");
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.setTitle("咨询老师");
     }
 
     public final void showSaveDialog() {
-        MessageDialog.show(getActivity(), getActivity().getString(StringIds.prompt), "是否保存该二维码？", getActivity().getString(StringIds.confirm), getActivity().getString(StringIds.cancel))
+        MessageDialog.show(getActivity(), getActivity().getString(R.string.prompt), "是否保存该二维码？", getActivity().getString(R.string.confirm), getActivity().getString(R.string.cancel))
                 .setOnOkButtonClickListener((baseDialog, v) -> {
                     saveQrCode();
                     return false;

@@ -15,11 +15,11 @@ import com.study.base.helper.DrawableHelper;
 import com.study.base.model.LeaderBoard;
 import com.study.base.themvp.view.AppDelegate;
 
-import f.s.a.s.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import app.calendar.ImageFileUtils;
 import app.calendar.GlideImageLoader;
-import app.ViewIds;
-import app.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter2.LeaderBoardAdapter;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class LeaderBoardDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_leaderboard;
+        return ResourceIds.fragment_leaderboard;
     }
 
     @Override
@@ -72,13 +72,13 @@ public class LeaderBoardDelegate extends AppDelegate {
 
     /**
      * Snapshots the whole window's decor view. Zero is passed in two argument slots, and
-     * e_2.a(getActivity(), 96) and e_2.a(getActivity(), 84) fill the other two.
+     * QMUIDisplayHelper.dp2px(getActivity(), 96) and QMUIDisplayHelper.dp2px(getActivity(), 84) fill the other two.
      */
     public final void savePoster() {
         Bitmap bitmap = DrawableHelper.createBitmapFromView(getActivity().getWindow().getDecorView(),0,
-                e_2.a(getActivity(), 96),0,
-                e_2.a(getActivity(), 84));
-        CustomDialog.show(getActivity(), LayoutIds.dialog_poster, new CustomDialog.OnBindView() {
+                QMUIDisplayHelper.dp2px(getActivity(), 96),0,
+                QMUIDisplayHelper.dp2px(getActivity(), 84));
+        CustomDialog.show(getActivity(), ResourceIds.dialog_poster, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 ImageView ivPic = (ImageView) v.findViewById(ViewIds.ivPic);
@@ -116,7 +116,7 @@ public class LeaderBoardDelegate extends AppDelegate {
             for (int i = 3; i < list.size(); i++) {
                 tmp.add(list.get(i));
             }
-            adapter.b(tmp);
+            adapter.setNewData(tmp);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.FeedbackView;
 
 import app.calendar.ToastUtils;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,8 +45,8 @@ public class FeedbackActivity extends ActivityPresenter<FeedbackView> {
         // Both the success and the error callbacks dismiss this loading indicator.
         showLoading();
         HttpManager.getInstance().getMyRequest().feedback(buildParams(content, phone))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a((baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe((baseResponse -> {
                     handleResponse(baseResponse);
                     dismissLoading();
                 }), (throwable -> {

@@ -17,11 +17,11 @@ import com.study.mine.ui.LeaderBoardView;
 
 import app.mine.LeaderBoardPresenter;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import d.j.e.b;
-import f.u.a.a.c_2;
-import f.u.a.a.e.a_2;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import androidx.core.content.ContextCompat;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,43 +29,43 @@ import java.util.List;
 @Route(name = "排行榜界面", path = "")
 @ViewBinderRouter(dataBinder = {}, viewDelegate = LeaderBoardView.class)
 public class LeaderBoardActivity extends ActivityPresenter<LeaderBoardView>{
-        public c_2    indicatorHelper;
+        public IndicatorViewPager    indicatorHelper;
         public List<TextView> tabViews = new ArrayList<>();
 
         @Override
         public void fetchData() {
-                a_2 transitionListener = new a_2();
-                transitionListener.a(Color.parseColor("#ffffff"), Color.parseColor("#FFA000"));
+                OnTransitionTextListener transitionListener = new OnTransitionTextListener();
+                transitionListener.setColor(Color.parseColor("#ffffff"), Color.parseColor("#FFA000"));
                 viewDelegate.indicator.setOnTransitionListener(transitionListener);
                 // With only two pages, a limit of 2 keeps both ranking pages retained while
                 // switching.
                 viewDelegate.viewPager.setOffscreenPageLimit(2);
                 viewDelegate.viewPager.setScanScroll(false);
-                viewDelegate.viewPager.setScroll(false);
+                viewDelegate.viewPager.setScanScroll(false);
 
-                indicatorHelper = new c_2(viewDelegate.indicator, viewDelegate.viewPager);
-                indicatorHelper.a(new LeaderBoardTabAdapter(viewDelegate.getActivity().getSupportFragmentManager()));
+                indicatorHelper = new IndicatorViewPager(viewDelegate.indicator, viewDelegate.viewPager);
+                indicatorHelper.setAdapter(new LeaderBoardTabAdapter(viewDelegate.getActivity().getSupportFragmentManager()));
                 // Index 0 must already exist here, so tab views must have been built by the
                 // adapter call above. Otherwise ArrayList.get throws.
-                tabViews.get(0).setBackground(b.c(viewDelegate.getActivity(), DrawableIds.bg_tab_leaderboard_left));
-                indicatorHelper.a(new c_2.f_2() {
+                tabViews.get(0).setBackground(ContextCompat.getDrawable(viewDelegate.getActivity(), DrawableIds.bg_tab_leaderboard_left));
+                indicatorHelper.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
                         @Override
-                        public void a(int currentItem, int nextItem) {
+                        public void onIndicatorPageChange(int currentItem, int nextItem) {
                                 // Only positions 0 and 1 are handled, matching the two titles.
                                 // Each selected tab gets its own left or right drawable, and the
                                 // other is cleared.
                                 if(nextItem == 0){
-                                        tabViews.get(0).setBackground(b.c(viewDelegate.getActivity(), DrawableIds.bg_tab_leaderboard_left));
+                                        tabViews.get(0).setBackground(ContextCompat.getDrawable(viewDelegate.getActivity(), DrawableIds.bg_tab_leaderboard_left));
                                         tabViews.get(1).setBackground(null);
                                 }else if (nextItem == 1){
                                         tabViews.get(0).setBackground(null);
-                                        tabViews.get(1).setBackground(b.c(viewDelegate.getActivity(), DrawableIds.bg_tab_leaderboard_right));
+                                        tabViews.get(1).setBackground(ContextCompat.getDrawable(viewDelegate.getActivity(), DrawableIds.bg_tab_leaderboard_right));
                                 }
                         }
                 });
         }
 
-        public class LeaderBoardTabAdapter extends c_2.c_3 {
+        public class LeaderBoardTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
                 public LayoutInflater inflater;
                 /**
                  * Position 0 is national ranking, 1 is city ranking. Pages receive it under
@@ -79,12 +79,12 @@ public class LeaderBoardActivity extends ActivityPresenter<LeaderBoardView>{
                 }
 
                 @Override
-                public int c() {
+                public int getCount() {
                         return titles.length;
                 }
 
                 @Override
-                public Fragment a(int position) {
+                public Fragment getFragmentForPage(int position) {
                         Fragment fragment = new LeaderBoardPresenter();
                         Bundle bundle = new Bundle();
                         bundle.putInt("index", position);
@@ -93,9 +93,9 @@ public class LeaderBoardActivity extends ActivityPresenter<LeaderBoardView>{
                 }
 
                 @Override
-                public View a(int position, View convertView, ViewGroup container) {
+                public View getViewForTab(int position, View convertView, ViewGroup container) {
                         if (convertView  == null) {
-                                convertView = inflater.inflate(LayoutIds.tab_indicator_text_view, container, false);
+                                convertView = inflater.inflate(ResourceIds.tab_indicator_text_view, container, false);
                         }
                         TextView title = convertView.findViewById(ViewIds.tab_title);
                         title.setText(titles[position]);

@@ -26,9 +26,9 @@ public class LearningCenterActivity extends ActivityPresenter<LearningCenterView
     // LearningCenter model directly.
     public final void loadStudyCenter() {
         HttpManager.getInstance().getMyRequest().getStudyCenter()
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(learningCenter -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(learningCenter -> {
                     showStudyCenter(learningCenter);
                     dismissLoading();
                 }, throwable -> {

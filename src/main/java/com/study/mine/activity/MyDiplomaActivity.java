@@ -10,8 +10,8 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.MyDiplomaView;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class MyDiplomaActivity extends ActivityPresenter<MyDiplomaView> {
     @Override
     public void fetchData() {
         loadDiploma();
-        viewDelegate.mSmartRefreshLayout.a(new d_2() {
+        viewDelegate.mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshDiplomas(MyDiplomaActivity.this);
             }
         });
@@ -42,9 +42,9 @@ public class MyDiplomaActivity extends ActivityPresenter<MyDiplomaView> {
     // through ApiExceptionUtils and the list already shown stays as it was.
     public final void loadDiploma() {
         HttpManager.getInstance().getMyRequest().getDiploma()
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(diplomas -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(diplomas -> {
                 showDiplomas(diplomas);
                 dismissLoading();
             }, e -> {

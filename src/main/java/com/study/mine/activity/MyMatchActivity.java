@@ -9,8 +9,8 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.base.themvp.view.IDelegate;
 import com.study.mine.ui.MyMatchView;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +36,15 @@ public class MyMatchActivity extends ActivityPresenter<MyMatchView> {
     // Neither callback reloads data; each only ends the refresh or load-more state on the layout,
     // so the list stays as loadItems left it.
     public final void bindRefreshListener() {
-        viewDelegate.mSmartRefreshLayout.a(new e_2() {
+        viewDelegate.mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
-                ((MyMatchView) getRefreshDelegate(MyMatchActivity.this)).mSmartRefreshLayout.c();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                ((MyMatchView) getRefreshDelegate(MyMatchActivity.this)).mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
-                ((MyMatchView) getLoadMoreDelegate(MyMatchActivity.this)).mSmartRefreshLayout.d();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                ((MyMatchView) getLoadMoreDelegate(MyMatchActivity.this)).mSmartRefreshLayout.finishRefresh();
             }
         });
     }

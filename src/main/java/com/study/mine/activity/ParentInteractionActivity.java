@@ -26,9 +26,9 @@ public class ParentInteractionActivity extends ActivityPresenter<ParentInteracti
 
     public final void loadInteractions() {
         HttpManager.getInstance().getMyRequest().getInteractionInfo()
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(interactions -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(interactions -> {
                 showInteractions(interactions);
                 dismissLoading();
             },e->{

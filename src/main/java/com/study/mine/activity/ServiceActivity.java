@@ -9,7 +9,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.calendar.ClipboardUtils;
 import app.calendar.ToastUtils;
-import app.module.mine.ViewIds;
+import app.resource.ViewIds;
 import app.store.CustomerServiceDelegate;
 
 @Route(name = "联系客服", path = "/home/activity_service")

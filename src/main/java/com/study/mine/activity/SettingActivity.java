@@ -12,14 +12,13 @@ import com.study.base.wxlogin.WxLoginEvent;
 import com.study.base.wxlogin.WxLoginTools;
 import com.study.mine.ui.SettingView;
 
-import app.module.base.data.TokenStore;
+import com.study.base.store.TokenStore;
 import app.calendar.ToastUtils;
-import app.module.mine.StringIds;
-import app.module.mine.ViewIds;
+import com.study.mine.R;
+import app.resource.ViewIds;
 
-import n.a.a.c_2;
-import n.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(name = "设置界面", path = "")
@@ -30,7 +29,7 @@ public class SettingActivity extends ActivityPresenter<SettingView> {
 
     @Override
     public void fetchData() {
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         // The stored user info is shown once on entry and is not re-read while the screen stays
         // open.
         UserInfo userInfo = TokenStore.getUserInfo();
@@ -63,13 +62,13 @@ public class SettingActivity extends ActivityPresenter<SettingView> {
 
     @Override
     public void onDestroy() {
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     // ThreadMode.MAIN keeps this handler on the main thread, where bindWechat shows the loading
     // dialog.
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvents(WxLoginEvent event) {
         if (event != null) {
             bindWechat(event.getCode());
@@ -82,7 +81,7 @@ public class SettingActivity extends ActivityPresenter<SettingView> {
      * @param code 标识
      */
     public final void bindWechat(String code) {
-        showLoading(getString(StringIds.binding));
+        showLoading(getString(R.string.binding));
         mWxLoginTools.setAuthInfo(code, new WxListener() {
             @Override
             public void onSuccess(WxInfo wxInfo) {

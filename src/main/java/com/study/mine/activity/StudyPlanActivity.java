@@ -5,7 +5,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.StudyPlanView;
 
-import app.study.mine.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;

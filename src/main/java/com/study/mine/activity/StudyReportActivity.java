@@ -13,7 +13,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.StudyReportView;
 
-import f.t.a.c.i.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class StudyReportActivity extends ActivityPresenter<StudyReportView> {
 
     public final void bindRefresh() {
         // The cast gives the lambda its listener type. Each refresh reloads the whole report list.
-        viewDelegate.mSmartRefreshLayout.a((d_2) refreshLayout -> loadReports());
+        viewDelegate.mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadReports());
     }
 
     // This method never shows the loading indicator itself. It dismisses it on both success and
@@ -43,9 +43,9 @@ public class StudyReportActivity extends ActivityPresenter<StudyReportView> {
     public final void loadReports() {
         HttpManager.getInstance().getMyRequest()
                 .getStudyReportList()
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(list -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(list -> {
                     showReports(list);
                     dismissLoading();
                 }, throwable -> {

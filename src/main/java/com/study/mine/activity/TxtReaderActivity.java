@@ -7,7 +7,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.TxtReaderUi;
 
 import app.calendar.ImageFileUtils;
-import f.d.a.g.d_2;
+import com.bifan.txtreaderlib.interfaces.ILoadListener;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = TxtReaderUi.class)
 @Route(path = "", name = "电子书阅读")
@@ -23,21 +23,21 @@ public class TxtReaderActivity extends ActivityPresenter<TxtReaderUi> {
         // The book is looked up by this file name under ImageFileUtils.getExternalPath for this
         // activity.
         String bookName = "zhetian.txt";
-        viewDelegate.txtReaderView.d(ImageFileUtils.getExternalPath(viewDelegate.getActivity(), bookName),
-                new d_2() {
+        viewDelegate.txtReaderView.loadTxtFile(ImageFileUtils.getExternalPath(viewDelegate.getActivity(), bookName),
+                new ILoadListener() {
                     @Override
-                    public void a(String s) {
+                    public void onMessage(String s) {
 
                     }
 
                     @Override
-                    public void a(TxtMsg txtMsg) {
+                    public void onFail(TxtMsg txtMsg) {
 
                     }
 
                     // This is the only callback that dismisses loading. The other two do nothing.
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         dismissLoading();
                     }
                 });

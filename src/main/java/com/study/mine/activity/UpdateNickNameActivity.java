@@ -15,9 +15,11 @@ import com.study.mine.ui.UpdateNickNameView;
 
 import app.study.base.event.UserInfoChangedEvent;
 import app.calendar.ToastUtils;
-import app.study.mine.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = UpdateNickNameView.class)
 @Route(path = "", name = "修改昵称界面")
@@ -70,8 +72,8 @@ public class UpdateNickNameActivity extends ActivityPresenter<UpdateNickNameView
         showLoading();
         HttpManager.getInstance().getMyRequest()
                 .updateNickName(nickName)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseResponse -> {
                     dismissLoading();
                     handleUpdateResult(baseResponse);
                 }, throwable -> {
@@ -85,7 +87,7 @@ public class UpdateNickNameActivity extends ActivityPresenter<UpdateNickNameView
         // Status 1 counts as success. It posts UserInfoChangedEvent(true) and closes; any other
         // status keeps the screen open.
         if (baseResponse.getStatus() == 1) {
-            n.a.a.c_2.d().b(new UserInfoChangedEvent(true));
+            EventBus.getDefault().post(new UserInfoChangedEvent(true));
             finish();
         }
     }
@@ -94,9 +96,9 @@ public class UpdateNickNameActivity extends ActivityPresenter<UpdateNickNameView
         showLoading();
         HttpManager.getInstance().getMyRequest()
                 .getNickNameList(selectedType)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(list -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(list -> {
                     showNickNames(list);
                     dismissLoading();
                 }, throwable -> {

@@ -11,25 +11,25 @@ import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
+import com.study.base.net.utils.UploadUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.UserInfoView;
 
 import app.study.base.event.UserInfoChangedEvent;
-import app.study.base.prefs.TokenStore;
 import app.calendar.ToastUtils;
-import app.study.mine.ViewIds;
+import app.resource.ViewIds;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a0;
-import l.v;
-import l.w;
-import l.x;
-import l.z;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.greenrobot.eventbus.EventBus;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = UserInfoView.class)
 @Route(path = "", name = "用户信息界面")
@@ -50,8 +50,8 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
         showLoading();
         HttpManager.getInstance().getMyRequest()
                 .getUserIntro()
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(userIntro -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(userIntro -> {
                     showUserIntro(userIntro);
                     dismissLoading();
                 }, throwable -> {
@@ -78,20 +78,16 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
 
                 // The upload posts the token and the file, as application/octet-stream under part
                 // name "file", to RequestApi.HOST + "App/User/uploadImg".
-                x httpClient = new x();
-                w.a_2 builder = new w.a_2();
-                builder.a(w.f);
-                builder.a("token", TokenStore.getToken());
-                builder.a("file", file.getName(), a0.a(v.b("application/octet-stream"), file));
-                w build = builder.a();
+                OkHttpClient httpClient = new OkHttpClient();
+                MultipartBody build = UploadUtils.getPart1(file.getPath());
 
-                z.a_2 requestBuilder = new z.a_2();
-                requestBuilder.b(RequestApi.HOST + "App/User/uploadImg");
-                requestBuilder.b(build);
-                z request = requestBuilder.a();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(RequestApi.HOST + "App/User/uploadImg");
+                requestBuilder.post(build);
+                Request request = requestBuilder.build();
 
                 try {
-                    String string = httpClient.a(request).T().a().l();
+                    String string = httpClient.newCall(request).execute().body().string();
                     UploadFile uploadFile = new Gson().fromJson(string, UploadFile.class);
                     // avatarUrl is set before submitProfile, so buildParams sends the new url as
                     // "head".
@@ -155,8 +151,8 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
 
         HttpManager.getInstance().getMyRequest()
                 .updateUserInfo(buildParams(nickName, age))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(baseResponse -> {
                     handleSubmitResult(baseResponse);
                     dismissLoading();
                 }, throwable -> {
@@ -170,7 +166,7 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
     public final void handleSubmitResult(BaseResponse response) {
         ToastUtils.showToast(response.getMsg());
         if (response != null && response.getStatus() == 1) {
-            n.a.a.c_2.d().b(new UserInfoChangedEvent(true));
+            EventBus.getDefault().post(new UserInfoChangedEvent(true));
             finish();
         }
     }

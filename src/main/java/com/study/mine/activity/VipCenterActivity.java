@@ -22,8 +22,8 @@ public class VipCenterActivity extends ActivityPresenter<VipCenterView> {
         // itself.
         HttpManager.getInstance().getMyRequest()
                 .getVipCenter()
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(vipCenter -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(vipCenter -> {
                     showVipCenter(vipCenter);
                     dismissLoading();
                 }, throwable -> {

@@ -9,47 +9,48 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
 
-import app.mine.res.DrawableIds2;
-import app.mine.res.LayoutIds;
-import app.base.common.util.IconUtils;
-import app.base.common.util.StatusBarUtil;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Feedback form with content and phone inputs.
  */
 public class FeedbackView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.titleView)
     public LinearLayout titleView;
 
-    @BindView
+    @BindView(ViewIds.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
 
-    @BindView
+    @BindView(ViewIds.etContent)
     public EditText etContent;
-    @BindView
+    @BindView(ViewIds.etPhone)
     public EditText etPhone;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_feedback;
+        return ResourceIds.activity_feedback;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.setup(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.newViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
     }
 
     /**
      * Must be called by the owner; initWidget leaves the title unset.
      */
     public void initTitle() {
-        topBar.b("意见反馈");
+        topBar.setTitle("意见反馈");
     }
 }

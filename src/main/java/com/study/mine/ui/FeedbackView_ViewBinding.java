@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.mine.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds five FeedbackView fields, including both inputs.
@@ -25,11 +25,11 @@ public class FeedbackView_ViewBinding implements Unbinder {
     public FeedbackView_ViewBinding(FeedbackView target, View source) {
         this.target = target;
 
-        target.statusBarView = c_2.b(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-        target.titleView = c_2.b(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
-        target.etContent = c_2.b(source, ViewIds.etContent, "field 'etContent'", EditText.class);
-        target.etPhone = c_2.b(source, ViewIds.etPhone, "field 'etPhone'", EditText.class);
+        target.statusBarView = Utils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.titleView = Utils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, ViewIds.etContent, "field 'etContent'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, ViewIds.etPhone, "field 'etPhone'", EditText.class);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.app.mine.LayoutIds;
-import com.app.mine.ViewIds;
-import com.shared.app.util.StatusBarUtil;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.CustomViewPager;
@@ -25,13 +25,13 @@ public class LeaderBoardView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_leaderboard;
+        return ResourceIds.activity_leaderboard;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.initStatusBar(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.app.mine.ViewIds;
+import app.resource.ViewIds;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.study.base.widget.CustomViewPager;
 

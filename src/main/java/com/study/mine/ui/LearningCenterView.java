@@ -11,16 +11,16 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.calendar.CalendarUtils;
-import com.app.mine.DrawableIds2;
-import com.app.mine.LayoutIds;
-import com.app.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.AchievementAdapter;
 import app.adapter2.CourseAdapter;
 import app.adapter2.DayAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.shared.app.util.IconUtils;
-import com.shared.app.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.model.DayBean;
 import com.study.base.model.LearningCenter;
 import com.study.base.themvp.view.AppDelegate;
@@ -58,16 +58,15 @@ public class LearningCenterView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_study_center;
+        return ResourceIds.activity_study_center;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.initStatusBar(getActivity());
-        topBar.a(DrawableIds2.icon_back_black,
-                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("学习中心");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("学习中心");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Seven columns, so the day items wrap into rows of seven.
@@ -79,7 +78,7 @@ public class LearningCenterView extends AppDelegate {
         mRecyclerView.setAdapter(dayAdapter);
         // The day list is filled once here from CalendarUtils, not from model data.
         List<DayBean> dataList = CalendarUtils.getDays();
-        dayAdapter.b(dataList);
+        dayAdapter.setNewData(dataList);
 
         // Both grids have nested scrolling off, so they do not take part in nested scrolling.
         // Fixed size tells RecyclerView that adapter changes do not change the view's own size.
@@ -101,7 +100,7 @@ public class LearningCenterView extends AppDelegate {
 
         // Tapping a course opens the tutorial details route with its course id. The cast assumes
         // this adapter holds only CourseBean items.
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             LearningCenter.CourseBean courseBean = (LearningCenter.CourseBean) adapter.getData().get(position);
             ARouter.getInstance()
                     .build("/asset/activity_tutorials_details")
@@ -110,7 +109,7 @@ public class LearningCenterView extends AppDelegate {
         });
         // Tapping an achievement opens the book list route with its book id. The cast assumes
         // AchievementBean items.
-        achievementAdapter.a((adapter, view, position) -> {
+        achievementAdapter.setOnItemClickListener((adapter, view, position) -> {
             LearningCenter.AchievementBean achievementBean = (LearningCenter.AchievementBean) adapter.getData().get(position);
             ARouter.getInstance()
                     .build("/asset/activity_book_list")
@@ -126,21 +125,21 @@ public class LearningCenterView extends AppDelegate {
      */
     public void showLearningCenter(LearningCenter model) {
         if (model.getCourse() != null && model.getCourse().size() > 0) {
-            courseAdapter.b(model.getCourse());
+            courseAdapter.setNewData(model.getCourse());
         } else {
-            courseAdapter.b(model.getCourse());
+            courseAdapter.setNewData(model.getCourse());
             QMUIEmptyView emptyView = new QMUIEmptyView(getActivity());
-            emptyView.a("", "暂无学习记录");
-            courseAdapter.c(emptyView);
+            emptyView.show("", "暂无学习记录");
+            courseAdapter.setEmptyView(emptyView);
 
         }
         if (model.getAchievement() != null && model.getAchievement().size() > 0) {
-            achievementAdapter.b(model.getAchievement());
+            achievementAdapter.setNewData(model.getAchievement());
         } else {
-            achievementAdapter.b(model.getAchievement());
+            achievementAdapter.setNewData(model.getAchievement());
             QMUIEmptyView emptyView = new QMUIEmptyView(getActivity());
-            emptyView.a("", "暂无成绩单");
-            achievementAdapter.c(emptyView);
+            emptyView.show("", "暂无成绩单");
+            achievementAdapter.setEmptyView(emptyView);
         }
         tvDiamonds.setText(model.getDiamonds());
         tvGold.setText(model.getGold());

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.mine.DrawableIds2;
-import com.app.mine.LayoutIds;
-import com.app.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.DiplomaAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shared.app.util.IconUtils;
-import com.shared.app.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.model.Diploma;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
@@ -41,17 +41,16 @@ public class MyDiplomaView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_my_diploma;
+        return ResourceIds.activity_my_diploma;
     }
 
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.initStatusBar(getActivity());
-        topBar.b("奖状");
-        topBar.a(DrawableIds2.icon_back_black,
-                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setTitle("奖状");
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
         // No empty view is attached here, unlike the other list screens in this package.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DiplomaAdapter();
@@ -70,8 +69,8 @@ public class MyDiplomaView extends AppDelegate {
      * as it is, including null or empty.
      */
     public void showDiplomas(List<Diploma> data) {
-        mSmartRefreshLayout.d();
-        adapter.b(data);
+        mSmartRefreshLayout.finishRefresh();
+        adapter.setNewData(data);
 
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.mine.DrawableIds2;
-import com.app.mine.LayoutIds;
-import com.app.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.StudyPlanMatchAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shared.app.util.IconUtils;
-import com.shared.app.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.themvp.view.AppDelegate;
 
 import java.util.List;
@@ -38,19 +38,18 @@ public class MyMatchView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_my_match;
+        return ResourceIds.activity_my_match;
     }
 
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.initStatusBar(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        topBar.a(DrawableIds2.icon_back_black,
-                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("我的比赛");
-        topBar.b(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("我的比赛");
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
         mMatchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new StudyPlanMatchAdapter();
         mMatchRecyclerView.setAdapter(adapter);
@@ -66,6 +65,6 @@ public class MyMatchView extends AppDelegate {
      */
     public void showMatches(List<String> data) {
 
-        adapter.b(data);
+        adapter.setNewData(data);
     }
 }

@@ -21,8 +21,8 @@ import com.study.base.widget.StatusBarHeightView;
 import com.study.base.widget.expandablelayout.ExpandableLayout;
 
 import common.module.mine.R;
-import common.system.ui.util.StatusBarUtils;
-import common.system.ui.util.ViewIdUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,11 +69,11 @@ public class ParentInteractionView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtils.setupStatusBar(getActivity());
-        topBar.a(R.drawable.icon_back_black, ViewIdUtils.generateViewId()).setOnClickListener(
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(
                 v -> getActivity().finish()
         );
-        topBar.b("家长互动");
+        topBar.setTitle("家长互动");
         // setCompoundDrawables uses a drawable's own bounds. Without setBounds the arrow would
         // have zero size and would not show.
         arrowUpDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.icon_interaction_arraw_top);

@@ -8,8 +8,8 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 
 import common.module.mine.R;
-import common.system.ui.util.StatusBarUtils;
-import common.system.ui.util.ViewIdUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * Screen for setting the login password. The title is applied separately through setTitle.
@@ -26,12 +26,12 @@ public class SettingLoginPwdView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtils.setupStatusBar(getActivity());
-        topBar.a(R.drawable.icon_back_black,ViewIdUtils.generateViewId()).setOnClickListener(view-> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view-> getActivity().finish());
         // #00000000 has alpha 0, so this colour is fully transparent.
-        this.topBar.b(Color.parseColor("#00000000"));
+        this.topBar.setBackgroundColor(Color.parseColor("#00000000"));
     }
     public void setTitle() {
-        topBar.b("设置登录密码");
+        topBar.setTitle("设置登录密码");
     }
 }

@@ -20,8 +20,8 @@ import app.calendar.CacheManager;
 import app.calendar.ClipboardUtils;
 import app.calendar.ToastUtils;
 import common.module.mine.R;
-import common.system.ui.util.StatusBarUtils;
-import common.system.ui.util.ViewIdUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * Account settings screen. It shows user id, phone and cache size, and routes taps to other
@@ -70,12 +70,12 @@ public class SettingView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtils.setupStatusBar(getActivity());
-        topBar.a(R.drawable.icon_back_black,ViewIdUtils.generateViewId())
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(view->{
                     getActivity().finish();
                 });
-        topBar.b("设置");
+        topBar.setTitle("设置");
         cacheManager = new CacheManager();
         // cacheManager must exist before this runs. Call updateCacheSize again whenever the cache
         // changes so tvCache stays current.
@@ -83,7 +83,7 @@ public class SettingView extends AppDelegate {
     }
 
     public void updateCacheSize() {
-        String cacheSize = cacheManager.getCacheSize(getActivity());
+        String cacheSize = cacheManager.getTotalCacheSize(getActivity());
         tvCache.setText(cacheSize);
     }
 

@@ -9,7 +9,8 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.study.mine.ViewIds;
+import app.resource.ViewIds;
+import com.study.mine.R;
 
 /**
  * View delegate for the study plan list screen. Every field is public and is set by
@@ -40,4 +41,8 @@ public class StudyPlanListView extends AppDelegate {
     @BindView(ViewIds.btnTime)
     public QMUIRoundButton btnTime;
 
+    @Override
+    public int getRootLayoutId() {
+        return R.layout.activity_study_plan_list;
+    }
 }

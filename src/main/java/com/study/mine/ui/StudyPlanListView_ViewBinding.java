@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import binding.util.ViewBindingUtils;
-import app.study.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Binds the eleven view fields of StudyPlanListView from one root view and clears them again. One
@@ -26,17 +26,17 @@ public class StudyPlanListView_ViewBinding implements Unbinder {
   public StudyPlanListView_ViewBinding(StudyPlanListView target, View source) {
     this.target = target;
 
-    target.cbSunday = ViewBindingUtils.findViewAsType(source, ViewIds.cbSunday, "field 'cbSunday'", CheckBox.class);
-    target.cbMonday = ViewBindingUtils.findViewAsType(source, ViewIds.cbMonday, "field 'cbMonday'", CheckBox.class);
-    target.cbTuesday = ViewBindingUtils.findViewAsType(source, ViewIds.cbTuesday, "field 'cbTuesday'", CheckBox.class);
-    target.cbWednesday = ViewBindingUtils.findViewAsType(source, ViewIds.cbWednesday, "field 'cbWednesday'", CheckBox.class);
-    target.cbThursday = ViewBindingUtils.findViewAsType(source, ViewIds.cbThursday, "field 'cbThursday'", CheckBox.class);
-    target.cbFriday = ViewBindingUtils.findViewAsType(source, ViewIds.cbFriday, "field 'cbFriday'", CheckBox.class);
-    target.cbSaturday = ViewBindingUtils.findViewAsType(source, ViewIds.cbSaturday, "field 'cbSaturday'", CheckBox.class);
-    target.rbAM = ViewBindingUtils.findViewAsType(source, ViewIds.rbAM, "field 'rbAM'", RadioButton.class);
-    target.rbPM = ViewBindingUtils.findViewAsType(source, ViewIds.rbPM, "field 'rbPM'", RadioButton.class);
-    target.radioGroup = ViewBindingUtils.findViewAsType(source, ViewIds.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.btnTime = ViewBindingUtils.findViewAsType(source, ViewIds.btnTime, "field 'btnTime'", QMUIRoundButton.class);
+    target.cbSunday = Utils.findRequiredViewAsType(source, ViewIds.cbSunday, "field 'cbSunday'", CheckBox.class);
+    target.cbMonday = Utils.findRequiredViewAsType(source, ViewIds.cbMonday, "field 'cbMonday'", CheckBox.class);
+    target.cbTuesday = Utils.findRequiredViewAsType(source, ViewIds.cbTuesday, "field 'cbTuesday'", CheckBox.class);
+    target.cbWednesday = Utils.findRequiredViewAsType(source, ViewIds.cbWednesday, "field 'cbWednesday'", CheckBox.class);
+    target.cbThursday = Utils.findRequiredViewAsType(source, ViewIds.cbThursday, "field 'cbThursday'", CheckBox.class);
+    target.cbFriday = Utils.findRequiredViewAsType(source, ViewIds.cbFriday, "field 'cbFriday'", CheckBox.class);
+    target.cbSaturday = Utils.findRequiredViewAsType(source, ViewIds.cbSaturday, "field 'cbSaturday'", CheckBox.class);
+    target.rbAM = Utils.findRequiredViewAsType(source, ViewIds.rbAM, "field 'rbAM'", RadioButton.class);
+    target.rbPM = Utils.findRequiredViewAsType(source, ViewIds.rbPM, "field 'rbPM'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, ViewIds.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.btnTime = Utils.findRequiredViewAsType(source, ViewIds.btnTime, "field 'btnTime'", QMUIRoundButton.class);
   }
 
   @Override

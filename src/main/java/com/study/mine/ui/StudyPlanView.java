@@ -13,13 +13,13 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.mine.activity.StudyPlanListActivity;
 
-import app.study.mine.DrawableIds2;
-import app.study.mine.LayoutIds;
-import app.study.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.StudyPlanMatchAdapter;
 import app.adapter2.StudyPlanTodayAdapter;
-import app.ui.kit.util.IconUtils;
-import app.ui.kit.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -60,17 +60,17 @@ public class StudyPlanView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_study_plan;
+        return ResourceIds.activity_study_plan;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.translucent(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId())
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(v -> getActivity().finish());
-        topBar.b("学习计划");
-        topBar.b(Color.parseColor("#00000000"));
+        topBar.setTitle("学习计划");
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
 
 
         // Each RecyclerView needs its own LinearLayoutManager, because one manager cannot be
@@ -96,10 +96,10 @@ public class StudyPlanView extends AppDelegate {
     public void refreshData(List<String> todayStudyList, List<String> list) {
         // The today list is set the same way whatever the mode.
         todayAdapter.setNewData(todayStudyList);
-        // Only mode 2 goes through setAlternateData. The default value 1 and any other value use
+        // Only mode 2 goes through addData. The default value 1 and any other value use
         // setNewData.
         if (mode == 2) {
-            matchAdapter.setAlternateData(list);
+            matchAdapter.addData(list);
         } else {
             matchAdapter.setNewData(list);
         }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import binding.util.ViewBindingUtils;
-import app.study.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Fills the six bound fields of StudyPlanView. matchAdapter, todayAdapter and mode are not views,
@@ -23,12 +23,12 @@ public class StudyPlanView_ViewBinding implements Unbinder {
   public StudyPlanView_ViewBinding(StudyPlanView target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.findViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.myMatch = ViewBindingUtils.findViewAsType(source, ViewIds.myMatch, "field 'myMatch'", TextView.class);
-    target.mMatchRecyclerView = ViewBindingUtils.findViewAsType(source, ViewIds.mMatchRecyclerView, "field 'mMatchRecyclerView'", RecyclerView.class);
-    target.btnMore = ViewBindingUtils.findViewAsType(source, ViewIds.btnMore, "field 'btnMore'", TextView.class);
-    target.ivStar = ViewBindingUtils.findViewAsType(source, ViewIds.ivStar, "field 'ivStar'", ImageView.class);
-    target.mTodayStudyRecyclerView = ViewBindingUtils.findViewAsType(source, ViewIds.mTodayStudyRecyclerView, "field 'mTodayStudyRecyclerView'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.myMatch = Utils.findRequiredViewAsType(source, ViewIds.myMatch, "field 'myMatch'", TextView.class);
+    target.mMatchRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mMatchRecyclerView, "field 'mMatchRecyclerView'", RecyclerView.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, ViewIds.btnMore, "field 'btnMore'", TextView.class);
+    target.ivStar = Utils.findRequiredViewAsType(source, ViewIds.ivStar, "field 'ivStar'", ImageView.class);
+    target.mTodayStudyRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mTodayStudyRecyclerView, "field 'mTodayStudyRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,12 +14,12 @@ import com.study.base.comm.activity.H5Activity;
 import com.study.base.model.MessageList;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.study.mine.DrawableIds2;
-import app.study.mine.LayoutIds;
-import app.study.mine.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.MessageAdapter;
-import app.ui.kit.util.IconUtils;
-import app.ui.kit.util.StatusBarUtil;
 
 import java.util.List;
 
@@ -42,23 +42,23 @@ public class StudyReportView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_study_report;
+        return ResourceIds.activity_study_report;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.translucent(getActivity());
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId())
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(v -> getActivity().finish());
-        topBar.b("学习报告");
+        topBar.setTitle("学习报告");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         reportAdapter = new MessageAdapter();
         mRecyclerView.setAdapter(reportAdapter);
         // emptyView exists only after initWidget, so showReports must not be called before then.
         emptyView = new QMUIEmptyView(getActivity());
-        emptyView.a(true);
+        emptyView.show(true);
         reportAdapter.setEmptyView(emptyView);
 
         reportAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -72,14 +72,14 @@ public class StudyReportView extends AppDelegate {
 
     public void showReports(List<MessageList> messageLists) {
         // Runs for every result, empty or not, before the list or the empty view changes.
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         // A null list and an empty list take the same path.
         if (messageLists != null && messageLists.size() > 0) {
-            emptyView.f();
+            emptyView.hide();
             reportAdapter.setNewData(messageLists);
         } else {
             // Only the empty view changes here, and the adapter keeps its previous data.
-            emptyView.a("", "暂无学习报告");
+            emptyView.show("", "暂无学习报告");
         }
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewBindingUtils;
-import app.study.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Binds only the three layout views. reportAdapter and emptyView are created in initWidget and are
@@ -22,9 +22,9 @@ public class StudyReportView_ViewBinding implements Unbinder {
   public StudyReportView_ViewBinding(StudyReportView target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.findViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.mRecyclerView = ViewBindingUtils.findViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = ViewBindingUtils.findViewAsType(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,14 +9,14 @@ import butterknife.BindView;
 import com.bifan.txtreaderlib.main.TxtReaderView;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.reader.core.api.OnCenterAreaClickListener;
-import app.reader.core.api.ReaderChapter;
-import app.reader.core.api.OnPageChangeListener;
-import app.reader.core.config.ReaderSettings;
-import app.study.mine.LayoutIds;
-import app.study.mine.ViewIds;
-import app.ui.kit.util.StatusBarUtil;
-import app.study.base.bar.StatusBarHelper;
+import com.bifan.txtreaderlib.interfaces.ICenterAreaClickListener;
+import com.bifan.txtreaderlib.interfaces.IChapter;
+import com.bifan.txtreaderlib.interfaces.IPageChangeListener;
+import com.bifan.txtreaderlib.main.TxtConfig;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+
 
 public class TxtReaderUi extends AppDelegate {
 
@@ -35,18 +35,18 @@ public class TxtReaderUi extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_txt_reader;
+        return ResourceIds.activity_txt_reader;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.translucent(getActivity());
-        StatusBarHelper.with(getActivity()).setLightMode(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         // These reader settings are written on every open, before txtReaderView.A() runs.
-        ReaderSettings.saveBoolean(getActivity(), false);
-        ReaderSettings.saveInt(getActivity(), 50);
-        ReaderSettings.saveColor(getActivity(), Color.parseColor("#ccebcc"));
+        TxtConfig.saveIsBold(getActivity(), false);
+        TxtConfig.saveTextSize(getActivity(), 50);
+        TxtConfig.saveBackgroundColor(getActivity(), Color.parseColor("#ccebcc"));
         txtReaderView.A();
         setupPageListener();
         setupClickListener();
@@ -55,15 +55,15 @@ public class TxtReaderUi extends AppDelegate {
 
     public void setupClickListener() {
         // Both handlers only return fixed values: true for a tap in the center area and false for
-        // a long press.
-        txtReaderView.setOnCenterAreaClickListener(new OnCenterAreaClickListener() {
+        // a tap outside it.
+        txtReaderView.setOnCenterAreaClickListener(new ICenterAreaClickListener() {
             @Override
-            public boolean onCenterAreaClick(float rawX) {
+            public boolean onCenterClick(float rawX) {
                 return true;
             }
 
             @Override
-            public boolean onCenterAreaLongClick(float rawX) {
+            public boolean onOutSideCenterClick(float rawX) {
                 return false;
             }
         });
@@ -73,15 +73,15 @@ public class TxtReaderUi extends AppDelegate {
      * 翻页时更新阅读进度和章节标题
      */
     public final void setupPageListener() {
-        txtReaderView.setPageChangeListener(new OnPageChangeListener() {
+        txtReaderView.setPageChangeListener(new IPageChangeListener() {
             @Override
-            public void onPageChanged(float progressLeftOfChapter) {
+            public void onCurrentPage(float progressLeftOfChapter) {
                 // The value is truncated to thousandths and then shown with one decimal. For
                 // example, 0.4567 gives 456, which shows as "45.6%".
                 int realProgress = (int) (progressLeftOfChapter * 1000);
                 mProgressText.setText((realProgress) / 10.0f + "%");
                 // The chapter is read on every page change, so the title follows the current page.
-                ReaderChapter readerChapter = txtReaderView.getCurrentChapter();
+                IChapter readerChapter = txtReaderView.getCurrentChapter();
                 if (readerChapter != null) {
                     // String concatenation lets trim run without a null check on the title.
                     tvTitle.setText(("" + readerChapter.getTitle()).trim());

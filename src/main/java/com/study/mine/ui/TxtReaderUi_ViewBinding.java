@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.bifan.txtreaderlib.main.TxtReaderView;
 
-import binding.util.ViewBindingUtils;
-import app.study.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Binds the four TxtReaderUi views. mProgressText is bound from the id tvProgressText, so the
@@ -21,10 +21,10 @@ public class TxtReaderUi_ViewBinding implements Unbinder {
   public TxtReaderUi_ViewBinding(TxtReaderUi target, View source) {
     this.target = target;
 
-    target.txtReaderView = ViewBindingUtils.findViewAsType(source, ViewIds.txtReaderView, "field 'txtReaderView'", TxtReaderView.class);
-    target.lyBg = ViewBindingUtils.findViewAsType(source, ViewIds.lyBg, "field 'lyBg'", LinearLayout.class);
-    target.tvTitle = ViewBindingUtils.findViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.mProgressText = ViewBindingUtils.findViewAsType(source, ViewIds.tvProgressText, "field 'mProgressText'", TextView.class);
+    target.txtReaderView = Utils.findRequiredViewAsType(source, ViewIds.txtReaderView, "field 'txtReaderView'", TxtReaderView.class);
+    target.lyBg = Utils.findRequiredViewAsType(source, ViewIds.lyBg, "field 'lyBg'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.mProgressText = Utils.findRequiredViewAsType(source, ViewIds.tvProgressText, "field 'mProgressText'", TextView.class);
   }
 
   @Override

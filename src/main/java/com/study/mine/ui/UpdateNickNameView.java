@@ -15,11 +15,11 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.GoodsViewGroup;
 
 import app.calendar.TypefaceCache;
-import app.study.mine.DrawableIds2;
-import app.study.mine.LayoutIds;
-import app.study.mine.ViewIds;
-import app.ui.kit.util.IconUtils;
-import app.ui.kit.util.StatusBarUtil;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,18 +49,18 @@ public class UpdateNickNameView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_update_nick_name;
+        return ResourceIds.activity_update_nick_name;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.translucent(getActivity());
-        topBar.b("修改昵称");
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId())
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setTitle("修改昵称");
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(v -> getActivity().finish());
 
-        topBar.b(Color.parseColor("#00000000"));
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
         rbHot.setTypeface(TypefaceCache.getBoldTypeface());
         rbBoy.setTypeface(TypefaceCache.getBoldTypeface());
         rbGirl.setTypeface(TypefaceCache.getBoldTypeface());

@@ -11,8 +11,8 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.widget.GoodsViewGroup;
 
-import binding.util.ViewBindingUtils;
-import app.study.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Fills the eight bound fields of UpdateNickNameView. mGroup comes from the id viewGroup.
@@ -23,16 +23,16 @@ public class UpdateNickNameView_ViewBinding implements Unbinder {
   public UpdateNickNameView_ViewBinding(UpdateNickNameView target, View source) {
     this.target = target;
 
-    target.topBar = ViewBindingUtils.findViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.etNickName = ViewBindingUtils.findViewAsType(source, ViewIds.etNickName, "field 'etNickName'", EditText.class);
-    target.rbHot = ViewBindingUtils.findViewAsType(source, ViewIds.rbHot, "field 'rbHot'", RadioButton.class);
-    target.rbBoy = ViewBindingUtils.findViewAsType(source, ViewIds.rbBoy, "field 'rbBoy'", RadioButton.class);
-    target.rbGirl = ViewBindingUtils.findViewAsType(source, ViewIds.rbGirl, "field 'rbGirl'", RadioButton.class);
-    target.radioGroup = ViewBindingUtils.findViewAsType(source, ViewIds.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.etNickName = Utils.findRequiredViewAsType(source, ViewIds.etNickName, "field 'etNickName'", EditText.class);
+    target.rbHot = Utils.findRequiredViewAsType(source, ViewIds.rbHot, "field 'rbHot'", RadioButton.class);
+    target.rbBoy = Utils.findRequiredViewAsType(source, ViewIds.rbBoy, "field 'rbBoy'", RadioButton.class);
+    target.rbGirl = Utils.findRequiredViewAsType(source, ViewIds.rbGirl, "field 'rbGirl'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, ViewIds.radioGroup, "field 'radioGroup'", RadioGroup.class);
     // GoodsViewGroup.class is a raw type, so the TextView element type of mGroup is not checked
     // here.
-    target.mGroup = ViewBindingUtils.findViewAsType(source, ViewIds.viewGroup, "field 'mGroup'", GoodsViewGroup.class);
-    target.btnSave = ViewBindingUtils.findViewAsType(source, ViewIds.btnSave, "field 'btnSave'", QMUIRoundButton.class);
+    target.mGroup = Utils.findRequiredViewAsType(source, ViewIds.viewGroup, "field 'mGroup'", GoodsViewGroup.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, ViewIds.btnSave, "field 'btnSave'", QMUIRoundButton.class);
   }
 
   @Override

@@ -12,21 +12,20 @@ import butterknife.BindView;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.helper.CameraHelper;
 import com.study.base.model.UserIntro;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
-import com.study.mine.R2;
 
 import app.calendar.GlideImageLoader;
-import lib.app.mine.DrawableIds2;
-import lib.app.mine.LayoutIds;
-import lib.app.mine.ViewIds;
-import lib.widgets.core.util.IconUtils;
-import lib.widgets.core.util.StatusBarUtil;
-import lib.widgets.core.view.dialog.ListDialog;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 import java.util.List;
 
@@ -36,33 +35,33 @@ import java.util.List;
  */
 public class UserInfoView extends AppDelegate {
 
-    @BindView(R2.id.statusBarView)
+    @BindView(ViewIds.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView(R2.id.topBar)
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView(R2.id.titleView)
+    @BindView(ViewIds.titleView)
     public LinearLayout titleView;
-    @BindView(R2.id.ivAvatar)
+    @BindView(ViewIds.ivAvatar)
     public QMUIRadiusImageView ivAvatar;
-    @BindView(R2.id.etNickName)
+    @BindView(ViewIds.etNickName)
     public EditText etNickName;
-    @BindView(R2.id.etAge)
+    @BindView(ViewIds.etAge)
     public EditText etAge;
-    @BindView(R2.id.tvSex)
+    @BindView(ViewIds.tvSex)
     public TextView tvSex;
-    @BindView(R2.id.lySex)
+    @BindView(ViewIds.lySex)
     public LinearLayout lySex;
-    @BindView(R2.id.tvGrade)
+    @BindView(ViewIds.tvGrade)
     public TextView tvGrade;
-    @BindView(R2.id.lyGrade)
+    @BindView(ViewIds.lyGrade)
     public LinearLayout lyGrade;
-    @BindView(R2.id.rb1)
+    @BindView(ViewIds.rb1)
     public CheckBox rb1;
-    @BindView(R2.id.rb2)
+    @BindView(ViewIds.rb2)
     public CheckBox rb2;
-    @BindView(R2.id.rb3)
+    @BindView(ViewIds.rb3)
     public CheckBox rb3;
-    @BindView(R2.id.btnSave)
+    @BindView(ViewIds.btnSave)
     public QMUIRoundButton btnSave;
 
     public String imagePath = "";
@@ -92,19 +91,19 @@ public class UserInfoView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setStatusBarLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> {
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> {
             getActivity().finish();
         });
     }
 
     public void setTitle() {
-        topBar.b("个人信息");
+        topBar.setTitle("个人信息");
     }
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_user_info;
+        return ResourceIds.activity_user_info;
     }
 
     @Override
@@ -126,11 +125,11 @@ public class UserInfoView extends AppDelegate {
 
     //修改头像
     public final void showAvatarDialog() {
-        ListDialog.Builder builder = new ListDialog.Builder(getActivity());
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
         builder.setAllowDrag(true);
-        builder.setAddCancelButton(true);
+        builder.setAddCancelBtn(true);
         builder.setTitle("用户头像");
-        builder.setOnItemClickListener((dialog, itemView, index, item) -> {
+        builder.setOnSheetItemClickListener((dialog, itemView, index, item) -> {
             // The item index goes to TakePictures unchanged, so it follows the addItem order
             // below: 0 is album, 1 is camera.
             openCamera(index);
@@ -172,11 +171,11 @@ public class UserInfoView extends AppDelegate {
     public final void showGradeDialog() {
         if (gradeList == null)
             return;
-        ListDialog.Builder builder = new ListDialog.Builder(getActivity());
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
         builder.setAllowDrag(false);
-        builder.setAddCancelButton(true);
+        builder.setAddCancelBtn(true);
         builder.setTitle("年级");
-        builder.setOnItemClickListener((dialog, itemView, index, item) -> {
+        builder.setOnSheetItemClickListener((dialog, itemView, index, item) -> {
             dialog.dismiss();
             // 选项标记的格式为 "名称,id"
             String[] parts = item.split(",");
@@ -248,11 +247,11 @@ public class UserInfoView extends AppDelegate {
 
     //选择性别
     public final void showSexDialog() {
-        ListDialog.Builder builder = new ListDialog.Builder(getActivity());
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
         builder.setAllowDrag(false);
-        builder.setAddCancelButton(true);
+        builder.setAddCancelBtn(true);
         builder.setTitle("性别");
-        builder.setOnItemClickListener((dialog, itemView, index, item) -> {
+        builder.setOnSheetItemClickListener((dialog, itemView, index, item) -> {
             dialog.dismiss();
             // Index 0 is 男 and 1 is 女, following the addItem order below and the 0/1 mapping in
             // showUserInfo.

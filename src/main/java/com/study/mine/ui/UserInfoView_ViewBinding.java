@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.widget.StatusBarHeightView;
 
-import bind.util.ViewBindingUtils;
-import lib.app.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Binds UserInfoView's view fields from the inflated layout in the constructor and nulls them in
@@ -27,20 +27,20 @@ public class UserInfoView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is the required kind, and its string names the target field for that lookup.
-    target.statusBarView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-    target.topBar = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.titleView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
-    target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivAvatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
-    target.etNickName = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.etNickName, "field 'etNickName'", EditText.class);
-    target.etAge = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.etAge, "field 'etAge'", EditText.class);
-    target.tvSex = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvSex, "field 'tvSex'", TextView.class);
-    target.lySex = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.lySex, "field 'lySex'", LinearLayout.class);
-    target.tvGrade = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvGrade, "field 'tvGrade'", TextView.class);
-    target.lyGrade = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.lyGrade, "field 'lyGrade'", LinearLayout.class);
-    target.rb1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rb1, "field 'rb1'", CheckBox.class);
-    target.rb2 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rb2, "field 'rb2'", CheckBox.class);
-    target.rb3 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.rb3, "field 'rb3'", CheckBox.class);
-    target.btnSave = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.btnSave, "field 'btnSave'", QMUIRoundButton.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.titleView = Utils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, ViewIds.ivAvatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
+    target.etNickName = Utils.findRequiredViewAsType(source, ViewIds.etNickName, "field 'etNickName'", EditText.class);
+    target.etAge = Utils.findRequiredViewAsType(source, ViewIds.etAge, "field 'etAge'", EditText.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, ViewIds.tvSex, "field 'tvSex'", TextView.class);
+    target.lySex = Utils.findRequiredViewAsType(source, ViewIds.lySex, "field 'lySex'", LinearLayout.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, ViewIds.tvGrade, "field 'tvGrade'", TextView.class);
+    target.lyGrade = Utils.findRequiredViewAsType(source, ViewIds.lyGrade, "field 'lyGrade'", LinearLayout.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, ViewIds.rb1, "field 'rb1'", CheckBox.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, ViewIds.rb2, "field 'rb2'", CheckBox.class);
+    target.rb3 = Utils.findRequiredViewAsType(source, ViewIds.rb3, "field 'rb3'", CheckBox.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, ViewIds.btnSave, "field 'btnSave'", QMUIRoundButton.class);
   }
 
   @Override

@@ -13,16 +13,16 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.model.VipCenter;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
-import com.study.mine.R2;
+import com.study.mine.R;
 import com.study.mine.activity.VipDesActivity;
 
 import app.calendar.GlideImageLoader;
-import lib.app.mine.DrawableIds2;
-import lib.app.mine.LayoutIds;
-import lib.app.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.VipCenterAdapter;
-import lib.widgets.core.util.IconUtils;
-import lib.widgets.core.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -32,36 +32,36 @@ import java.util.List;
  */
 public class VipCenterView extends AppDelegate {
 
-    @BindView(R2.id.statusBarView)
+    @BindView(R.id.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView(R2.id.topBar)
+    @BindView(R.id.topBar)
     public QMUITopBar topBar;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     public LinearLayout titleView;
-    @BindView(R2.id.mRecyclerView)
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView(R2.id.lyVipList)
+    @BindView(R.id.lyVipList)
     public LinearLayout lyVipList;
-    @BindView(R2.id.ivAvatar)
+    @BindView(R.id.ivAvatar)
     public QMUIRadiusImageView ivAvatar;
-    @BindView(R2.id.tvName)
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView(R2.id.tvLevel)
+    @BindView(R.id.tvLevel)
     public TextView tvLevel;
 
     public VipCenterAdapter adapter;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_vip_center;
+        return ResourceIds.activity_vip_center;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setStatusBarLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> getActivity().finish());
-        topBar.b("会员中心");
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> getActivity().finish());
+        topBar.setTitle("会员中心");
 
         // Three items per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -12,8 +12,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import bind.util.ViewBindingUtils;
-import lib.app.mine.ViewIds;
+import butterknife.internal.Utils;
+import app.resource.ViewIds;
 
 /**
  * Binds VipCenterView's view fields from the inflated layout and nulls them in unbind.
@@ -25,14 +25,14 @@ public class VipCenterView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is the required kind, and its string names the target field.
-    target.statusBarView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-    target.topBar = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.titleView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.lyVipList = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.lyVipList, "field 'lyVipList'", LinearLayout.class);
-    target.ivAvatar = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivAvatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvName, "field 'tvName'", TextView.class);
-    target.tvLevel = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvLevel, "field 'tvLevel'", TextView.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.titleView = Utils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.lyVipList = Utils.findRequiredViewAsType(source, ViewIds.lyVipList, "field 'lyVipList'", LinearLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, ViewIds.ivAvatar, "field 'ivAvatar'", QMUIRadiusImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, ViewIds.tvName, "field 'tvName'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, ViewIds.tvLevel, "field 'tvLevel'", TextView.class);
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
-import com.study.mine.R2;
+import com.study.mine.R;
 
-import lib.app.mine.DrawableIds2;
-import lib.app.mine.LayoutIds;
-import lib.widgets.core.util.IconUtils;
-import lib.widgets.core.util.StatusBarUtil;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Delegate for the membership description screen, with only a status bar, a top bar and a back
@@ -20,29 +20,29 @@ import lib.widgets.core.util.StatusBarUtil;
  */
 public class VipDesView extends AppDelegate {
 
-    @BindView(R2.id.statusBarView)
+    @BindView(R.id.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView(R2.id.topBar)
+    @BindView(R.id.topBar)
     public QMUITopBar topBar;
-    @BindView(R2.id.titleView)
+    @BindView(R.id.titleView)
     public LinearLayout titleView;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_vip_des;
+        return ResourceIds.activity_vip_des;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setStatusBarLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> getActivity().finish());
     }
 
     /**
      * The title is applied only when this is called, not in initWidget.
      */
     public void setTitle() {
-        topBar.b("说明");
+        topBar.setTitle("说明");
     }
 }

@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.study.base.IdRes;
+import app.resource.ViewIds;
 import app.res2.LayoutRes;
 import app.calendar.GlideImageLoader;
-import f.s.a.s.k_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -60,8 +60,8 @@ public class PictureBrowseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.photo_view);
-        k_2.c(this);
-        viewPager = (ViewPager) findViewById(IdRes.pager);
+        QMUIStatusBarHelper.translucent(this);
+        viewPager = (ViewPager) findViewById(ViewIds.pager);
         fetchData();
     }
 
