@@ -1,0 +1,75 @@
+package com.study.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.study.base.net.HttpManager;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.mine.LeaderBoardPresenter;
+import server.StubServer;
+
+public class LeaderBoardActivityTest extends AppTest {
+
+    /** H92: the national tab ranks readers by study minutes; the city tab, with no location fix, loads nothing. */
+    @Test
+    public void nationalRanksAndTheCityTabWithoutAFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Mine.signIn("13900000003");
+        HttpManager.getInstance().getMainRequest().joinGame("1101").blockingFirst();
+        HttpManager.getInstance().getMainRequest().exitGame("1101").blockingFirst();
+
+        LeaderBoardActivity activity = Mine.open(LeaderBoardActivity.class);
+        LeaderBoardPresenter national = page(activity, 0);
+        waitUntil(() -> "Lily".equals(national.viewDelegate.firstName.getText().toString()));
+        assertEquals("35分钟", national.viewDelegate.firstTime.getText().toString());
+        assertEquals("Tom", national.viewDelegate.secondName.getText().toString());
+        assertEquals("Kid0003", national.viewDelegate.thirdName.getText().toString());
+        assertEquals("1分钟", national.viewDelegate.thirdTime.getText().toString());
+
+        activity.viewDelegate.viewPager.setCurrentItem(1);
+        LeaderBoardPresenter city = page(activity, 1);
+        waitUntil(() -> city.locationService != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", city.viewDelegate.firstName.getText().toString());
+        assertEquals(0, city.viewDelegate.adapter.getData().size());
+        assertEquals("", StubServer.user("13900000003").get("city").getAsString());
+    }
+
+    @Test
+    public void theCityTabWithoutLocationPermissionSaysSo() {
+        Mine.signIn(Mine.LILY);
+        LeaderBoardActivity activity = Mine.open(LeaderBoardActivity.class);
+        LeaderBoardPresenter city = page(activity, 1);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().permissions;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(city.locationService);
+    }
+
+    private static LeaderBoardPresenter page(LeaderBoardActivity activity, int index) {
+        waitUntil(() -> find(activity, index) != null);
+        return find(activity, index);
+    }
+
+    private static LeaderBoardPresenter find(LeaderBoardActivity activity, int index) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LeaderBoardPresenter && f.getArguments().getInt("index") == index && f.getView() != null) {
+                return (LeaderBoardPresenter) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,94 @@
+package com.study.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.study.base.model.UserInfo;
+import com.study.base.store.TokenStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+import com.study.test.AppTest;
+
+/** Helpers of the mine-screen tests: a signed-in user and screens opened as the app opens them. */
+final class Mine {
+    static final String LILY = "13800000001";
+
+    /** Signs the phone in on the server stand-in and stores the user as the app does after login. */
+    static UserInfo signIn(String phone) {
+        String token = StubServer.login(phone);
+        JsonObject user = StubServer.user(phone), stored = new JsonObject();
+        for (String key : new String[]{"id", "phone", "nick_name", "head"}) {
+            stored.add(key, user.get(key));
+        }
+        stored.add("userid", user.get("id"));
+        stored.addProperty("token", token);
+        UserInfo info = new Gson().fromJson(stored, UserInfo.class);
+        TokenStore.saveUserInfo(info);
+        return info;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    /** The row at position, once the list has laid it out. */
+    static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTest.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the clickable view that shows this text (a row of a list dialog, a chip ...). */
+    static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger drag on the view from (x1, y1) to (x2, y2). */
+    static void drag(View view, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+}

@@ -1,0 +1,45 @@
+package com.study.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.study.base.comm.activity.H5Activity;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+
+import app.resource.ViewIds;
+
+public class StudyReportActivityTest extends AppTest {
+
+    /** H88: a reader with study logs sees one report per book studied; a tap opens the report page. */
+    @Test
+    public void listsTheReportsAndOpensOne() {
+        Mine.signIn(Mine.LILY);
+        StudyReportActivity activity = Mine.open(StudyReportActivity.class);
+        waitUntil(() -> activity.viewDelegate.reportAdapter.getData().size() == 2);
+
+        Mine.item(activity.viewDelegate.mRecyclerView, 0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("title").endsWith("阅读报告"));
+        assertTrue(page.getStringExtra("url").contains("report.html?book_id="));
+    }
+
+    @Test
+    public void aNewReaderHasNoReports() {
+        Mine.signIn("13900000001");
+        StudyReportActivity activity = Mine.open(StudyReportActivity.class);
+        waitUntil(() -> "暂无学习报告".equals(detail(activity)));
+        assertEquals(0, activity.viewDelegate.reportAdapter.getData().size());
+    }
+
+    private static String detail(StudyReportActivity activity) {
+        TextView detail = activity.viewDelegate.emptyView.findViewById(com.qmuiteam.qmui.R.id.empty_view_detail);
+        return detail == null ? null : detail.getText().toString();
+    }
+}

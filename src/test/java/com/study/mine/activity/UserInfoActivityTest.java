@@ -1,0 +1,95 @@
+package com.study.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import server.StubServer;
+
+public class UserInfoActivityTest extends AppTest {
+
+    /** H90: the profile form comes from the server; a new avatar, name, age and goal are saved there. */
+    @Test
+    public void editsTheProfileWithANewAvatar() throws IOException {
+        Mine.signIn(Mine.LILY);
+        UserInfoActivity activity = Mine.open(UserInfoActivity.class);
+        waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
+        assertEquals("女", activity.viewDelegate.tvSex.getText().toString());
+
+        activity.findViewById(app.resource.ViewIds.lyAvatar).performClick();
+        Mine.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        activity.viewDelegate.etNickName.setText("Lily Rose");
+        activity.viewDelegate.etAge.setText("6");
+        activity.viewDelegate.rb1.setChecked(true);
+        activity.viewDelegate.rb3.setChecked(true);
+        activity.viewDelegate.btnSave.performClick();
+        waitUntil(activity::isFinishing);
+
+        JsonObject user = StubServer.user(Mine.LILY);
+        assertEquals("Lily Rose", user.get("nick_name").getAsString());
+        assertEquals("6", user.get("age").getAsString());
+        assertEquals("0,2", user.get("progress").getAsString());
+        assertTrue(user.get("head").getAsString().endsWith("avatar.jpg"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProfileWithoutANameIsNotSent() {
+        Mine.signIn(Mine.LILY);
+        UserInfoActivity activity = Mine.open(UserInfoActivity.class);
+        waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
+        activity.viewDelegate.etNickName.setText("");
+        activity.viewDelegate.btnSave.performClick();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals("Lily", StubServer.user(Mine.LILY).get("nick_name").getAsString());
+    }
+
+    /** H90: a nickname picked from the suggestions is saved. */
+    @Test
+    public void picksANicknameFromTheSuggestions() {
+        Mine.signIn(Mine.LILY);
+        UpdateNickNameActivity activity = Mine.open(UpdateNickNameActivity.class,
+                new android.content.Intent().putExtra("nickName", "Lily"));
+        waitUntil(() -> activity.viewDelegate.mGroup.getChildCount() == 3);
+        activity.viewDelegate.rbBoy.performClick();
+        waitUntil(() -> "Tom".equals(((android.widget.TextView) activity.viewDelegate.mGroup.getChildAt(0)).getText().toString()));
+        Mine.clickText(activity.viewDelegate.mGroup, "Leo");
+        assertEquals("Leo", activity.viewDelegate.etNickName.getText().toString());
+
+        activity.viewDelegate.btnSave.performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("Leo", StubServer.user(Mine.LILY).get("nick_name").getAsString());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefused() {
+        Mine.signIn(Mine.LILY);
+        UpdateNickNameActivity activity = Mine.open(UpdateNickNameActivity.class);
+        activity.viewDelegate.etNickName.setText("  ");
+        activity.viewDelegate.btnSave.performClick();
+        assertEquals("请输入或选择昵称", ShadowToast.getTextOfLatestToast());
+    }
+}
