@@ -17,7 +17,7 @@ import com.study.base.themvp.view.AppDelegate;
 import app.study.asset.R;
 import app.adapter.OptionAdapter;
 import app.feedback.AnswerFeedback;
-import app.study.base.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,21 +27,21 @@ import java.util.List;
  * Shows one word per page. The learner taps grid tiles to spell the current word letter by letter.
  */
 public class WordSearchView extends AppDelegate {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvTopicTitle)
     public TextView tvTopicTitle;
-    @BindView
+    @BindView(R.id.ivPrevious)
     public ImageView ivPrevious;
-    @BindView
+    @BindView(R.id.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(R.id.tvPage)
     public TextView tvPage;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.placeholder)
     public View placeholder;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
     public MediaPlayer mediaPlayer;
@@ -102,7 +102,7 @@ public class WordSearchView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         // The grid has six tiles per row. optionAdapter is created here and used by initEvents, so
         // this must run first.
