@@ -77,7 +77,7 @@ public class LearningCenterView extends AppDelegate {
         dayAdapter = new DayAdapter();
         mRecyclerView.setAdapter(dayAdapter);
         // The day list is filled once here from CalendarUtils, not from model data.
-        List<DayBean> dataList = CalendarUtils.getDays();
+        List<DayBean> dataList = CalendarUtils.getWeekDays();
         dayAdapter.setNewData(dataList);
 
         // Both grids have nested scrolling off, so they do not take part in nested scrolling.
