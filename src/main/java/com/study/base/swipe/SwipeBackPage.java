@@ -121,8 +121,13 @@ public class SwipeBackPage {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouchEvent(MotionEvent ev) {
+            if (!dragging && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                onInterceptTouchEvent(ev);
+            }
             if (!dragging) {
-                return super.onTouchEvent(ev);
+                // An edge touch on content that takes no touches is kept, so that its drag comes here too.
+                return (ev.getActionMasked() == MotionEvent.ACTION_DOWN && enabled && downX <= getWidth() * edgePercent)
+                        || super.onTouchEvent(ev);
             }
             View content = getChildAt(0);
             float dx = Math.max(ev.getX() - downX, 0);

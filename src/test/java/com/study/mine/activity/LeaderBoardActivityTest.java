@@ -51,7 +51,7 @@ public class LeaderBoardActivityTest extends AppTest {
         Mine.signIn(Mine.LILY);
         LeaderBoardActivity activity = Mine.open(LeaderBoardActivity.class);
         LeaderBoardPresenter city = page(activity, 1);
-        String[] asked = shadowOf(activity).getLastRequestedPermission().permissions;
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked,
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});

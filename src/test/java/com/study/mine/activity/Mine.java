@@ -57,10 +57,8 @@ final class Mine {
 
     /** Clicks the clickable view that shows this text (a row of a list dialog, a chip ...). */
     static void clickText(View root, String text) {
+        AppTest.waitUntil(() -> find(root, text) != null);
         View found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no view shows " + text);
-        }
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }

@@ -12,6 +12,7 @@ import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +20,7 @@ import java.io.File;
 
 import app.resource.ViewIds;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceActivityTest extends AppTest {
 
     /** H85: the WeChat id goes to the clipboard; a long press on the QR code saves it once confirmed. */
