@@ -17,7 +17,6 @@ import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-
 public class TxtReaderUi extends AppDelegate {
 
     @BindView(ViewIds.txtReaderView)

@@ -21,6 +21,7 @@ import com.study.base.helper.CameraHelper;
 import com.study.base.model.UserIntro;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StatusBarHeightView;
+import com.study.mine.R;
 
 import app.calendar.GlideImageLoader;
 import ui.drawables.DrawableIds;
@@ -35,33 +36,33 @@ import java.util.List;
  */
 public class UserInfoView extends AppDelegate {
 
-    @BindView(ViewIds.statusBarView)
+    @BindView(R.id.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView(ViewIds.topBar)
+    @BindView(R.id.topBar)
     public QMUITopBar topBar;
-    @BindView(ViewIds.titleView)
+    @BindView(R.id.titleView)
     public LinearLayout titleView;
-    @BindView(ViewIds.ivAvatar)
+    @BindView(R.id.ivAvatar)
     public QMUIRadiusImageView ivAvatar;
-    @BindView(ViewIds.etNickName)
+    @BindView(R.id.etNickName)
     public EditText etNickName;
-    @BindView(ViewIds.etAge)
+    @BindView(R.id.etAge)
     public EditText etAge;
-    @BindView(ViewIds.tvSex)
+    @BindView(R.id.tvSex)
     public TextView tvSex;
-    @BindView(ViewIds.lySex)
+    @BindView(R.id.lySex)
     public LinearLayout lySex;
-    @BindView(ViewIds.tvGrade)
+    @BindView(R.id.tvGrade)
     public TextView tvGrade;
-    @BindView(ViewIds.lyGrade)
+    @BindView(R.id.lyGrade)
     public LinearLayout lyGrade;
-    @BindView(ViewIds.rb1)
+    @BindView(R.id.rb1)
     public CheckBox rb1;
-    @BindView(ViewIds.rb2)
+    @BindView(R.id.rb2)
     public CheckBox rb2;
-    @BindView(ViewIds.rb3)
+    @BindView(R.id.rb3)
     public CheckBox rb3;
-    @BindView(ViewIds.btnSave)
+    @BindView(R.id.btnSave)
     public QMUIRoundButton btnSave;
 
     public String imagePath = "";
