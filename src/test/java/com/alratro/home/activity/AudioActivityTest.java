@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alratro.home.ui.AudioPlayView;
-import com.google.gson.Gson;
-import com.study.base.model.UserInfo;
 import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
 
@@ -25,22 +23,19 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import jobs.TestUsers;
+
 import server.StubServer;
 
 public class AudioActivityTest extends AppTest {
     static final String PHONE = "13800000001";
     static final int TRACK_SECONDS = 60;
 
-    static void signIn(String phone) {
-        String json = "{\"token\":\"" + StubServer.login(phone) + "\",\"phone\":\"" + phone + "\",\"nick_name\":\"Lily\"}";
-        TokenStore.saveUserInfo(new Gson().fromJson(json, UserInfo.class));
-    }
-
     @Before
     public void tracks() {
         // the cover turns for ever: frames run only when a test moves the clock
         ShadowChoreographer.setPaused(true);
-        signIn(PHONE);
+        TestUsers.signIn(PHONE);
         for (String track : new String[]{"song_a", "song_b"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubServer.baseUrl() + "media/" + track + ".mp3"),
                     new ShadowMediaPlayer.MediaInfo(TRACK_SECONDS * 1000, 0));
