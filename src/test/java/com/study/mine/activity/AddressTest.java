@@ -74,7 +74,8 @@ public class AddressTest extends AppTest {
 
     static void save(AddAddressActivity form, String toast) {
         form.viewDelegate.btnSave.performClick();
-        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(form::isFinishing);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     /** G73: add (empty fields refused, region picked, a contact imported), add a second as default, edit, delete. */
@@ -147,7 +148,8 @@ public class AddressTest extends AppTest {
         AddAddressActivity delete = Shop.next(list, AddAddressActivity.class);
         assertEquals(View.VISIBLE, delete.viewDelegate.deleteButton.getVisibility());
         delete.viewDelegate.deleteButton.performClick();
-        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(delete::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, addresses().size());
         assertEquals(1, addresses().get(0).getAsJsonObject().get("is_default").getAsInt());
     }
