@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alratro.home.ui.AudioPlayView;
 import com.study.base.store.TokenStore;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.resource.ViewIds;
 import jobs.TestUsers;
 
 import server.StubServer;
@@ -98,6 +101,15 @@ public class AudioActivityTest extends AppTest {
         waitFor(() -> view.collectState == 1);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.user(PHONE).getAsJsonArray("collects").toString().contains("1:1101"));
+    }
+
+    @Test
+    public void seriesIntroOpensAtTheSide() {
+        AudioPlayView view = open("1");
+        waitFor(() -> "1101".equals(view.questionId));
+        view.getActivity().findViewById(ViewIds.btnSeriesIntro).performClick();
+        TextView intro = ShadowDialog.getLatestDialog().findViewById(ViewIds.tvIntro);
+        assertEquals("Sing and play with the letters.", intro.getText().toString());
     }
 
     @Test
