@@ -3,8 +3,14 @@ package com.study.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.study.base.comm.activity.PictureBrowseActivity;
 
 import com.study.test.AppTest;
 
@@ -49,7 +55,12 @@ public class CommodityDetailsActivityTest extends AppTest {
         assertEquals(View.VISIBLE, details.viewDelegate.lyOldPrice.getVisibility());
         assertEquals("收运费5.00元", details.viewDelegate.tvExpressPrice.getText().toString());
         assertEquals("请选择规格", details.viewDelegate.tvSelectedSpec.getText().toString());
-        assertEquals(2, details.viewDelegate.imageUrls.size());
+        ViewGroup pages = (ViewGroup) details.viewDelegate.bannerView.getChildAt(0);
+        waitUntil(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(PictureBrowseActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getStringArrayListExtra("urls").size());
 
         Dialog popup = pickSpec(details, R.id.lySpecification);
         assertTrue(!popup.isShowing());
