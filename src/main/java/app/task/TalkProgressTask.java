@@ -15,7 +15,7 @@ public class TalkProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        // Ticks are skipped while isSeeking returns true, so the timer never overwrites the bar in
+        // Ticks are skipped while the activity is seeking, so the timer never overwrites the bar in
         // that state.
         if (!activity.seeking) {
             // Narrowed from long to int, so positions past 2147483647 wrap.

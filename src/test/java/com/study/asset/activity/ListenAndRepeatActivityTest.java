@@ -48,6 +48,22 @@ public class ListenAndRepeatActivityTest extends ExerciseTest {
     }
 
     @Test
+    public void noRecordingIsNotUploaded_aSilentOneScoresZeroAndGivesRetry() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ListenAndRepeatActivity activity = open(ListenAndRepeatActivity.class, h -> ListenAndRepeatActivity.start3(h, "5009", 3));
+        waitUntil(() -> activity.viewDelegate.items != null);
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        assertEquals("请先上传录音", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        speak(activity.viewDelegate.recorder.filePath, 10);
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        waitUntil(() -> RETRY.contains(feedbackWord()));
+        assertEquals(0.0, activity.viewDelegate.checkAudio.getData().getScore(), 0);
+    }
+
+    @Test
     public void deniedMicrophoneShowsTheDeniedPermission() {
         ListenAndRepeatActivity activity = open(ListenAndRepeatActivity.class, h -> ListenAndRepeatActivity.start3(h, "5009", 3));
         waitUntil(() -> activity.viewDelegate.items != null);
