@@ -37,10 +37,10 @@ public class BookType18 {
         }
 
         public static class KaBean {
-            private String id;
+            private int id;
             private String music;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -51,13 +51,13 @@ public class BookType18 {
 
         public static class ImgurlsBean {
             private String pic;
-            private String id;
+            private int id;
 
             public String getPic() {
                 return pic;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

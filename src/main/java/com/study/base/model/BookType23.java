@@ -27,10 +27,10 @@ public class BookType23 {
         }
 
         public static class TimuBean {
-            private String id;
+            private int id;
             private String music;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -41,13 +41,13 @@ public class BookType23 {
 
         public static class TupianBean {
             private String pic;
-            private String id;
+            private int id;
 
             public String getPic() {
                 return pic;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

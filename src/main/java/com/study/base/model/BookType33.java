@@ -38,23 +38,23 @@ public class BookType33 {
 
         public static class VocsBean {
             private String vocs_title;
-            private String vocs_id;
+            private int vocs_id;
 
             public String getVocs_title() {
                 return vocs_title;
             }
 
-            public String getVocs_id() {
+            public int getVocs_id() {
                 return vocs_id;
             }
         }
 
         public static class JuziBean {
-            private String juzi_answer;
+            private int juzi_answer;
             private String juzi_music;
             private String juzi_title;
 
-            public String getJuzi_answer() {
+            public int getJuzi_answer() {
                 return juzi_answer;
             }
 
