@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alratro.home.ui.AudioPlayView;
@@ -101,6 +102,23 @@ public class AudioActivityTest extends AppTest {
         waitFor(() -> view.collectState == 1);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.user(PHONE).getAsJsonArray("collects").toString().contains("1:1101"));
+    }
+
+    @Test
+    public void seekAndPauseControlThePlayback() {
+        AudioPlayView view = open("1");
+        playing(view, "1101");
+        assertEquals(TRACK_SECONDS * 1000, view.seekBar.getMax());
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(view.seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(view.seekBar);
+        view.seekBar.setProgress(30_000);
+        drag.onStopTrackingTouch(view.seekBar);
+        waitFor(() -> view.mediaPlayer.getCurrentPosition() >= 30_000);
+        assertTrue(view.mediaPlayer.isPlaying());
+        view.cbPlay.performClick();
+        assertFalse(view.mediaPlayer.isPlaying());
+        view.cbPlay.performClick();
+        assertTrue(view.mediaPlayer.isPlaying());
     }
 
     @Test
