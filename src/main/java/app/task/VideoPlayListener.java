@@ -2,12 +2,12 @@ package app.task;
 
 import com.study.asset.activity.CommVideoPlayActivity;
 
-import s.a.a.a.b.b;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * Only stores the activity it was built with and declares no methods here.
  */
-public final class VideoPlayListener implements b.a_2 {
+public final class VideoPlayListener implements IMediaPlayer.OnBufferingUpdateListener {
 
     private final CommVideoPlayActivity activity;
 

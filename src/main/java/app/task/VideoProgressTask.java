@@ -1,7 +1,6 @@
 package app.task;
 
 import com.study.asset.activity.CommVideoPlayActivity;
-import com.study.asset.ui.CommVideoPlayView;
 
 import java.util.TimerTask;
 
@@ -15,12 +14,12 @@ public class VideoProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        // Ticks are skipped while isSeeking returns true, so the timer does not overwrite the bar
+        // Ticks are skipped while seeking is true, so the timer does not overwrite the bar
         // then.
-        if (!CommVideoPlayActivity.isSeeking(activity)) {
+        if (!activity.seeking) {
             // Narrowed from long to int, so positions past 2147483647 wrap.
-            int position = (int) CommVideoPlayActivity.getPlayer(activity).getCurrentPosition();
-            ((CommVideoPlayView) CommVideoPlayActivity.getDelegateForStart(activity)).seekBar.setProgress(position);
+            int position = (int) activity.mediaPlayer.getCurrentPosition();
+            activity.viewDelegate.seekBar.setProgress(position);
         }
     }
 

@@ -25,11 +25,14 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.res.DrawableIds;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 import app.task.VideoProgressTask;
 import app.task.VideoPlayListener;
 
 import java.io.IOException;
+
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 import java.util.Timer;
 
 /**
@@ -42,7 +45,7 @@ import java.util.Timer;
 @Route(name = "通用视频播放界面", path = "/asset/activity_comm_video_play")
 public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> implements SurfaceHolder.Callback {
 
-    public s.a.a.a.b.b mediaPlayer;
+    public IMediaPlayer mediaPlayer;
     public String videoUrl = "";
     public Timer progressTimer;
     public Timer controlTimer;
@@ -85,9 +88,9 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
         if (TextUtils.isEmpty(video_url)) {
             HttpManager.getInstance().getMainRequest()
                     .getVideo()
-                    .a(ResponseTransformer.handleResult())
-                    .a(SchedulerProvider.getInstance().applySchedulers())
-                    .a(data -> {
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(data -> {
                         dismissLoading();
                         loadVideo(data.getVideo_url());
                     }, error -> {
@@ -178,24 +181,24 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
     public final void preparePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
-            mediaPlayer.a((SurfaceHolder) null);
+            mediaPlayer.setDisplay((SurfaceHolder) null);
             mediaPlayer.release();
             mediaPlayer = null;
         }
 
-        mediaPlayer = new s.a.a.a.a.a_2(this);
+        mediaPlayer = new IjkExoMediaPlayer(this);
 
         // When the surface appears before the URL is known, the player is created without a
         // source, and loadVideo supplies it later.
         if (!TextUtils.isEmpty(videoUrl)) {
             try {
-                mediaPlayer.a(videoUrl);
+                mediaPlayer.setDataSource(videoUrl);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            mediaPlayer.a(surfaceHolder);
-            mediaPlayer.b();
+            mediaPlayer.setDisplay(surfaceHolder);
+            mediaPlayer.prepareAsync();
 
             // This restores the position after the surface is recreated, or the "cPos" start
             // position.
@@ -207,7 +210,7 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
 
         // View updates from this callback are posted to the UI thread. Playback state is set
         // directly.
-        mediaPlayer.a((s.a.a.a.b.b.e_2) player -> {
+        mediaPlayer.setOnPreparedListener(player -> {
 
             runOnUiThread(() -> {
                 int duration = (int) player.getDuration() / 1000;
@@ -239,16 +242,16 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
             });
         });
 
-        mediaPlayer.a((s.a.a.a.b.b.b_2) mp -> runOnUiThread(() -> {
+        mediaPlayer.setOnCompletionListener(mp -> runOnUiThread(() -> {
             playState = 5;
             viewDelegate.playView.setImageResource(DrawableIds.icon_salient_bottom_play);
         }));
 
-        mediaPlayer.a(new VideoPlayListener(this));
+        mediaPlayer.setOnBufferingUpdateListener(new VideoPlayListener(this));
 
-        mediaPlayer.a((mp, width, height, sar_num, sar_den) -> {
-            int videoWidth = mp.a();
-            int videoHeight = mp.c();
+        mediaPlayer.setOnVideoSizeChangedListener((mp, width, height, sar_num, sar_den) -> {
+            int videoWidth = mp.getVideoWidth();
+            int videoHeight = mp.getVideoHeight();
             // Zero sizes are skipped to avoid a division by zero in the aspect ratio.
             if (videoWidth != 0 && videoHeight != 0) {
                 adjustSurfaceSize(videoWidth, videoHeight, viewDelegate.screenWidth, viewDelegate.screenHeight);
@@ -278,12 +281,12 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
         this.videoUrl = path;
 
         try {
-            mediaPlayer.a(path);
+            mediaPlayer.setDataSource(path);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mediaPlayer.a(surfaceHolder);
-        mediaPlayer.b();
+        mediaPlayer.setDisplay(surfaceHolder);
+        mediaPlayer.prepareAsync();
         dismissLoading();
     }
 
@@ -331,7 +334,7 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
-                mediaPlayer.a((SurfaceHolder) null);
+                mediaPlayer.setDisplay((SurfaceHolder) null);
                 mediaPlayer.release();
             }
         } catch (Exception e) {

@@ -12,25 +12,25 @@ import butterknife.BindView;
 import com.study.base.themvp.view.AppDelegate;
 
 import module.study.asset.R;
-import module.study.base.bar.SystemBarStyle;
-import module.ui.common.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class CommVideoPlayView extends AppDelegate {
-    @BindView
+    @BindView(R.id.surfaceView)
     public SurfaceView surfaceView;
-    @BindView
+    @BindView(R.id.backView)
     public ImageView backView;
-    @BindView
+    @BindView(R.id.playView)
     public ImageView playView;
-    @BindView
+    @BindView(R.id.startTimeView)
     public TextView startTimeView;
-    @BindView
+    @BindView(R.id.seekBar)
     public SeekBar seekBar;
-    @BindView
+    @BindView(R.id.endTimeView)
     public TextView endTimeView;
-    @BindView
+    @BindView(R.id.llSeekView)
     public LinearLayout llSeekView;
-    @BindView
+    @BindView(R.id.rlTouchView)
     public RelativeLayout rlTouchView;
     /**
      * Screen size in pixels, read once in initWidget. Later size changes do not update these
@@ -47,9 +47,9 @@ public class CommVideoPlayView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        SystemBarStyle.from(getActivity()).setDarkMode(false);
-        screenWidth = DisplayHelper.getScreenWidth(getActivity());
-        screenHeight = DisplayHelper.getScreenHeight(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
+        screenWidth = QMUIDisplayHelper.getScreenWidth(getActivity());
+        screenHeight = QMUIDisplayHelper.getScreenHeight(getActivity());
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import module.study.asset.R;
 
@@ -24,14 +24,14 @@ public class CommVideoPlayView_ViewBinding implements Unbinder {
   public CommVideoPlayView_ViewBinding(CommVideoPlayView target, View source) {
     this.target = target;
 
-    target.surfaceView = ViewBindingUtils.findRequiredViewAsType(source,R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
-    target.backView = ViewBindingUtils.findRequiredViewAsType(source,R.id.backView, "field 'backView'", ImageView.class);
-    target.playView = ViewBindingUtils.findRequiredViewAsType(source,R.id.playView, "field 'playView'", ImageView.class);
-    target.startTimeView = ViewBindingUtils.findRequiredViewAsType(source,R.id.startTimeView, "field 'startTimeView'", TextView.class);
-    target.seekBar = ViewBindingUtils.findRequiredViewAsType(source,R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.endTimeView = ViewBindingUtils.findRequiredViewAsType(source,R.id.endTimeView, "field 'endTimeView'", TextView.class);
-    target.llSeekView = ViewBindingUtils.findRequiredViewAsType(source,R.id.llSeekView, "field 'llSeekView'", LinearLayout.class);
-    target.rlTouchView = ViewBindingUtils.findRequiredViewAsType(source,R.id.rlTouchView, "field 'rlTouchView'", RelativeLayout.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source,R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.backView = Utils.findRequiredViewAsType(source,R.id.backView, "field 'backView'", ImageView.class);
+    target.playView = Utils.findRequiredViewAsType(source,R.id.playView, "field 'playView'", ImageView.class);
+    target.startTimeView = Utils.findRequiredViewAsType(source,R.id.startTimeView, "field 'startTimeView'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source,R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.endTimeView = Utils.findRequiredViewAsType(source,R.id.endTimeView, "field 'endTimeView'", TextView.class);
+    target.llSeekView = Utils.findRequiredViewAsType(source,R.id.llSeekView, "field 'llSeekView'", LinearLayout.class);
+    target.rlTouchView = Utils.findRequiredViewAsType(source,R.id.rlTouchView, "field 'rlTouchView'", RelativeLayout.class);
   }
 
   @Override
