@@ -9,14 +9,18 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -37,6 +41,8 @@ public final class StubServer {
             + "<p id=\"r\"></p>";
     private static HttpServer http;
     private static String base;
+    private static ServerSocket files;
+    private static String filesBase;
 
     private StubServer() {
     }
@@ -62,6 +68,15 @@ public final class StubServer {
             return t;
         }));
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        try {
+            files = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        filesBase = "http://127.0.0.1:" + files.getLocalPort() + "/";
+        Thread downloads = new Thread(StubServer::serveFiles, "stub-files");
+        downloads.setDaemon(true);
+        downloads.start();
         Store.reset();
         http.start();
         return base;
@@ -71,6 +86,11 @@ public final class StubServer {
         if (http != null) {
             http.stop(0);
             http = null;
+            try {
+                files.close();
+            } catch (IOException ignored) {
+                // closed already
+            }
         }
     }
 
@@ -190,7 +210,7 @@ public final class StubServer {
     }
 
     static String host(String s) {
-        return base == null ? s : s.replace("{HOST}", base);
+        return base == null ? s : s.replace("{HOST}", base).replace("{FILES}", filesBase);
     }
 
     private static void sendFile(HttpExchange ex, String path, Req r) throws IOException {
@@ -218,6 +238,34 @@ public final class StubServer {
             send(ex, 200, "application/vnd.android.package-archive", zip());
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Downloads ({FILES}download/*.apk) as a web server sends them: Aria (the app's downloader) reads "Content-Length" and
+     * "Content-Range" by those exact names, which com.sun's server writes as "Content-length"; a Range request gets 206.
+     */
+    private static void serveFiles() {
+        while (!files.isClosed()) {
+            try (Socket socket = files.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                String request = String.valueOf(in.readLine());
+                boolean range = false;
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    range |= line.toLowerCase().startsWith("range:");
+                }
+                byte[] body = request.matches("(GET|HEAD) /download/[^ ]+\\.apk .*") ? zip() : null;
+                String head = body == null ? "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n"
+                        : (range ? "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes 0-" + (body.length - 1) + "/" + body.length + "\r\n"
+                        : "HTTP/1.1 200 OK\r\n") + "Content-Type: application/vnd.android.package-archive\r\nContent-Length: " + body.length + "\r\n";
+                OutputStream out = socket.getOutputStream();
+                out.write((head + "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                if (body != null && request.startsWith("GET")) {
+                    out.write(body);
+                }
+            } catch (IOException e) {
+                // the client went away, or the server stopped
+            }
         }
     }
 

@@ -9,13 +9,14 @@ import android.Manifest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 import com.study.base.model.InitData;
+import com.study.base.net.HttpManager;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 
@@ -27,10 +28,11 @@ public class UpdateDialogTest extends AppTest {
 
     private AppCompatActivity activity;
 
+    /** The update getInitData offers, shown as MainActivity shows it. */
     private UpdateDialog open(int enforce) {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        InitData.VersionDataBean bean = new Gson().fromJson("{\"update\":1,\"newversion\":\"1.0.1\",\"enforce\":" + enforce
-                + ",\"upgradetext\":\"Fixes\",\"downloadurl\":\"" + StubServer.baseUrl() + "download/app.apk\"}", InitData.VersionDataBean.class);
+        StubServer.data().getAsJsonObject("init").getAsJsonObject("version_data").addProperty("enforce", enforce);
+        InitData.VersionDataBean bean = HttpManager.getInstance().getMainRequest().getInitData().blockingFirst().getData().getVersion_data();
         UpdateDialog dialog = new UpdateDialog(activity, bean);
         dialog.show();
         return dialog;
@@ -40,8 +42,9 @@ public class UpdateDialogTest extends AppTest {
     public void downloadFetchesTheApkFromTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats("/", 1024, 1024, 1024);
         UpdateDialog dialog = open(0);
-        assertEquals("Fixes", dialog.contentView.getText().toString());
+        assertEquals("Fixes and improvements", dialog.contentView.getText().toString());
         dialog.downloadButton.performClick();
         assertFalse(dialog.downloadButton.isEnabled());
         File apk = new File(ImageFileUtils.getApkPath(activity, "gsts"));
