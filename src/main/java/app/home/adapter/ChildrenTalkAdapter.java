@@ -10,20 +10,19 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.study.base.helper.PicturePreviewHelper;
 import com.study.base.model.ChildrenTalkList;
+import com.study.base.store.TokenStore;
 
-import app.base.adapter.BaseHolder;
-import app.base.adapter.BaseListAdapter;
-import app.base.user.TokenStore;
 import app.calendar.GlideImageLoader;
 import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-
-import f.s.a.s.e_2;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ import java.util.List;
  * Feed list of children's posts. A bind with an empty payload list fills the whole row, and any
  * other bind only refreshes the like count and icon.
  */
-public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBean, BaseHolder> {
+public class ChildrenTalkAdapter extends BaseQuickAdapter<ChildrenTalkList.ListBean, BaseViewHolder> {
     public OnCommentClickListener listener;
 
     public interface OnCommentClickListener {
@@ -47,38 +46,38 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
     }
 
     @Override
-    public void a(BaseHolder holder, ChildrenTalkList.ListBean listBean, List<Object> payloads) {
-        holder.a(ViewIds.tvLike, ViewIds.btnDel, ViewIds.btnRecording, ViewIds.tvComment);
-        TextView btnDel = (TextView) holder.a(ViewIds.btnDel);
-        QMUIRadiusImageView imageView = (QMUIRadiusImageView) holder.a(ViewIds.ivAvatar);
-        TextView tvLike = (TextView) holder.a(ViewIds.tvLike);
+    public void convertPayloads(BaseViewHolder holder, ChildrenTalkList.ListBean listBean, List<Object> payloads) {
+        holder.addOnClickListener(ViewIds.tvLike, ViewIds.btnDel, ViewIds.btnRecording, ViewIds.tvComment);
+        TextView btnDel = (TextView) holder.getView(ViewIds.btnDel);
+        QMUIRadiusImageView imageView = (QMUIRadiusImageView) holder.getView(ViewIds.ivAvatar);
+        TextView tvLike = (TextView) holder.getView(ViewIds.tvLike);
         // An empty payload list means a full bind. A partial bind skips this block so images,
         // comments and avatars are not rebuilt just for a like.
         if (payloads.isEmpty()) {
-            GlideImageLoader.loadImage(this.w, listBean.getUser().getHead(), 0, (ImageView) imageView);
-            holder.a(ViewIds.tvName, listBean.getUser().getNick_name());
-            holder.a(ViewIds.tvTime, listBean.getAddtime());
-            holder.a(ViewIds.tvComment, listBean.getComments());
-            holder.a(ViewIds.tvShare, listBean.getShares());
-            holder.a(ViewIds.tvContent, listBean.getContent());
+            GlideImageLoader.loadImage(mContext, listBean.getUser().getHead(), 0, (ImageView) imageView);
+            holder.setText(ViewIds.tvName, listBean.getUser().getNick_name());
+            holder.setText(ViewIds.tvTime, listBean.getAddtime());
+            holder.setText(ViewIds.tvComment, listBean.getComments());
+            holder.setText(ViewIds.tvShare, listBean.getShares());
+            holder.setText(ViewIds.tvContent, listBean.getContent());
             // Only the author's own post shows delete. INVISIBLE keeps the button's space so the
             // layout doesn't shift, and equals throws if getUid() is null.
-            if (listBean.getUid().equals(TokenStore.getUser().getId())) {
+            if (listBean.getUid().equals(TokenStore.getUserInfo().getId())) {
                 btnDel.setVisibility(View.VISIBLE);
             } else {
                 btnDel.setVisibility(View.INVISIBLE);
             }
             tvLike.setText(listBean.getLikes() + "");
-            Drawable unlike = ContextCompat.getDrawable(this.w, DrawableRes.icon_children_talk_unlike);
+            Drawable unlike = ContextCompat.getDrawable(mContext, DrawableRes.icon_children_talk_unlike);
             if (listBean.getIs_like() == 1) {
-                unlike = ContextCompat.getDrawable(this.w, DrawableRes.icon_children_talk_liked);
+                unlike = ContextCompat.getDrawable(mContext, DrawableRes.icon_children_talk_liked);
             }
             unlike.setBounds(0, 0, unlike.getMinimumWidth(), unlike.getMinimumHeight());
             tvLike.setCompoundDrawables(unlike, null, null, null);
-            QMUIRoundLinearLayout commentClick = (QMUIRoundLinearLayout) holder.a(ViewIds.lyComment);
-            LinearLayout image = (LinearLayout) holder.a(ViewIds.lyImage);
-            RelativeLayout video = (RelativeLayout) holder.a(ViewIds.rlVideo);
-            LinearLayout record = (LinearLayout) holder.a(ViewIds.lyRecord);
+            QMUIRoundLinearLayout commentClick = (QMUIRoundLinearLayout) holder.getView(ViewIds.lyComment);
+            LinearLayout image = (LinearLayout) holder.getView(ViewIds.lyImage);
+            RelativeLayout video = (RelativeLayout) holder.getView(ViewIds.rlVideo);
+            LinearLayout record = (LinearLayout) holder.getView(ViewIds.lyRecord);
             // Type 1 shows images, 2 video, 3 a voice recording and 4 none of them. Any other
             // value leaves the visibilities from the recycled row.
             if (listBean.getType().getValue() == 1) {
@@ -95,7 +94,7 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
                 video.setVisibility(View.GONE);
                 image.setVisibility(View.GONE);
                 // The length is shown with two apostrophes appended, so 12 becomes "12''".
-                holder.a(ViewIds.btnRecording, listBean.getVoice_length() + "''");
+                holder.setText(ViewIds.btnRecording, listBean.getVoice_length() + "''");
             } else if (listBean.getType().getValue() == 4) {
                 record.setVisibility(View.GONE);
                 video.setVisibility(View.GONE);
@@ -115,7 +114,7 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
     }
 
     @Override
-    public void a(BaseHolder holder, ChildrenTalkList.ListBean item) {
+    public void convert(BaseViewHolder holder, ChildrenTalkList.ListBean item) {
     }
 
     /**
@@ -124,9 +123,9 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
      */
     public final void updateLikes(ChildrenTalkList.ListBean listBean, TextView tvLike) {
         tvLike.setText(listBean.getLikes() + "");
-        Drawable unlike = ContextCompat.getDrawable(this.w, DrawableRes.icon_children_talk_unlike);
+        Drawable unlike = ContextCompat.getDrawable(mContext, DrawableRes.icon_children_talk_unlike);
         if (listBean.getIs_like() == 1) {
-            unlike = ContextCompat.getDrawable(this.w, DrawableRes.icon_children_talk_liked);
+            unlike = ContextCompat.getDrawable(mContext, DrawableRes.icon_children_talk_liked);
         }
         unlike.setBounds(0, 0, unlike.getMinimumWidth(), unlike.getMinimumHeight());
         tvLike.setCompoundDrawables(unlike, null, null, null);
@@ -138,11 +137,11 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
         clComments.removeAllViews();
         int size = comments.size();
         for (int i = 0; i < size; i++) {
-            TextView tv = new TextView(this.w);
+            TextView tv = new TextView(mContext);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text scales with the user's font
             // setting.
             tv.setTextSize(2, 15.0f);
-            tv.setPadding(0, e_2.a(this.w, 5), 0, e_2.a(this.w, 5));
+            tv.setPadding(0, QMUIDisplayHelper.dp2px(mContext, 5), 0, QMUIDisplayHelper.dp2px(mContext, 5));
             clComments.addView(tv);
             // A comment with a parent is shown as a reply naming both users. Otherwise only the
             // commenter's name comes before the content.
@@ -168,15 +167,15 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
         int size = images.size();
         // A single image gets one fixed 190 by 190 tile and opens a one-picture preview.
         if (size == 1) {
-            ImageView iv = new ImageView(this.w);
+            ImageView iv = new ImageView(mContext);
             ly.addView(iv);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            iv.setLayoutParams(new LinearLayout.LayoutParams(e_2.a(this.w, 190), e_2.a(this.w, 190)));
-            GlideImageLoader.loadImage(this.w, images.get(0), 0, iv);
+            iv.setLayoutParams(new LinearLayout.LayoutParams(QMUIDisplayHelper.dp2px(mContext, 190), QMUIDisplayHelper.dp2px(mContext, 190)));
+            GlideImageLoader.loadImage(mContext, images.get(0), 0, iv);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PicturePreviewHelper.show(ChildrenTalkAdapter.this.w, images.get(0), iv);
+                    PicturePreviewHelper.show(ChildrenTalkAdapter.this.mContext, images.get(0), iv);
                 }
             });
             return;
@@ -194,11 +193,11 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
             }
             int index = 0;
             for (int i = 0; i < rowCount; i++) {
-                LinearLayout subLy = new LinearLayout(this.w);
+                LinearLayout subLy = new LinearLayout(mContext);
                 LinearLayout.LayoutParams subLyLp = new LinearLayout.LayoutParams(-1, -2);
                 // The gap under a row is added only when there are two rows.
                 if (rowCount > 1) {
-                    subLyLp.bottomMargin = e_2.a(this.w, 3);
+                    subLyLp.bottomMargin = QMUIDisplayHelper.dp2px(mContext, 3);
                 }
                 subLy.setLayoutParams(subLyLp);
                 subLy.setOrientation(0);
@@ -206,14 +205,14 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
                 // index is not reset per row. The first row stops at columnCount, and the second
                 // starts where the reset below puts it.
                 for (; index < columnCount; index++) {
-                    ImageView iv2 = new ImageView(this.w);
+                    ImageView iv2 = new ImageView(mContext);
                     iv2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    GlideImageLoader.loadImage(this.w, images.get(index), 0, iv2);
-                    // Every tile is square, a third of e_2.f(this.w) minus e_2.a(this.w, 95), so
+                    GlideImageLoader.loadImage(mContext, images.get(index), 0, iv2);
+                    // Every tile is square, a third of QMUIDisplayHelper.getScreenWidth(mContext) minus QMUIDisplayHelper.dp2px(mContext, 95), so
                     // row width does not depend on image count.
-                    int wh = (e_2.f(this.w) - e_2.a(this.w, 95)) / 3;
+                    int wh = (QMUIDisplayHelper.getScreenWidth(mContext) - QMUIDisplayHelper.dp2px(mContext, 95)) / 3;
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(wh, wh);
-                    lp.rightMargin = e_2.a(this.w, 3);
+                    lp.rightMargin = QMUIDisplayHelper.dp2px(mContext, 3);
                     iv2.setLayoutParams(lp);
                     subLy.addView(iv2);
                     // The tapped index is captured so the preview opens on that picture within the
@@ -222,7 +221,7 @@ public class ChildrenTalkAdapter extends BaseListAdapter<ChildrenTalkList.ListBe
                     iv2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PicturePreviewHelper.show(ChildrenTalkAdapter.this.w, images, iv2, images.size(), position);
+                            PicturePreviewHelper.show(ChildrenTalkAdapter.this.mContext, images, iv2, images.size(), position);
                         }
                     });
                 }

@@ -6,7 +6,11 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alratro.home.dialog.ReplyPopup;
 import com.alratro.home.ui.ChildrenTalkView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.study.base.model.ChildrenTalkList;
 import com.study.base.net.HttpManager;
 import com.study.base.net.response.BaseResponse;
@@ -17,16 +21,12 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.resource.ViewIds;
-import app.popup.core.PopupFactory;
-import app.refresh.layout.core.api.RefreshContainer;
-import app.refresh.layout.core.listener.RefreshLoadListener;
-import app.shared.base.adapter.BaseListAdapter;
-import app.shared.base.event.RefreshEvent;
+import app.base.core.event.ForumRefreshEvent;
 import app.calendar.AudioPlayer;
 import app.calendar.ToastUtils;
 
-import lib.event.bus.EventDispatcher;
-import lib.event.bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of posts for one talk id. It supports like, delete, voice playback and replies.
@@ -53,27 +53,27 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
     @Override
     public void fetchData() {
         // Must stay paired with the unregister in onDestroy.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         talkId = getIntent().getStringExtra("childrenTalkId");
         // Shown once here. Every loadTalks result dismisses it, including later refresh and
         // load-more calls.
         showLoading();
         loadTalks();
-        viewDelegate.mSmartRefreshLayout.a(new RefreshLoadListener() {
+        viewDelegate.mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. Refresh goes back to page 1.
                 viewDelegate.page++;
                 loadTalks();
             }
 
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewDelegate.page = 1;
                 loadTalks();
             }
         });
-        viewDelegate.talkAdapter.setOnChildClickListener((adapter, view, position) -> {
+        viewDelegate.talkAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == ViewIds.tvLike) {
                 toggleLike(adapter, position);
             } else if (view.getId() == ViewIds.btnDel) {
@@ -98,14 +98,14 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
         // being answered.
         viewDelegate.talkAdapter.setListener((content, item, pageCount) -> {
             viewDelegate.pageCount = pageCount;
-            PopupFactory.Builder popuBuild = new PopupFactory.Builder(viewDelegate.getActivity());
+            XPopup.Builder popuBuild = new XPopup.Builder(viewDelegate.getActivity());
             popuBuild.autoOpenSoftInput(true);
             popuBuild.moveUpToKeyboard(true);
             BasePopupView popupView = new ReplyPopup(viewDelegate.getActivity(), item, (String comment) -> {
                 submitComment(content, item, comment);
             });
             popuBuild.asCustom(popupView);
-            popupView.u();
+            popupView.show();
         });
     }
 
@@ -116,12 +116,12 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
             player.stopPlayer();
             player = null;
         }
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @EventHandler
-    public void onEvent(RefreshEvent event) {
+    @Subscribe
+    public void onEvent(ForumRefreshEvent event) {
         // A RefreshEvent with isRefresh set reloads from page 1.
         if (event != null && event.isRefresh()) {
             viewDelegate.page = 1;
@@ -149,7 +149,7 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
                 });
     }
 
-    public final void toggleLike(BaseListAdapter adapter, int position) {
+    public final void toggleLike(BaseQuickAdapter adapter, int position) {
         // The item and position are captured at click time, and the result is applied to that same
         // position.
         ChildrenTalkList.ListBean item = (ChildrenTalkList.ListBean) adapter.getData().get(position);
@@ -165,14 +165,14 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
                 });
     }
 
-    public final void playVoice(BaseListAdapter adapter, int position) {
+    public final void playVoice(BaseQuickAdapter adapter, int position) {
         ChildrenTalkList.ListBean item = (ChildrenTalkList.ListBean) adapter.getData().get(position);
         // Each tap creates a new AudioPlayer and replaces the field.
         player = new AudioPlayer(item.getVoice_url());
         player.startPlayer();
     }
 
-    public final void deleteTalk(BaseListAdapter adapter, int position) {
+    public final void deleteTalk(BaseQuickAdapter adapter, int position) {
         ChildrenTalkList.ListBean item = (ChildrenTalkList.ListBean) adapter.getData().get(position);
         showLoading();
         HttpManager.getInstance().getMainRequest().forumDel(item.getId())
@@ -189,7 +189,7 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
     // On status 1, the like state and count flip locally without a reload. For example, 7 likes
     // and not liked becomes 8 likes and liked. The payload 1 requests a partial rebind of that
     // row.
-    public final void applyLikeResult(BaseResponse response, BaseListAdapter adapter, int position, ChildrenTalkList.ListBean item) {
+    public final void applyLikeResult(BaseResponse response, BaseQuickAdapter adapter, int position, ChildrenTalkList.ListBean item) {
         if (response.getStatus() == 1) {
             if (item.getIs_like() == 0) {
                 item.setIs_like(1);
@@ -204,19 +204,19 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
         }
     }
 
-    public final void showReplyDialog(BaseListAdapter adapter, int position) {
+    public final void showReplyDialog(BaseQuickAdapter adapter, int position) {
         ChildrenTalkList.ListBean item = (ChildrenTalkList.ListBean) adapter.getData().get(position);
-        PopupFactory.Builder popuBuild = new PopupFactory.Builder(viewDelegate.getActivity());
+        XPopup.Builder popuBuild = new XPopup.Builder(viewDelegate.getActivity());
         popuBuild.autoOpenSoftInput(true);
         popuBuild.moveUpToKeyboard(true);
         BasePopupView popupView = new ReplyPopup(viewDelegate.getActivity(), null, comment -> {
             submitComment(item.getId(), null, comment);
         });
         popuBuild.asCustom(popupView);
-        popupView.u();
+        popupView.show();
     }
 
-    public final void applyDeleteResult(BaseResponse response, BaseListAdapter adapter, int position, ChildrenTalkList.ListBean item) {
+    public final void applyDeleteResult(BaseResponse response, BaseQuickAdapter adapter, int position, ChildrenTalkList.ListBean item) {
         if (response.getStatus() == 1) {
             // Removes the row only after the server reports status 1. Otherwise the message is
             // shown.

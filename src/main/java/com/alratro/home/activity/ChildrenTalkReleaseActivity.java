@@ -27,6 +27,7 @@ import app.resource.ViewIds;
 import app.calendar.ToastUtils;
 import app.base.core.event.ForumRefreshEvent;
 import f.y.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
     @Override
     public void fetchData() {
         questionId = getIntent().getStringExtra("question_id");
-        viewDelegate.initData();
+        viewDelegate.initMediaPicker();
         viewDelegate.setOnClickListener(v->{
             if(v.getId() == ViewIds.btnImage){
                 pickImages(0);
@@ -87,7 +88,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    viewDelegate.mediaPicker.stopRecord();
+                    viewDelegate.mediaPicker.stopRecording();
                     viewDelegate.lyBottom.setVisibility(View.GONE);
                     viewDelegate.lyRecording.setVisibility(View.VISIBLE);
                     // Uses the same clock as the chronometer base, with integer division. For
@@ -105,8 +106,8 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
     public final void uploadForum(){
         HttpManager.getInstance().getMainRequest()
                 .releaseForum(buildReleaseParams())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(response->{
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response->{
                     onReleaseResponse(response);
                 },throwable -> {
                     dismissLoading();
@@ -118,7 +119,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
      * 开始录音
      */
     public final void startChronometer() {
-        viewDelegate.mediaPicker.startRecord();
+        viewDelegate.mediaPicker.startRecording();
         viewDelegate.lyBottom.setVisibility(View.VISIBLE);
         // The base is the current elapsedRealtime, so elapsed time is always now minus base, both
         // here and on release.
@@ -132,7 +133,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
                 // panels are swapped as on release.
                 if(SystemClock.elapsedRealtime()-viewDelegate.chronometer.getBase() >= 60*1000){
                     viewDelegate.chronometer.stop();
-                    viewDelegate.mediaPicker.stopRecord();
+                    viewDelegate.mediaPicker.stopRecording();
                     viewDelegate.lyBottom.setVisibility(View.GONE);
                     viewDelegate.lyRecording.setVisibility(View.VISIBLE);
                 }
@@ -222,7 +223,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
         if(viewDelegate.mediaPicker.getFilePath() == null){
             return;
         }
-        viewDelegate.mediaPicker.play(new MediaPlayer.OnCompletionListener() {
+        viewDelegate.mediaPicker.playRecording(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -302,7 +303,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
                 }
             }
             dismissLoading();
-            n.a.a.c_2.d().b(new ForumRefreshEvent(true));
+            EventBus.getDefault().post(new ForumRefreshEvent(true));
             finish();
         }
     }

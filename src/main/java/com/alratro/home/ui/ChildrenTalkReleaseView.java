@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -19,9 +22,6 @@ import com.study.base.themvp.view.AppDelegate;
 import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.shared.ui.util.DensityUtil;
-import app.shared.ui.util.IconUtils;
-import app.shared.ui.util.StatusBarUtil;
 import app.calendar.AudioRecorder;
 import app.calendar.GlideImageLoader;
 
@@ -79,15 +79,15 @@ public class ChildrenTalkReleaseView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.init(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
 
-        topBar.b("发布");
+        topBar.setTitle("发布");
 
-        topBar.a(DrawableRes.icon_back_black,
-                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
-        topBar.b(Color.parseColor("#00000000"));
-        publishButton = topBar.a("发布", IconUtils.generateViewId());
+        topBar.addLeftImageButton(DrawableRes.icon_back_black,
+                QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        publishButton = topBar.addRightTextButton("发布", QMUIViewHelper.generateViewId());
         publishButton.setTextColor(Color.parseColor("#FE7802"));
 
         mediaPicker = new AudioRecorder(1);
@@ -142,7 +142,7 @@ public class ChildrenTalkReleaseView extends AppDelegate {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Rows get a 6 dp gap below them only when there is more than one row.
             if (c > 1) {
-                params.bottomMargin = DensityUtil.dp2px(getActivity(), 6);
+                params.bottomMargin = QMUIDisplayHelper.dp2px(getActivity(), 6);
             }
 
             linearLayout.setLayoutParams(params);
@@ -160,10 +160,10 @@ public class ChildrenTalkReleaseView extends AppDelegate {
 
                 // Three square cells share the screen width after 62 dp of side space. On a 360 dp
                 // wide screen each cell is about 99 dp.
-                int width = (DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dp2px(getActivity(), 46 + 16)) / 3;
+                int width = (QMUIDisplayHelper.getScreenWidth(getActivity()) - QMUIDisplayHelper.dp2px(getActivity(), 46 + 16)) / 3;
 
                 LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(width, width);
-                itemParams.rightMargin = DensityUtil.dp2px(getActivity(), 6);
+                itemParams.rightMargin = QMUIDisplayHelper.dp2px(getActivity(), 6);
 
                 imageItemView.setLayoutParams(itemParams);
 

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -17,8 +19,6 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.ChildrenTalkAdapter;
-import app.shared.ui.util.IconUtils;
-import app.shared.ui.util.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -58,12 +58,12 @@ public class ChildrenTalkView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.init(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
-        topBar.a(DrawableRes.icon_back_black,
-                IconUtils.generateViewId()).setOnClickListener(v -> getActivity().finish());
-        topBar.b("CHILDREN TALK");
-        topBar.b(Color.parseColor("#eeeeee"));
+        topBar.addLeftImageButton(DrawableRes.icon_back_black,
+                QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("CHILDREN TALK");
+        topBar.setBackgroundColor(Color.parseColor("#eeeeee"));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         talkAdapter = new ChildrenTalkAdapter();
@@ -72,7 +72,7 @@ public class ChildrenTalkView extends AppDelegate {
         // The empty view is attached to the adapter only here. showTalkList fills it only when
         // page 1 has no data.
         emptyView = new QMUIEmptyView(getActivity());
-        talkAdapter.b(emptyView);
+        talkAdapter.setEmptyView(emptyView);
 
     }
 
@@ -81,23 +81,23 @@ public class ChildrenTalkView extends AppDelegate {
         // A null response, a null list or an empty list all count as no data. On page 1 that
         // clears the list and shows "暂无数据". On a later page the loaded items stay as they are.
         if (data != null && data.getList() != null&& data.getList().size() != 0) {
-            emptyView.f();
+            emptyView.hide();
             if (page == 1) {
-                talkAdapter.b(data.getList());
-                mSmartRefreshLayout.d();
+                talkAdapter.setNewData(data.getList());
+                mSmartRefreshLayout.finishRefresh();
             } else {
-                talkAdapter.a(data.getList());
-                mSmartRefreshLayout.b();
+                talkAdapter.addData(data.getList());
+                mSmartRefreshLayout.finishLoadMore();
             }
         } else {
             if (page == 1) {
-                talkAdapter.b(new ArrayList<>());
-                emptyView.a("暂无数据", "");
-                mSmartRefreshLayout.d();
+                talkAdapter.setNewData(new ArrayList<>());
+                emptyView.show("暂无数据", "");
+                mSmartRefreshLayout.finishRefresh();
             } else {
-                emptyView.f();
+                emptyView.hide();
             }
-            mSmartRefreshLayout.c();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
