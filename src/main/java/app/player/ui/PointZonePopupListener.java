@@ -6,13 +6,13 @@ import com.alratro.home.activity.PointZonePlayActivity;
 import com.alratro.home.ui.PointZonePlayView;
 import com.lxj.xpopup.core.BasePopupView;
 
-import f.p.b.i.h_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
- * Popup callbacks for the point zone player. Every callback except d does nothing, and b always
+ * Popup callbacks for the point zone player. Every callback except onDismiss does nothing, and onBackPressed always
  * returns false.
  */
-public class PointZonePopupListener implements h_2 {
+public class PointZonePopupListener implements XPopupCallback {
     public final PointZonePlayActivity activity;
 
     public PointZonePopupListener(PointZonePlayActivity activity) {
@@ -20,30 +20,30 @@ public class PointZonePopupListener implements h_2 {
     }
 
     @Override
-    public void a(BasePopupView popupView) {
+    public void onCreated(BasePopupView popupView) {
     }
 
     @Override
-    public boolean b(BasePopupView popupView) {
+    public boolean onBackPressed(BasePopupView popupView) {
         return false;
     }
 
     @Override
-    public void c(BasePopupView popupView) {
+    public void beforeShow(BasePopupView popupView) {
     }
 
     @Override
-    public void d(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         // Makes the anthology view visible again through the activity's view delegate.
-        PointZonePlayView playView = (PointZonePlayView) PointZonePlayActivity.getViewDelegate(this.activity);
-        playView.anthologyView.setVisibility(View.VISIBLE);
+        PointZonePlayView playView = this.activity.viewDelegate;
+        playView.btnAnthology.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
     }
 
     @Override
-    public void f(BasePopupView popupView) {
+    public void beforeDismiss(BasePopupView popupView) {
     }
 }

@@ -13,12 +13,12 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.t.a.c.e.RefreshLayout;
-import f.t.a.c.i.OnRefreshLoadMoreListener;
-import app.common.core.event.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.base.core.event.PurchaseStatusEvent;
 
-import n.a.a.EventBus;
-import n.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 点视专区界面
@@ -41,12 +41,12 @@ public class PointViewZoneActivity extends ActivityPresenter<PointZoneView> {
 		loadPointZoneList();
 		viewDelegate.mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(RefreshLayout refreshLayout) {
-				viewDelegate.mSmartRefreshLayout.c();
+			public void onLoadMore(RefreshLayout refreshLayout) {
+				viewDelegate.mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
 			}
 
 			@Override
-			public void b(RefreshLayout refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// This callback refetches the whole list; the request takes no page argument.
 				loadPointZoneList();
 			}
@@ -60,7 +60,7 @@ public class PointViewZoneActivity extends ActivityPresenter<PointZoneView> {
 	}
 
 	@Subscribe
-	public void onEvent(RefreshEvent event) {
+	public void onEvent(PurchaseStatusEvent event) {
 		// Null events and events whose isRefresh is false are ignored.
 		if (event != null && event.isRefresh()) {
 			loadPointZoneList();

@@ -24,13 +24,13 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import app.resource.DrawableRes;
 import app.player.ui.PointZonePopupListener;
 import app.home.adapter.PointZonePlayAdapter;
-import f.p.b.XPopup;
-import app.common.core.event.RefreshEvent;
-import app.common.core.store.TokenStore;
-import app.support.kit.util.DensityUtil;
+import com.lxj.xpopup.XPopup;
+import app.base.core.event.PurchaseStatusEvent;
+import com.study.base.store.TokenStore;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import n.a.a.EventBus;
-import n.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 点视专区视频播放界面
@@ -147,8 +147,8 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 		});
 		// The anthology button is hidden and pending callbacks are cleared before the picker
 		// opens. A picked item follows the same bought-or-free rule as the arrows.
-		viewDelegate.anthologyView.setOnClickListener(view -> {
-			viewDelegate.anthologyView.setVisibility(View.GONE);
+		viewDelegate.btnAnthology.setOnClickListener(view -> {
+			viewDelegate.btnAnthology.setVisibility(View.GONE);
 			viewDelegate.handler.removeCallbacksAndMessages(null);
 			AppCompatActivity activity = viewDelegate.getActivity();
 			XPopup.Builder builder = new XPopup.Builder(activity)
@@ -156,8 +156,8 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 					.c(false)
 					.c(Boolean.valueOf(false))
 					.b(false)
-					.a(view)
-					.a(new PointZonePopupListener(this));
+					.atView(view)
+					.setPopupCallback(new PointZonePopupListener(this));
 			AnthologyPopupView popupView = new AnthologyPopupView(viewDelegate.getActivity(),
 					viewDelegate.currentIndex,
 					viewDelegate.bookAdapter.getItemCount(),
@@ -177,7 +177,7 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 				}
 			});
 			builder.asCustom(popupView);
-			popupView.u();
+			popupView.show();
 		});
 	}
 	
@@ -217,7 +217,7 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 	}
 	
 	@Subscribe
-	public void onEvent(RefreshEvent event) {
+	public void onEvent(PurchaseStatusEvent event) {
 		if (event != null && event.isRefresh()) {
 			loadPointZoneDetails(viewDelegate.bookId);
 		}
@@ -242,8 +242,8 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 		viewDelegate.pointZoneDetails = pointZoneDetails;
 		// Two item sizes are converted from dp to px, 112x65 and 106x59, and both are handed to
 		// the adapter.
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dp2px(viewDelegate.getActivity(), 112), DensityUtil.dp2px(viewDelegate.getActivity(), 65));
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(viewDelegate.getActivity(), 106), DensityUtil.dp2px(viewDelegate.getActivity(), 59));
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 112), QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 65));
+		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 106), QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 59));
 
 		// The saved index for this set decides which item is selected and bound.
 		int currentIndex = TokenStore.getIndex(pointZoneDetails.getId());
@@ -253,7 +253,7 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 		viewDelegate.mRecyclerView.setAdapter(viewDelegate.bookAdapter);
 		viewDelegate.bookAdapter.setSelectedPosition(viewDelegate.currentIndex);
 		viewDelegate.bookAdapter.setPurchased(pointZoneDetails.isIs_buy());
-		viewDelegate.bookAdapter.setData(pointZoneDetails.getBook());
+		viewDelegate.bookAdapter.setNewData(pointZoneDetails.getBook());
 		viewDelegate.handler.removeCallbacksAndMessages(null);
 		viewDelegate.bindBook(pointZoneDetails.getBook().get(currentIndex));
 		// The item-click rule uses the pointZoneDetails captured from this load.
@@ -288,7 +288,7 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 		if (viewDelegate.player != null) {
 			viewDelegate.player.stop();
 			viewDelegate.player.setDisplay(null);
-			viewDelegate.player.g();
+			viewDelegate.player.release();
 		}
 	}
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alratro.home.ui.VideoDetailsView;
+import com.common.base.event.EventMessage;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.study.base.model.OrderExchange;
 import com.study.base.net.HttpManager;
 import com.study.base.net.response.ResponseTransformer;
@@ -14,20 +16,17 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.base.wxpay.ThirdPayEvents;
 import com.study.base.wxpay.WxPayHelper;
+import com.zzhoujay.richtext.RichText;
 
 import app.resource.DrawableRes;
-import app.home.main.StringRes;
+import app.home.core.R;
 import app.resource.ViewIds;
 import app.calendar.ToastUtils;
 import app.base.core.pay.AliPayHelper;
 import app.base.core.event.PurchaseStatusEvent;
-import app.base.core.event.RefreshEvent;
 
-import f.s.a.t.f.b.f_2;
-
-import n.a.a.c_2;
-import n.a.a.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -51,8 +50,8 @@ public class VideoDetailsActivity extends ActivityPresenter<VideoDetailsView> {
     public void fetchData() {
         // Paired with the calls in onDestroy; keep both sides together so this instance is not
         // left registered.
-        c_2.d().c(this);
-        f.b0.b.c_2.a(viewDelegate.getActivity());
+        EventBus.getDefault().register(this);
+        RichText.initCacheDir(viewDelegate.getActivity());
         // Same "id" key that start() writes.
         videoId = getIntent().getStringExtra("id");
         showLoading();
@@ -74,24 +73,24 @@ public class VideoDetailsActivity extends ActivityPresenter<VideoDetailsView> {
 
     @Override
     public void onDestroy() {
-        f.b0.b.c_2.b(viewDelegate.getActivity());
-        c_2.d().d(this);
+        RichText.clear(viewDelegate.getActivity());
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void thirdPayEvent(ThirdPayEvents payEvents) {
         // Pay code 0 is success, -2 is cancellation, and any other value is a failure. On success,
         // details are reloaded and purchase and refresh events are posted.
         if (payEvents.getPayCode() == 0) {
             ToastUtils.showToast("支付成功");
             loadDetails(videoId);
-            c_2.d().b(new PurchaseStatusEvent(true));
-            c_2.d().b(new RefreshEvent(true, true));
+            EventBus.getDefault().post(new PurchaseStatusEvent(true));
+            EventBus.getDefault().post(new EventMessage(true, true));
         } else if (payEvents.getPayCode() == -2) {
-            ToastUtils.showToast(getString(StringRes.payment_cancelled));
+            ToastUtils.showToast(getString(R.string.payment_cancelled));
         } else {
-            ToastUtils.showToast(getString(StringRes.payment_failed));
+            ToastUtils.showToast(getString(R.string.payment_failed));
         }
     }
 
@@ -103,9 +102,9 @@ public class VideoDetailsActivity extends ActivityPresenter<VideoDetailsView> {
         showLoading();
         HttpManager.getInstance().getMainRequest()
                 .getPointZoneDetails(classId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(details -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(details -> {
                     dismissLoading();
                     viewDelegate.showDetails(details);
                 }, e -> {
@@ -116,28 +115,28 @@ public class VideoDetailsActivity extends ActivityPresenter<VideoDetailsView> {
 
 
     public final void showPayDialog() {
-        f_2 dialog = new f_2(viewDelegate.getActivity());
+        QMUIBottomSheet.BottomListSheetBuilder dialog = new QMUIBottomSheet.BottomListSheetBuilder(viewDelegate.getActivity());
         // The "20" and "10" strings go to videoBuy as payType. They must match the numeric
         // pay_type that handlePayment branches on: 20 is WeChat Pay and 10 is Alipay.
-        dialog.a(DrawableRes.icon_pay_wx, "微信支付", "20");
-        dialog.a(DrawableRes.icon_pay_ali, "支付宝支付", "10");
-        dialog.c(true);
-        dialog.a(true);
-        dialog.a("选择支付方式");
-        dialog.a((d, view, position, payType) -> {
+        dialog.addItem(DrawableRes.icon_pay_wx, "微信支付", "20");
+        dialog.addItem(DrawableRes.icon_pay_ali, "支付宝支付", "10");
+        dialog.setGravityCenter(true);
+        dialog.setAddCancelBtn(true);
+        dialog.setTitle("选择支付方式");
+        dialog.setOnSheetItemClickListener((d, view, position, payType) -> {
             buyVideo(payType);
             d.dismiss();
         });
-        dialog.a().show();
+        dialog.build().show();
     }
 
     public final void buyVideo(String payType) {
         showLoading();
         HttpManager.getInstance().getMainRequest()
                 .videoBuy(payType, videoId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(orderExchange -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(orderExchange -> {
                     dismissLoading();
                     handlePayment(orderExchange);
                 }, e -> {
@@ -161,8 +160,8 @@ public class VideoDetailsActivity extends ActivityPresenter<VideoDetailsView> {
                 if (result) {
                     ToastUtils.showToast("支付成功");
                     loadDetails(videoId);
-                    c_2.d().b(new PurchaseStatusEvent(true));
-                    c_2.d().b(new RefreshEvent(true, true));
+                    EventBus.getDefault().post(new PurchaseStatusEvent(true));
+                    EventBus.getDefault().post(new EventMessage(true, true));
                 }
             });
         }

@@ -17,24 +17,24 @@ import butterknife.BindView;
 
 import com.alratro.home.activity.VideoDetailsActivity;
 import com.alratro.home.dialog.SeriesIntroPopupView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.model.PointZoneDetails;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.common.lib.bar.StatusBarHelper;
 import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.PointZonePlayAdapter;
 import app.home.fragment.PointZoneProgressTask;
-import app.popup.builder.PopupSettings;
-import app.route.core.api.launcher.Router;
-import app.support.ui.util.DensityUtil;
 
 import java.util.Timer;
 
-import media.player.engine.core.impl.VideoPlayer;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
 
 /**
  * Plays one episode in a SurfaceView, only if it is bought or free. After 5 s of playback it hands
@@ -42,16 +42,16 @@ import media.player.engine.core.impl.VideoPlayer;
  */
 public class PointZonePlayView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.btnLast)
     public ImageView btnLast;
 
-    @BindView
+    @BindView(ViewIds.btnNext)
     public ImageView btnNext;
 
-    @BindView
+    @BindView(ViewIds.btnBuy)
     public View btnBuy;
 
-    @BindView
+    @BindView(ViewIds.lyRoot)
     public View lyRoot;
 
     /**
@@ -59,23 +59,23 @@ public class PointZonePlayView extends AppDelegate {
      */
     public SurfaceView surfaceView;
 
-    @BindView
+    @BindView(ViewIds.seekBar)
     public SeekBar seekBar;
 
-    @BindView
+    @BindView(ViewIds.startTimeView)
     public TextView startTimeView;
-    @BindView
+    @BindView(ViewIds.endTimeView)
     public TextView endTimeView;
 
-    @BindView
+    @BindView(ViewIds.llSeekView)
     public RelativeLayout llSeekView;
 
     public PointZonePlayAdapter bookAdapter;
 
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(ViewIds.cardView)
     public View cardView;
 
     public View btnAnthology;
@@ -107,7 +107,7 @@ public class PointZonePlayView extends AppDelegate {
     }
 
 
-    public VideoPlayer player;
+    public IjkExoMediaPlayer player;
     public String videoUrl = "";
 
     @Override
@@ -129,7 +129,7 @@ public class PointZonePlayView extends AppDelegate {
                     if (player != null) {
                         playPosition = player.getCurrentPosition();
                     }
-                    Router.getInstance().build("/asset/activity_comm_video_play")
+                    ARouter.getInstance().build("/asset/activity_comm_video_play")
                             .withString("videoUrl", videoUrl)
                             .withLong("cPos", playPosition)
                             .withInt("type", 1)
@@ -149,7 +149,7 @@ public class PointZonePlayView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         surfaceView = get(ViewIds.surfaceView);
 
         btnAnthology = get(ViewIds.btnAnthology);
@@ -210,16 +210,16 @@ public class PointZonePlayView extends AppDelegate {
         }
         if (TextUtils.isEmpty(content))
             return;
-        PopupSettings.Builder builder = new PopupSettings.Builder(getActivity());
-        builder.setShadowBackground(true);
-        builder.setPosition(PopupPosition.Right);
-        builder.setStatusBarShadow(false);
-        builder.setDismissOnBackPressed(false);
-        builder.setDismissOnTouchOutside(Boolean.valueOf(false));
-        builder.setDraggable(false);
+        XPopup.Builder builder = new XPopup.Builder(getActivity());
+        builder.hasShadowBg(true);
+        builder.popupPosition(PopupPosition.Right);
+        builder.hasStatusBarShadow(false);
+        builder.dismissOnBackPressed(false);
+        builder.dismissOnTouchOutside(Boolean.valueOf(false));
+        builder.enableDrag(false);
         BasePopupView basePopupView = new SeriesIntroPopupView(getActivity(), content);
         builder.asCustom(basePopupView);
-        basePopupView.u();
+        basePopupView.show();
     }
 
 
@@ -247,7 +247,7 @@ public class PointZonePlayView extends AppDelegate {
             player.release();
             player = null;
         }
-        player = new VideoPlayer(getActivity());
+        player = new IjkExoMediaPlayer(getActivity());
         if (!TextUtils.isEmpty(videoUrl)) {
             player.setDataSource(videoUrl);
             player.setDisplay(surfaceHolder);
@@ -278,7 +278,7 @@ public class PointZonePlayView extends AppDelegate {
                     if (player != null) {
                         playPosition = player.getCurrentPosition();
                     }
-                    Router.getInstance().build("/asset/activity_comm_video_play")
+                    ARouter.getInstance().build("/asset/activity_comm_video_play")
                             .withString("videoUrl", videoUrl)
                             .withLong("cPos", playPosition)
                             .withInt("type", 1)
@@ -313,7 +313,7 @@ public class PointZonePlayView extends AppDelegate {
             if (vWidth == 0 || vHeight == 0) return;
             // The box is the screen minus 34dp in width and 130dp in height. Zero video dimensions
             // are skipped above to avoid dividing by zero.
-            adjustVideoSize(vWidth, vHeight, DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dp2px(getActivity(), 34), DensityUtil.getScreenHeight(getActivity()) - DensityUtil.dp2px(getActivity(), 130));
+            adjustVideoSize(vWidth, vHeight, QMUIDisplayHelper.getScreenWidth(getActivity()) - QMUIDisplayHelper.dp2px(getActivity(), 34), QMUIDisplayHelper.getScreenHeight(getActivity()) - QMUIDisplayHelper.dp2px(getActivity(), 130));
         });
 
     }
@@ -373,10 +373,10 @@ public class PointZonePlayView extends AppDelegate {
      */
     public Handler handler = new Handler();
 
-    @BindView
+    @BindView(ViewIds.playView)
     public ImageView playView;
 
-    @BindView
+    @BindView(ViewIds.fullScreenView)
     public ImageView fullScreenView;
 
 

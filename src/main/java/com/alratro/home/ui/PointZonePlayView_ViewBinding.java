@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.resource.ViewIds;
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view field of one PointZonePlayView from the given root view. It keeps the same
@@ -23,20 +23,20 @@ public class PointZonePlayView_ViewBinding implements Unbinder {
   public PointZonePlayView_ViewBinding(PointZonePlayView target, View source) {
     this.target = target;
 
-    target.playView = c_2.b(source, ViewIds.playView, "field 'playView'", ImageView.class);
-    target.btnLast = c_2.b(source, ViewIds.btnLast, "field 'btnLast'", ImageView.class);
-    target.btnNext = c_2.b(source, ViewIds.btnNext, "field 'btnNext'", ImageView.class);
-    target.startTimeView = c_2.b(source, ViewIds.startTimeView, "field 'startTimeView'", TextView.class);
-    target.seekBar = c_2.b(source, ViewIds.seekBar, "field 'seekBar'", SeekBar.class);
-    target.endTimeView = c_2.b(source, ViewIds.endTimeView, "field 'endTimeView'", TextView.class);
-    target.llSeekView = c_2.b(source, ViewIds.llSeekView, "field 'llSeekView'", RelativeLayout.class);
-    target.fullScreenView = c_2.b(source, ViewIds.fullScreenView, "field 'fullScreenView'", ImageView.class);
+    target.playView = Utils.findRequiredViewAsType(source, ViewIds.playView, "field 'playView'", ImageView.class);
+    target.btnLast = Utils.findRequiredViewAsType(source, ViewIds.btnLast, "field 'btnLast'", ImageView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, ViewIds.btnNext, "field 'btnNext'", ImageView.class);
+    target.startTimeView = Utils.findRequiredViewAsType(source, ViewIds.startTimeView, "field 'startTimeView'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, ViewIds.seekBar, "field 'seekBar'", SeekBar.class);
+    target.endTimeView = Utils.findRequiredViewAsType(source, ViewIds.endTimeView, "field 'endTimeView'", TextView.class);
+    target.llSeekView = Utils.findRequiredViewAsType(source, ViewIds.llSeekView, "field 'llSeekView'", RelativeLayout.class);
+    target.fullScreenView = Utils.findRequiredViewAsType(source, ViewIds.fullScreenView, "field 'fullScreenView'", ImageView.class);
     // The fields cardView, btnBuy and lyRoot are looked up without a class argument, matching
     // their plain View declarations in the target.
-    target.cardView = c_2.a(source, ViewIds.cardView, "field 'cardView'");
-    target.mRecyclerView = c_2.b(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.btnBuy = c_2.a(source, ViewIds.btnBuy, "field 'btnBuy'");
-    target.lyRoot = c_2.a(source, ViewIds.lyRoot, "field 'lyRoot'");
+    target.cardView = Utils.findRequiredView(source, ViewIds.cardView, "field 'cardView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.btnBuy = Utils.findRequiredView(source, ViewIds.btnBuy, "field 'btnBuy'");
+    target.lyRoot = Utils.findRequiredView(source, ViewIds.lyRoot, "field 'lyRoot'");
   }
 
   @Override

@@ -10,6 +10,8 @@ import butterknife.BindView;
 
 import com.alratro.home.activity.PointZonePlayActivity;
 import com.alratro.home.activity.VideoDetailsActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,11 +23,9 @@ import app.resource.ViewIds;
 import app.resource.ResourceIds;
 import app.resource.DrawableRes;
 import app.home.adapter.PointZoneAdapter;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
 import app.calendar.LoginNavigator;
 import app.calendar.GlideImageLoader;
-import app.base.common.store.TokenStore;
+import com.study.base.store.TokenStore;
 
 /**
  * Delegate for the video zone list. It renders one PointZoneList response into a banner and a
@@ -59,21 +59,21 @@ public class PointZoneView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        topBar.a(DrawableRes.icon_back_black, l_2.a()).setOnClickListener(v -> {
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableRes.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
-        topBar.b("视频专区");
+        topBar.setTitle("视频专区");
         emptyView = new QMUIEmptyView(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new PointZoneAdapter();
         mRecyclerView.setAdapter(adapter);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override
     public void initEvents() {
-        adapter.a((adapter, view, position)-> {
+        adapter.setOnItemChildClickListener((adapter, view, position)-> {
             // Taps that arrive before any response, or after a null response, do nothing.
             if (pointZoneList == null) {
                 return;
@@ -98,22 +98,22 @@ public class PointZoneView extends AppDelegate {
     }
 
     public void showPointZoneList(PointZoneList pointZoneList) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         // The field is stored before the empty check, so a null response also disables clicks.
         this.pointZoneList = pointZoneList;
 
         // A null response, a null list and a zero-length list all count as empty. In each case the
         // banner and adapter data are left as they were.
         if (pointZoneList == null || pointZoneList.getList() == null || pointZoneList.getList().size() == 0) {
-            emptyView.a("","暂无数据");
+            emptyView.show("","暂无数据");
             return;
         }
 
-        emptyView.f();
+        emptyView.hide();
 
         GlideImageLoader.loadImage(getActivity(), pointZoneList.getSlide().getPic(), DrawableRes.default_img, ivBanner);
 
-        adapter.b(pointZoneList.getList());
+        adapter.setNewData(pointZoneList.getList());
     }
 
 }

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.resource.ViewIds;
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four view fields of a PointZoneView from its root view. One instance serves a single
@@ -23,10 +23,10 @@ public class PointZoneView_ViewBinding implements Unbinder {
   public PointZoneView_ViewBinding(PointZoneView target, View source) {
     this.target = target;
 
-    target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.ivBanner = c_2.b(source, ViewIds.ivBanner, "field 'ivBanner'", ImageView.class);
-    target.mRecyclerView = c_2.b(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = c_2.b(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, ViewIds.ivBanner, "field 'ivBanner'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

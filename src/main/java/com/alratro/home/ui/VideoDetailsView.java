@@ -8,16 +8,16 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.study.base.model.PointZoneDetails;
 import com.study.base.themvp.view.AppDelegate;
 
-import f.b0.b.c_2;
-import f.b0.b.d_2;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
 import app.resource.ViewIds;
 import app.resource.ResourceIds;
 import app.resource.DrawableRes;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
 
 public class VideoDetailsView extends AppDelegate {
 
@@ -47,11 +47,11 @@ public class VideoDetailsView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        topBar.a(DrawableRes.icon_back_black, l_2.a()).setOnClickListener(v -> {
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableRes.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
-        topBar.b("详情");
+        topBar.setTitle("详情");
     }
 
     @Override
@@ -82,11 +82,11 @@ public class VideoDetailsView extends AppDelegate {
             btnBuy.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
-        d_2.b builder = c_2.c(details.getIntro());
-        builder.a(this);
-        builder.a(false);
-        builder.a(Integer.MAX_VALUE, Integer.MIN_VALUE);
-        builder.a(tvVideoDetails);
+        RichTextConfig.RichTextConfigBuild builder = RichText.fromHtml(details.getIntro());
+        builder.bind(this);
+        builder.autoFix(false);
+        builder.size(Integer.MAX_VALUE, Integer.MIN_VALUE);
+        builder.into(tvVideoDetails);
 
     }
 }

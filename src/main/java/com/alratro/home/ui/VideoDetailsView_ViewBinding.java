@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import app.resource.ViewIds;
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six view fields of a VideoDetailsView from its root view. One instance serves a single
@@ -21,14 +21,14 @@ public class VideoDetailsView_ViewBinding implements Unbinder {
   public VideoDetailsView_ViewBinding(VideoDetailsView target, View source) {
     this.target = target;
 
-    target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.tvVideoDetails = c_2.b(source, ViewIds.tvVideoDetails, "field 'tvVideoDetails'", TextView.class);
-    target.tvS = c_2.b(source, ViewIds.tvS, "field 'tvS'", TextView.class);
-    target.tvPrice = c_2.b(source, ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.btnPreview = c_2.b(source, ViewIds.btnPreview, "field 'btnPreview'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.tvVideoDetails = Utils.findRequiredViewAsType(source, ViewIds.tvVideoDetails, "field 'tvVideoDetails'", TextView.class);
+    target.tvS = Utils.findRequiredViewAsType(source, ViewIds.tvS, "field 'tvS'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
+    target.btnPreview = Utils.findRequiredViewAsType(source, ViewIds.btnPreview, "field 'btnPreview'", TextView.class);
     // Here btnBuy is bound as QMUIRoundButton, while the play-view bindings bind the same id as a
     // plain View, so each binding follows its own target's field type.
-    target.btnBuy = c_2.b(source, ViewIds.btnBuy, "field 'btnBuy'", QMUIRoundButton.class);
+    target.btnBuy = Utils.findRequiredViewAsType(source, ViewIds.btnBuy, "field 'btnBuy'", QMUIRoundButton.class);
   }
 
   @Override

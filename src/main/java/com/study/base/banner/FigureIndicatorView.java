@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 
 import com.zhpan.indicator.base.BaseIndicatorView;
 
-import f.a0.a.i.a_2;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 /**
  * @describe 描述
  */
 
 public class FigureIndicatorView extends BaseIndicatorView {
-    public int radius = a_2.a(20.0F);
+    public int radius = BannerUtils.dp2px(20.0F);
     public int backgroundColor = Color.parseColor("");
     public int textColor = Color.WHITE;
-    public int textSize = a_2.a(13.0F);
+    public int textSize = BannerUtils.dp2px(13.0F);
     public Paint paint = new Paint();
 
     public FigureIndicatorView(Context context) {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.study.asset.activity.BookInfoListActivity;
+import com.study.asset.activity.CommVideoPlayActivity;
 import com.study.asset.activity.ICanChooseActivity;
 import com.study.asset.activity.TeacherIsTalkActivity;
 import com.study.asset.activity.TrueOrFalseActivity;
@@ -24,5 +25,7 @@ public class ARouter$$Group$$asset implements IRouteGroup {
                 RouteMeta.build(RouteType.ACTIVITY, TutorialsInfoActivity.class, "/asset/activity_tutorials_details", "asset", null, -1, Integer.MIN_VALUE));
         atlas.put("/asset/activity_book_list",
                 RouteMeta.build(RouteType.ACTIVITY, BookInfoListActivity.class, "/asset/activity_book_list", "asset", null, -1, Integer.MIN_VALUE));
+        atlas.put("/asset/activity_comm_video_play",
+                RouteMeta.build(RouteType.ACTIVITY, CommVideoPlayActivity.class, "/asset/activity_comm_video_play", "asset", null, -1, Integer.MIN_VALUE));
     }
 }
