@@ -1,0 +1,149 @@
+package app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.study.base.store.TokenStore;
+import com.study.mine.ui.MyViewTemp;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import android.content.DialogInterface;
+
+import app.resource.ViewIds;
+import jobs.TestUsers;
+import server.StubServer;
+
+/** The Mine tab (H83 profile, A8 log out, A9 delete account, H84 clear cache), hosted as MainActivity hosts it. */
+public class MineTabTest extends AppTest {
+
+    private static MyViewTemp openMine() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MinePresenter presenter = new MinePresenter();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, presenter).commitNow();
+        return presenter.viewDelegate;
+    }
+
+    private static void confirmLatestDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MyViewTemp openSignedIn(String phone, String name) {
+        TestUsers.signIn(phone);
+        MyViewTemp mine = openMine();
+        waitUntil(() -> name.equals(mine.tvName.getText().toString()));
+        return mine;
+    }
+
+    @Test
+    public void showsTheServersNameAndAvatar() {
+        MyViewTemp mine = openSignedIn("13800000001", "Lily");
+        assertEquals(StubServer.user("13800000001").get("head").getAsString(), mine.userInfo.getHead());
+        assertEquals(View.VISIBLE, mine.userNameLayout.getVisibility());
+        assertEquals(View.GONE, mine.loginText.getVisibility());
+        assertEquals(View.VISIBLE, mine.btnLogout.getVisibility());
+    }
+
+    @Test
+    public void loggedOutShowsTheLoginPrompt() {
+        MyViewTemp mine = openMine();
+        waitUntil(() -> true);
+        assertEquals(View.VISIBLE, mine.loginText.getVisibility());
+        assertEquals(View.GONE, mine.btnLogout.getVisibility());
+    }
+
+    @Test
+    public void logoutClearsTheUserAfterConfirming() {
+        MyViewTemp mine = openSignedIn("13800000001", "Lily");
+        mine.btnLogout.performClick();
+        confirmLatestDialog();
+        assertNull(TokenStore.getUserInfo());
+        assertEquals(View.VISIBLE, mine.loginText.getVisibility());
+        assertEquals(View.GONE, mine.btnLogout.getVisibility());
+    }
+
+    @Test
+    public void clearCacheEmptiesItAndRefreshesTheSize() throws IOException {
+        MyViewTemp mine = openSignedIn("13800000001", "Lily");
+        try (FileOutputStream out = new FileOutputStream(new File(mine.getActivity().getCacheDir(), "junk.bin"))) {
+            out.write(new byte[4096]);
+        }
+        mine.refreshCacheSize();
+        assertNotEquals("0B", mine.tvCacheNum.getText().toString());
+        mine.get(ViewIds.btnClearCache).performClick();
+        confirmLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0B", mine.tvCacheNum.getText().toString());
+        assertEquals("已清理", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Types digits on the gate's keypad and presses OK. */
+    private static void answer(Dialog popup, String digits) {
+        int[] keys = {ViewIds.btn0, ViewIds.btn1, ViewIds.btn2, ViewIds.btn3, ViewIds.btn4, ViewIds.btn5, ViewIds.btn6,
+                ViewIds.btn7, ViewIds.btn8, ViewIds.btn9};
+        for (char c : digits.toCharArray()) {
+            press(popup, keys[c - '0']);
+        }
+        press(popup, ViewIds.btnOk);
+    }
+
+    private static void press(Dialog popup, int id) {
+        popup.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int solve(String topic) {
+        String[] p = topic.trim().split("\\s+");
+        int a = Integer.parseInt(p[0]), b = Integer.parseInt(p[2]);
+        return p[1].equals("+") ? a + b : p[1].equals("-") ? a - b : a * b;
+    }
+
+    @Test
+    public void deleteAccountBehindTheSumRemovesTheUser() {
+        MyViewTemp mine = openSignedIn("13800000001", "Lily");
+        mine.get(ViewIds.btnUnregister).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        TextView topic = popup.findViewById(ViewIds.tvTopic);
+        int right = solve(topic.getText().toString());
+
+        answer(popup, String.valueOf(right == 0 ? 1 : right - 1));
+        assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) popup.findViewById(ViewIds.tvResult)).getText().toString());
+        assertTrue(popup.isShowing());
+
+        answer(popup, String.valueOf(right));
+        confirmLatestDialog();
+        waitUntil(() -> StubServer.user("13800000001") == null);
+        waitUntil(() -> TokenStore.getUserInfo() == null);
+        assertEquals(View.VISIBLE, mine.loginText.getVisibility());
+    }
+
+    @Test
+    public void deleteAccountNeedsALogin() {
+        MyViewTemp mine = openMine();
+        mine.get(ViewIds.btnUnregister).performClick();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(ViewIds.tvTopic) == null);
+    }
+}
