@@ -11,13 +11,13 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Cover-only list. Rows show no text.
  */
-public class ExclusiveAdapter extends a_2<HomeSeriesList, b> {
+public class ExclusiveAdapter extends BaseQuickAdapter<HomeSeriesList, BaseViewHolder> {
     public RelativeLayout.LayoutParams imageLayoutParams;
 
     public ExclusiveAdapter(RelativeLayout.LayoutParams imageLayoutParams2) {
@@ -26,12 +26,12 @@ public class ExclusiveAdapter extends a_2<HomeSeriesList, b> {
     }
 
     @Override
-    public void a(b holder, HomeSeriesList freeZone) {
-        holder.a(new int[]{ViewIds.rootView});
-        ImageView iv = (QMUIRadiusImageView) holder.a(ViewIds.ivPic);
+    public void convert(BaseViewHolder holder, HomeSeriesList freeZone) {
+        holder.addOnClickListener(ViewIds.rootView);
+        ImageView iv = (QMUIRadiusImageView) holder.getView(ViewIds.ivPic);
         // All rows share the one params instance from the constructor, so changing it alters every
         // cover.
         iv.setLayoutParams(this.imageLayoutParams);
-        GlideImageLoader.loadImage(this.w, freeZone.getPic(), DrawableRes.default_img, iv);
+        GlideImageLoader.loadImage(mContext, freeZone.getPic(), DrawableRes.default_img, iv);
     }
 }

@@ -13,24 +13,24 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 
-import f.g.a.c.a.a_2;
-import f.g.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Child book list where the selected item gets an orange card background.
  */
-public class GsjpkChildAdapter extends a_2<BookList.ListBean, b> {
+public class GsjpkChildAdapter extends BaseQuickAdapter<BookList.ListBean, BaseViewHolder> {
     public GsjpkChildAdapter() {
         super(ResourceIds.item_gsjpk_child);
     }
 
     @Override
-    public void a(b holder, BookList.ListBean gsjpkChild) {
-        holder.a(new int[]{ViewIds.rootView});
-        CardView cvBg = (CardView) holder.a(ViewIds.cvBg);
-        ImageView ivPic = (QMUIRadiusImageView) holder.a(ViewIds.ivPic);
-        GlideImageLoader.loadImage(this.w, gsjpkChild.getPic(), DrawableRes.default_img, ivPic);
-        holder.a(ViewIds.tvTitle, gsjpkChild.getTitle());
+    public void convert(BaseViewHolder holder, BookList.ListBean gsjpkChild) {
+        holder.addOnClickListener(ViewIds.rootView);
+        CardView cvBg = (CardView) holder.getView(ViewIds.cvBg);
+        ImageView ivPic = (QMUIRadiusImageView) holder.getView(ViewIds.ivPic);
+        GlideImageLoader.loadImage(mContext, gsjpkChild.getPic(), DrawableRes.default_img, ivPic);
+        holder.setText(ViewIds.tvTitle, gsjpkChild.getTitle());
         // The else branch resets the card to fully transparent, so a recycled selected card does
         // not stay orange.
         if (gsjpkChild.getIs_select() == 1) {

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.DubLearning;
 import com.study.base.themvp.view.AppDelegate;
@@ -13,8 +14,6 @@ import app.resource.ViewIds;
 import app.calendar.AudioRecorder;
 import app.calendar.GlideImageLoader;
 import app.calendar.ToastUtils;
-import app.common.statusbar.StatusBarHelper;
-import ui.drawables.util.StatusBarUtil;
 
 import java.io.IOException;
 
@@ -67,8 +66,8 @@ public class DubLearningDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         picImage = get(ViewIds.ivPic);
         titleText = get(ViewIds.tvTitle);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.EBook;
 import com.study.base.themvp.view.AppDelegate;
@@ -18,8 +19,6 @@ import app.resource.DrawableRes;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.FlipEbookAdapter;
-import app.common.statusbar.StatusBarHelper;
-import ui.drawables.util.StatusBarUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -106,7 +105,7 @@ public class EBookLearningDelegate extends AppDelegate {
             } else {
                 if (autoTurn) {
                     if (chapterIndex < (chapters.size() - 1)) {
-                        flipView.e(chapterIndex + 1);
+                        flipView.smoothFlipTo(chapterIndex + 1);
                     }
                 }
             }
@@ -154,8 +153,8 @@ public class EBookLearningDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         LinearLayout picLayout = get(ViewIds.lyPic);
         titleText = get(ViewIds.tvTitle);
@@ -180,7 +179,7 @@ public class EBookLearningDelegate extends AppDelegate {
             pageInChapter = 0;
             showChapter();
         });
-        flipView.a(false);
+        flipView.peakNext(false);
         flipView.setOverFlipMode(OverFlipMode.GLOW);
     }
 

@@ -2,6 +2,7 @@ package app.home.fragment;
 
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.study.base.model.StudyReport;
 import com.study.base.model.UserInfo;
@@ -9,10 +10,8 @@ import com.study.base.themvp.view.AppDelegate;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.common.store.TokenStore;
-import app.common.statusbar.StatusBarHelper;
+import com.study.base.store.TokenStore;
 import app.calendar.GlideImageLoader;
-import ui.drawables.util.StatusBarUtil;
 
 /**
  * Shows the stored user's name and avatar once the widgets are set up, and the study figures once
@@ -39,8 +38,8 @@ public class StudyReportDelegate extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setLightStatusBar(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         nameText = get(ViewIds.tvName);
         minuteText = get(ViewIds.tvMinute);

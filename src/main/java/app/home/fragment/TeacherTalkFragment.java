@@ -2,20 +2,19 @@ package app.home.fragment;
 
 import android.widget.TextView;
 
-import com.alratro.home.tools.MyControlPanel;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.study.base.model.TeacherTalk;
+import com.study.base.tools.Type38ControlPanel;
 import com.study.base.themvp.view.AppDelegate;
 
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.statusbar.StatusBarHelper;
-import app.util.StatusBarUtil;
 
 import org.salient.artplayer.VideoView;
 
 public class TeacherTalkFragment extends AppDelegate {
 
-    public MyControlPanel controlPanel;
+    public Type38ControlPanel controlPanel;
     public VideoView videoView;
     public TextView titleView;
 
@@ -28,8 +27,8 @@ public class TeacherTalkFragment extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         videoView = get(ViewIds.mVideoView);
         // Must run after videoView is bound, because the panel is attached to it.
@@ -39,7 +38,7 @@ public class TeacherTalkFragment extends AppDelegate {
 
 
     public final void initControlPanel() {
-        controlPanel = new MyControlPanel(getActivity());
+        controlPanel = new Type38ControlPanel(getActivity());
         videoView.setControlPanel(controlPanel);
         // The title view comes from the control panel, not the fragment layout.
         titleView = controlPanel.findViewById(ViewIds.tvTitle);

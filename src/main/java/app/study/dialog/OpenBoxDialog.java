@@ -10,11 +10,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
 import app.resource.DrawableRes;
 import app.resource.ResourceIds;
-import app.resource.ResourceStyles;
 import app.resource.ViewIds;
 import app.calendar.GlideImageLoader;
+import app.study.asset.R;
 
 /**
  * Non-cancellable dialog that plays the box-opening GIF and closes itself 5 seconds after each
@@ -25,14 +27,14 @@ public class OpenBoxDialog extends Dialog {
     public final AppCompatActivity activity;
 
     public OpenBoxDialog(AppCompatActivity activity) {
-        super(activity, ResourceStyles.commDialog);
+        super(activity, R.style.commDialog);
         this.activity = activity;
     }
 
     public final void setupWindow(){
         Window window = getWindow();
         // four fifths of the screen width
-        window.setLayout(f.s.a.s.e_2.f(activity) / 5 * 4, -2);
+        window.setLayout(QMUIDisplayHelper.getScreenWidth(activity) / 5 * 4, -2);
         window.setDimAmount(0.7f);
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setAttributes(lp);

@@ -31,14 +31,16 @@ import app.base.core.event.CourseRefreshEvent;
 import app.calendar.GlideImageLoader;
 import app.calendar.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.io.IOException;
 
-import l.a0;
-import l.v;
-import l.w;
-import l.x;
-import l.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 @ViewBinderRouter(dataBinder = {},viewDelegate = DubLearningDelegate.class)
 @Route(name = "趣配音学习",path = "")
@@ -94,9 +96,8 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
             viewDelegate.mediaPlayer.stop();
         }
         if(viewDelegate.audioPlayer != null){
-            viewDelegate.audioPlayer.stopPlay();
-            viewDelegate.audioPlayer.release();
-            viewDelegate.audioPlayer.stopRecord();
+            viewDelegate.audioPlayer.releasePlayer();
+            viewDelegate.audioPlayer.stopRecording();
         }
         joinOrExitGame(2);
         super.onDestroy();
@@ -115,9 +116,9 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
     public final void loadBookDetails(){
         HttpManager.getInstance().getMainRequest()
                 .getDubLearningBookDetails(bookId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book->{
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book->{
                     showDetails(book);
                     dismissLoading();
                 },throwable -> {
@@ -135,7 +136,7 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
         // the no-argument callback.
         if(f.y.a.b.a(viewDelegate.getActivity(), Manifest.permission.RECORD_AUDIO)){
             showRecordingDialog();
-            viewDelegate.audioPlayer.startRecord();
+            viewDelegate.audioPlayer.startRecording();
         }else{
             f.y.a.d_2.b permissionRequest = f.y.a.b.a(viewDelegate.getActivity());
             permissionRequest.a(Manifest.permission.RECORD_AUDIO);
@@ -143,7 +144,7 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
                 @Override
                 public void a() {
                     showRecordingDialog();
-                    viewDelegate.audioPlayer.startRecord();
+                    viewDelegate.audioPlayer.startRecording();
                 }
 
                 @Override
@@ -161,12 +162,12 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
     public final void joinOrExitGame(int opType){
         (opType == 1?HttpManager.getInstance().getMainRequest()
                 .joinGame(bookId):HttpManager.getInstance().getMainRequest().exitGame(bookId))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(response->{
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response->{
                     // Only a join posts CourseRefreshEvent(true). Errors from either call are
                     // ignored.
                     if(opType == 1){
-                        n.a.a.c_2.d().b(new CourseRefreshEvent(true));
+                        EventBus.getDefault().post(new CourseRefreshEvent(true));
                     }
                 },throwable -> {
 
@@ -190,7 +191,7 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
         }).setCancelable(true).setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                viewDelegate.audioPlayer.stopRecord();
+                viewDelegate.audioPlayer.stopRecording();
             }
         });
     }
@@ -214,21 +215,21 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
         // with what set to 0.
         new Thread(()->{
             File audioFile = new File(audioPath);
-            x client = new x();
-            w.a_2 bodyBuilder = new w.a_2();
-            bodyBuilder.a(w.f);
+            OkHttpClient client = new OkHttpClient();
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+            bodyBuilder.setType(MultipartBody.FORM);
             // Multipart form: "text" carries the current title, and "file" carries the recording
             // as application/octet-stream.
-            bodyBuilder.a("text",viewDelegate.currentTitle);
-            bodyBuilder.a("file",audioFile.getName(),a0.a(v.b("application/octet-stream"),audioFile));
-            w body = bodyBuilder.a();
-            z.a_2 requestBuilder = new z.a_2();
+            bodyBuilder.addFormDataPart("text",viewDelegate.currentTitle);
+            bodyBuilder.addFormDataPart("file",audioFile.getName(),RequestBody.create(MediaType.parse("application/octet-stream"),audioFile));
+            MultipartBody body = bodyBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
             // The endpoint is RequestApi.HOST followed by "app/book/checkAudio".
-            requestBuilder.b(RequestApi.HOST+"app/book/checkAudio");
-            requestBuilder.b(body);
-            z request = requestBuilder.a();
+            requestBuilder.url(RequestApi.HOST+"app/book/checkAudio");
+            requestBuilder.post(body);
+            Request request = requestBuilder.build();
             try {
-                String bodyStr = client.a(request).T().a().l();
+                String bodyStr = client.newCall(request).execute().body().string();
                 CheckAudio cv = new Gson().fromJson(bodyStr,CheckAudio.class);
                 Message message = new Message();
                 message.obj = cv;

@@ -19,6 +19,8 @@ import app.home.fragment.EBookLearningDelegate;
 import app.base.core.event.CourseRefreshEvent;
 import app.calendar.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 @ViewBinderRouter(dataBinder = {},viewDelegate = EBookLearningDelegate.class)
 @Route(name = "电子书学习",path = "")
 public class EBookLearningActivity extends ActivityPresenter<EBookLearningDelegate> {
@@ -71,9 +73,9 @@ public class EBookLearningActivity extends ActivityPresenter<EBookLearningDelega
     public final void loadBookDetails(){
         HttpManager.getInstance().getMainRequest()
                 .getEBookBookDetails(bookId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(book->{
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(book->{
                     showBook(book);
                     dismissLoading();
                 },throwable -> {
@@ -89,12 +91,12 @@ public class EBookLearningActivity extends ActivityPresenter<EBookLearningDelega
     public final void joinOrExitGame(int opType){
         (opType == 1?HttpManager.getInstance().getMainRequest()
                 .joinGame(bookId):HttpManager.getInstance().getMainRequest().exitGame(bookId))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(response->{
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response->{
                     // Only a join posts CourseRefreshEvent(true). Errors from either call are
                     // ignored.
                     if(opType == 1){
-                        n.a.a.c_2.d().b(new CourseRefreshEvent(true));
+                        EventBus.getDefault().post(new CourseRefreshEvent(true));
                     }
                 },throwable -> {
 
@@ -109,8 +111,8 @@ public class EBookLearningActivity extends ActivityPresenter<EBookLearningDelega
         showLoading();
         HttpManager.getInstance().getMainRequest()
                 .collect(bookId,3)
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(response->{
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response->{
                     onCollectResponse(response);
                     dismissLoading();
                 },throwable -> {

@@ -13,8 +13,8 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -30,15 +30,15 @@ public class ExcellentCourseActivity extends ActivityPresenter<ExcellentCourseVi
         loadSeriesList();
         // a() moves to the next page and b() restarts at page 1. Both reload through
         // loadSeriesList.
-        viewDelegate.mSmartRefreshLayout.a(new e_2() {
+        viewDelegate.mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 viewDelegate.pageIndex++;
                 loadSeriesList();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewDelegate.pageIndex = 1;
                 loadSeriesList();
             }
@@ -57,9 +57,9 @@ public class ExcellentCourseActivity extends ActivityPresenter<ExcellentCourseVi
         // 20 items per page, starting from page 1. For example, page 3 covers items 41 to 60.
         HttpManager.getInstance().getMainRequest()
                 .getSeriesList(viewDelegate.pageIndex,20)//每页20
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(list->{
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(list->{
                     showSeriesList(list);
                     dismissLoading();
                 },throwable -> {

@@ -31,7 +31,7 @@ public class GsJpkChildActivity extends ActivityPresenter<GsjpkChildView> {
         seriesId = getIntent().getStringExtra("series_id");
         loadBookList();
 
-        viewDelegate.adapter.a((adapter, view, position) -> {
+        viewDelegate.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             List<BookList.ListBean> mList = adapter.getData();
             for (int i = 0; i < mList.size(); i++) {
                 if (position == i)
@@ -60,9 +60,9 @@ public class GsJpkChildActivity extends ActivityPresenter<GsjpkChildView> {
     public final void loadBookList() {
         showLoading();
         HttpManager.getInstance().getMainRequest().getBookList(seriesId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(this::showBookList, e -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(this::showBookList, e -> {
                     dismissLoading();
                     ApiExceptionUtils.show(e);
                 });
@@ -73,9 +73,9 @@ public class GsJpkChildActivity extends ActivityPresenter<GsjpkChildView> {
     public final void loadUnlock(String qrcode_id) {
         showLoading();
         HttpManager.getInstance().getMainRequest().qrcode(qrcode_id)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(unlock -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(unlock -> {
 
                     openScanShow(unlock);
 
@@ -106,9 +106,9 @@ public class GsJpkChildActivity extends ActivityPresenter<GsjpkChildView> {
     public final void loadBookDetails() {
         showLoading();
         HttpManager.getInstance().getMainRequest().getBookDetails(bookId, "3")
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(detail -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(detail -> {
                     showBookDetails(detail);
                     dismissLoading();
                 }, e -> {

@@ -18,7 +18,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.resource.ViewIds;
 import app.study.dialog.OpenBoxDialog;
-import app.res2.event.RefreshEvent;
+import app.base.core.event.CourseRefreshEvent;
 import app.calendar.ToastUtils;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class GsJpkChildScanShowActivity extends ActivityPresenter<GsjpkChildScan
         loadBookList();
 
         //书籍选择切换
-        viewDelegate.adapter.a((adapter, view, position) -> {
+        viewDelegate.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             List<BookList.ListBean> mList = adapter.getData();
             for (int i = 0; i < mList.size(); i++) {
                 if (position == i)
@@ -82,9 +82,9 @@ public class GsJpkChildScanShowActivity extends ActivityPresenter<GsjpkChildScan
     public final void loadBookList() {
         showLoading();
         HttpManager.getInstance().getMainRequest().getBookList(seriesId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(this::showBookList, e -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(this::showBookList, e -> {
                     dismissLoading();
                     ApiExceptionUtils.show(e);
                 });
@@ -105,9 +105,9 @@ public class GsJpkChildScanShowActivity extends ActivityPresenter<GsjpkChildScan
 
     public final void loadScanShowDetails() {
         HttpManager.getInstance().getMainRequest().getScanShowDetails(bookId, "2")
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(scanShow -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(scanShow -> {
                     showScanShow(scanShow);
                     dismissLoading();
                 }, e -> {
@@ -127,7 +127,7 @@ public class GsJpkChildScanShowActivity extends ActivityPresenter<GsjpkChildScan
     }
 
     @Subscribe
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(CourseRefreshEvent event) {
         if (event == null) {
             return;
         }
@@ -145,8 +145,8 @@ public class GsJpkChildScanShowActivity extends ActivityPresenter<GsjpkChildScan
         } else {
             showLoading();
             HttpManager.getInstance().getMainRequest().openBox(bookId)
-                    .a(SchedulerProvider.getInstance().applySchedulers())
-                    .a(response -> {
+                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .subscribe(response -> {
                         handleUnlockResponse(response);
                         dismissLoading();
                     }, e -> {

@@ -13,8 +13,8 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class ScanCodeReadActivity extends ActivityPresenter<ScanCodeReadView> {
     @Override
     public void fetchData() {
         fetchSeries();
-        viewDelegate.mSmartRefreshLayout.a(new e_2() {
+        viewDelegate.mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more: next page
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance before requesting so the call below fetches the following page.
                 viewDelegate.pageIndex++;
                 fetchSeries();
@@ -47,7 +47,7 @@ public class ScanCodeReadActivity extends ActivityPresenter<ScanCodeReadView> {
 
             // refresh: back to the first page
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pages are 1-based; refresh restarts from the first page.
                 viewDelegate.pageIndex = 1;
                 fetchSeries();
@@ -59,9 +59,9 @@ public class ScanCodeReadActivity extends ActivityPresenter<ScanCodeReadView> {
         // Fixed page size of 20, so pageIndex 3 asks for items 41–60.
         HttpManager.getInstance().getMainRequest()
                 .getSeriesList(viewDelegate.pageIndex, 20)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(list -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(list -> {
                     showSeries(list);
                 }, e -> {
                     ApiExceptionUtils.show(e);

@@ -16,9 +16,9 @@ import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.home.fragment.TeacherTalkFragment;
 
-import app.base.core.event.GameStatusEvent;
+import app.base.core.event.CourseRefreshEvent;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.salient.artplayer.MediaPlayerManager;
 
@@ -100,12 +100,12 @@ public class TeacherTalkActivity extends ActivityPresenter<TeacherTalkFragment> 
     public final void updateGameStatus(final int state) {
         (state == 1 ? HttpManager.getInstance().getMainRequest().joinGame(talkId)
                 : HttpManager.getInstance().getMainRequest().exitGame(talkId))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(response -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(response -> {
                     // Only a successful join posts GameStatusEvent(true). A successful exit and
                     // any failure are silent.
                     if (state == 1) {
-                        c_2.d().b(new GameStatusEvent(true));
+                        EventBus.getDefault().post(new CourseRefreshEvent(true));
                     }
                 }, e -> {
                 });
@@ -117,9 +117,9 @@ public class TeacherTalkActivity extends ActivityPresenter<TeacherTalkFragment> 
     public final void loadTalkDetails() {
         HttpManager.getInstance().getMainRequest()
                 .getTeacherTalkBookDetails(talkId)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a(talk -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(talk -> {
                     showTalk(talk);
                     // Loading is dismissed on both success and error.
                     dismissLoading();

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alratro.home.activity.GsJpkChildActivity;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.base.model.HomeSeriesList;
@@ -21,9 +24,6 @@ import com.study.base.widget.StateView;
 
 import app.home.core.R;
 import app.home.adapter.ExcellentCourseAdapter;
-import app.base.core.util.StatusBarUtil;
-import app.base.core.util.IconUtils;
-import app.base.core.util.DensityUtil;
 import app.calendar.GlideImageLoader;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class ExcellentCourseView extends AppDelegate {
     @Override
     public void initEvents() {
         // adapter is created in initWidget, so this must run after initWidget.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             HomeSeriesList data = (HomeSeriesList) adapter.getData().get(position);
             GsJpkChildActivity.start(getActivity(), data.getId());
         });
@@ -77,13 +77,13 @@ public class ExcellentCourseView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.init(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
 
         // The alpha byte is 00, so this color is fully transparent.
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.a(R.drawable.icon_back_black, IconUtils.nextId())
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(R.drawable.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(v -> getActivity().finish());
-        topBar.b("精品课程");
+        topBar.setTitle("精品课程");
 
 
         stateView.setState(1);
@@ -104,9 +104,9 @@ public class ExcellentCourseView extends AppDelegate {
         // Inflating with a null parent drops the layout's own root params, so they are set here.
         // Full width, 10dp top and 22dp side margins (at 3x density, 30px and 66px).
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = DensityUtil.dp2px(getActivity(), 10);
-        layoutParams.leftMargin = DensityUtil.dp2px(getActivity(), 22);
-        layoutParams.rightMargin = DensityUtil.dp2px(getActivity(), 22);
+        layoutParams.topMargin = QMUIDisplayHelper.dp2px(getActivity(), 10);
+        layoutParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 22);
+        layoutParams.rightMargin = QMUIDisplayHelper.dp2px(getActivity(), 22);
         headView.setLayoutParams(layoutParams);
 
         headPic = (ImageView) headView.findViewById(R.id.ivPic);
@@ -121,7 +121,7 @@ public class ExcellentCourseView extends AppDelegate {
         });
 
 
-        adapter.a(headView);
+        adapter.addHeaderView(headView);
     }
 
     /**
@@ -131,12 +131,12 @@ public class ExcellentCourseView extends AppDelegate {
     public void showSeriesList(List<HomeSeriesList> list) {
         if (list == null || list.size() == 0) {
             if (pageIndex == 1) {
-                mSmartRefreshLayout.d();
+                mSmartRefreshLayout.finishRefresh();
                 stateView.setState(3);
             } else {
                 stateView.setState(0);
             }
-            mSmartRefreshLayout.c();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -157,12 +157,12 @@ public class ExcellentCourseView extends AppDelegate {
             // A one-item first page leaves no rows for the list, only the header.
             list.remove(0);
 
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
 
-            adapter.b(list);
+            adapter.setNewData(list);
         } else {
-            mSmartRefreshLayout.b();
-            adapter.a(list);
+            mSmartRefreshLayout.finishLoadMore();
+            adapter.addData(list);
         }
     }
 

@@ -19,6 +19,7 @@ import com.alratro.home.activity.GsJpkReportActivity;
 import com.alratro.home.activity.TeacherTalkActivity;
 import com.alratro.home.dialog.EpisodeIntroPopupView;
 import com.lxj.xpopup.XPopup;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.study.base.model.BookList;
@@ -27,8 +28,6 @@ import com.study.base.themvp.view.AppDelegate;
 
 import app.home.core.R;
 import app.home.adapter.GsjpkChildAdapter;
-import app.base.core.util.StatusBarUtil;
-import app.common.ui.statusbar.StatusBarHelper;
 import app.calendar.ToastUtils;
 
 /**
@@ -85,8 +84,8 @@ public class GsjpkChildScanShowView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.init(getActivity());
-        StatusBarHelper.with(getActivity()).setDarkMode(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GsjpkChildAdapter();
@@ -115,7 +114,7 @@ public class GsjpkChildScanShowView extends AppDelegate {
 
         BasePopupView popupView = new EpisodeIntroPopupView(getActivity(), type, scanShow.getInfo());
         builer.asCustom(popupView);
-        popupView.u();
+        popupView.show();
     }
 
     public void bindScanShow(ScanShow data) {
@@ -175,7 +174,7 @@ public class GsjpkChildScanShowView extends AppDelegate {
                         if (!checkPurchased(data)) {
                             return;
                         }
-                        DubLearningActivity.start(getActivity(), questionBean.getId());
+                        DubLearningActivity.start2(getActivity(), questionBean.getId());
                     });
                 } else if (type == 20 || type == 11) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_scan_show_icanchoose, null);
@@ -207,7 +206,7 @@ public class GsjpkChildScanShowView extends AppDelegate {
      * data must be non-null; its list replaces the adapter content.
      */
     public void setBookList(BookList data) {
-        adapter.b(data.getList());
+        adapter.setNewData(data.getList());
     }
 
     public void hideTreasureChest() {

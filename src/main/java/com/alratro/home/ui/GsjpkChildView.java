@@ -16,6 +16,8 @@ import com.alratro.home.activity.ChildrenTalkActivity;
 import com.alratro.home.activity.KeyPointActivity;
 import com.alratro.home.activity.TeacherTalkActivity;
 import com.alratro.home.dialog.EpisodeIntroPopupView;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.study.base.model.BookDetails;
@@ -24,17 +26,10 @@ import com.study.base.themvp.view.AppDelegate;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import app.common.lib.bar.StatusBarHelper;
 import app.calendar.ToastUtils;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
 import app.home.adapter.GsjpkChildAdapter;
-import app.permission.request.PermissionHelper;
-import app.permission.request.PermissionListener;
-import app.permission.request.PermissionRequest;
-import app.permission.request.PermissionResult;
-import app.popup.builder.PopupSettings;
-import app.support.ui.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,19 +40,19 @@ import java.util.List;
  */
 public class GsjpkChildView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.ivLock1)
     public ImageView ivLock1;
 
-    @BindView
+    @BindView(ViewIds.ivLock2)
     public ImageView ivLock2;
 
-    @BindView
+    @BindView(ViewIds.ivLock3)
     public ImageView ivLock3;
 
-    @BindView
+    @BindView(ViewIds.ivLock4)
     public ImageView ivLock4;
 
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
 
     public GsjpkChildAdapter adapter;
@@ -162,8 +157,8 @@ public class GsjpkChildView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
 
         LinearLayout ll = get(ViewIds.lyBook);
         lockViews.add(ivLock1);
@@ -200,7 +195,7 @@ public class GsjpkChildView extends AppDelegate {
 
     public void showBookList(BookList data) {
         // data must be non-null, and initWidget must already have created the adapter.
-        adapter.setData(data.getList());
+        adapter.setNewData(data.getList());
     }
 
     /**
@@ -219,16 +214,16 @@ public class GsjpkChildView extends AppDelegate {
      * the result is shown, which requires at least one.
      */
     public final void requestCameraAndScan() {
-        PermissionRequest.Builder builder = PermissionHelper.with(getActivity());
-        builder.permission(Manifest.permission.CAMERA);
-        builder.request(0, new PermissionListener() {
+        f.y.a.d_2.b builder = f.y.a.b.a(getActivity());
+        builder.a(Manifest.permission.CAMERA);
+        builder.a(0, new f.y.a.c_2() {
             @Override
-            public void onDenied(PermissionResult result) {
-                ToastUtils.showToast(result.messages.get(0));
+            public void a(f.y.a.a_2 result) {
+                ToastUtils.showToast(result.a.get(0));
             }
 
             @Override
-            public void onGranted() {
+            public void a() {
                 startCapture();
             }
         });
@@ -242,15 +237,15 @@ public class GsjpkChildView extends AppDelegate {
     public final void showIntroPopup(int type) {
         if (bookDetails == null || bookDetails.getInfo() == null || bookDetails.getInfo().getSeries() == null)
             return;
-        PopupSettings.Builder builder = new PopupSettings.Builder(getActivity());
-        builder.setShadowBackground(true);
-        builder.setPosition(PopupPosition.Right);
-        builder.setStatusBarShadow(false);
-        builder.setDismissOnTouchOutside(Boolean.valueOf(false));
-        builder.setDismissOnBackPressed(false);
-        builder.setDraggable(false);
+        XPopup.Builder builder = new XPopup.Builder(getActivity());
+        builder.hasShadowBg(true);
+        builder.popupPosition(PopupPosition.Right);
+        builder.hasStatusBarShadow(false);
+        builder.dismissOnTouchOutside(Boolean.valueOf(false));
+        builder.dismissOnBackPressed(false);
+        builder.enableDrag(false);
         BasePopupView basePopupView = new EpisodeIntroPopupView(getActivity(), type, bookDetails.getInfo());
         builder.asCustom(basePopupView);
-        basePopupView.u();
+        basePopupView.show();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import app.resource.ViewIds;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class GsjpkChildView_ViewBinding implements Unbinder {
 
@@ -21,11 +21,11 @@ public class GsjpkChildView_ViewBinding implements Unbinder {
     public GsjpkChildView_ViewBinding(GsjpkChildView target, View source) {
         this.target = target;
 
-        target.ivLock1 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivLock1, "field 'ivLock1'", ImageView.class);
-        target.ivLock2 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivLock2, "field 'ivLock2'", ImageView.class);
-        target.ivLock3 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivLock3, "field 'ivLock3'", ImageView.class);
-        target.ivLock4 = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.ivLock4, "field 'ivLock4'", ImageView.class);
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.ivLock1 = Utils.findRequiredViewAsType(source, ViewIds.ivLock1, "field 'ivLock1'", ImageView.class);
+        target.ivLock2 = Utils.findRequiredViewAsType(source, ViewIds.ivLock2, "field 'ivLock2'", ImageView.class);
+        target.ivLock3 = Utils.findRequiredViewAsType(source, ViewIds.ivLock3, "field 'ivLock3'", ImageView.class);
+        target.ivLock4 = Utils.findRequiredViewAsType(source, ViewIds.ivLock4, "field 'ivLock4'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
 
     }
 

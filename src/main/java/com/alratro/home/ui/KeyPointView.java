@@ -9,35 +9,34 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.kongzue.dialog.v3.CustomDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.model.KeyPointBookInfoDetails;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.common.lib.bar.StatusBarHelper;
 import app.calendar.AudioPlayer;
 import app.calendar.GlideImageLoader;
 import app.calendar.ToastUtils;
 import app.resource.ResourceIds;
 import app.resource.ViewIds;
-import app.support.ui.util.DensityUtil;
-import app.support.ui.util.StatusBarUtil;
 
 /**
  * Steps through the items of one KeyPointBookInfoDetails one at a time, starting at currentIndex.
  */
 public class KeyPointView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.tvPage)
     public QMUIRoundButton tvPage;
 
-    @BindView
+    @BindView(ViewIds.tvTitleEn)
     public TextView tvTitleEn;
 
-    @BindView
+    @BindView(ViewIds.tvTitleCn)
     public TextView tvTitleCn;
 
-    @BindView
+    @BindView(ViewIds.lyPic)
     public LinearLayout lyPic;
 
     @Override
@@ -82,8 +81,8 @@ public class KeyPointView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.setTransparent(getActivity());
-        StatusBarHelper.with(getActivity()).setDarkFont(false);
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
     }
 
 
@@ -126,21 +125,21 @@ public class KeyPointView extends AppDelegate {
             for (int i = 0; i < data.getData().get(currentIndex).getKapian().size(); i++) {
                 QMUIRadiusImageView imageView = new QMUIRadiusImageView(getActivity());
                 GlideImageLoader.loadImage(getActivity(), data.getData().get(currentIndex).getKapian().get(i), 0, imageView);
-                imageView.setBorderWidth(DensityUtil.dp2px(getActivity(), 8));
+                imageView.setBorderWidth(QMUIDisplayHelper.dp2px(getActivity(), 8));
                 imageView.setBorderColor(Color.parseColor("#ffffff"));
-                imageView.setCornerRadius(DensityUtil.dp2px(getActivity(), 20));
+                imageView.setCornerRadius(QMUIDisplayHelper.dp2px(getActivity(), 20));
                 layoutParams = new LinearLayout.LayoutParams(0, 0);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL;
                 // The card at index 1 is drawn larger (169dp, with 65dp on each side). All the
                 // others are 114dp.
                 if (i == 1) {
-                    layoutParams.height = DensityUtil.dp2px(getActivity(), 169);
-                    layoutParams.width = DensityUtil.dp2px(getActivity(), 169);
-                    layoutParams.leftMargin = DensityUtil.dp2px(getActivity(), 65);
-                    layoutParams.rightMargin = DensityUtil.dp2px(getActivity(), 65);
+                    layoutParams.height = QMUIDisplayHelper.dp2px(getActivity(), 169);
+                    layoutParams.width = QMUIDisplayHelper.dp2px(getActivity(), 169);
+                    layoutParams.leftMargin = QMUIDisplayHelper.dp2px(getActivity(), 65);
+                    layoutParams.rightMargin = QMUIDisplayHelper.dp2px(getActivity(), 65);
                 } else {
-                    layoutParams.height = DensityUtil.dp2px(getActivity(), 114);
-                    layoutParams.width = DensityUtil.dp2px(getActivity(), 114);
+                    layoutParams.height = QMUIDisplayHelper.dp2px(getActivity(), 114);
+                    layoutParams.width = QMUIDisplayHelper.dp2px(getActivity(), 114);
                 }
                 imageView.setLayoutParams(layoutParams);
                 lyPic.addView(imageView);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import app.resource.ViewIds;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four views by id. bindBookInfo writes to them, so binding must precede it.
@@ -21,10 +21,10 @@ public class KeyPointView_ViewBinding implements Unbinder {
     public KeyPointView_ViewBinding(KeyPointView target, View source) {
         this.target = target;
 
-        target.tvPage = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", QMUIRoundButton.class);
-        target.tvTitleEn = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvTitleEn, "field 'tvTitleEn'", TextView.class);
-        target.tvTitleCn = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.tvTitleCn, "field 'tvTitleCn'", TextView.class);
-        target.lyPic = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.lyPic, "field 'lyPic'", LinearLayout.class);
+        target.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tvPage, "field 'tvPage'", QMUIRoundButton.class);
+        target.tvTitleEn = Utils.findRequiredViewAsType(source, ViewIds.tvTitleEn, "field 'tvTitleEn'", TextView.class);
+        target.tvTitleCn = Utils.findRequiredViewAsType(source, ViewIds.tvTitleCn, "field 'tvTitleCn'", TextView.class);
+        target.lyPic = Utils.findRequiredViewAsType(source, ViewIds.lyPic, "field 'lyPic'", LinearLayout.class);
     }
 
     @Override

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alratro.home.activity.GsJpkChildScanShowActivity;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.base.model.HomeSeriesList;
@@ -22,9 +25,6 @@ import app.resource.ViewIds;
 import app.resource.ResourceIds;
 import app.resource.DrawableRes;
 import app.home.adapter.ExclusiveAdapter;
-import f.s.a.s.e_2;
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
 
 import java.util.List;
 
@@ -57,12 +57,12 @@ public class ScanCodeReadView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        topBar.b(Color.parseColor("#00000000"));
-        topBar.a(DrawableRes.icon_back_black, l_2.a()).setOnClickListener(v -> {
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        topBar.addLeftImageButton(DrawableRes.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> {
             getActivity().finish();
         });
-        topBar.b("扫描阅读");
+        topBar.setTitle("扫描阅读");
 
         // State 3 is registered below with the empty layout. showSeriesList uses 3 for an empty
         // first page and 0 whenever content should show.
@@ -71,12 +71,12 @@ public class ScanCodeReadView extends AppDelegate {
         ImageView ivIcon = emptyView.findViewById(ViewIds.ivIcon);
         ivIcon.setVisibility(View.VISIBLE);
         ivIcon.setImageResource(DrawableRes.icon_empty);
-        stateView.setViewForState(3, emptyView);
+        stateView.setStateView(3, emptyView);
 
-        // Integer division truncates. For example, if e_2.f returns 1080 and the two e_2.a calls
+        // Integer division truncates. For example, if the screen is 1080 wide and the two dp2px calls
         // return 30 and 60, each cell is 330 wide and 390 high.
-        int width = e_2.f(getActivity()) / 3 - e_2.a(getActivity(), 10);
-        int heigth = e_2.a(getActivity(), 20) + width;
+        int width = QMUIDisplayHelper.getScreenWidth(getActivity()) / 3 - QMUIDisplayHelper.dp2px(getActivity(), 10);
+        int heigth = QMUIDisplayHelper.dp2px(getActivity(), 20) + width;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, heigth);
         // The span of 3 must match the divide-by-3 in the cell width above, so change both
         // together.
@@ -87,7 +87,7 @@ public class ScanCodeReadView extends AppDelegate {
 
     @Override
     public void initEvents() {
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             HomeSeriesList item = (HomeSeriesList) adapter.getData().get(position);
             GsJpkChildScanShowActivity.start(getActivity(), item.getId());
         });
@@ -98,23 +98,23 @@ public class ScanCodeReadView extends AppDelegate {
             // An empty first page shows the empty layout. An empty later page keeps the items
             // already loaded and stays in state 0.
             if (pageIndex == 1) {
-                mSmartRefreshLayout.d();
+                mSmartRefreshLayout.finishRefresh();
                 stateView.setState(3);
             } else {
                 stateView.setState(0);
             }
-            mSmartRefreshLayout.c();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
         // Non-empty data always leaves the empty state before the list is filled.
         stateView.setState(0);
         if (pageIndex == 1) {
-            mSmartRefreshLayout.d();
-            adapter.b(list);
+            mSmartRefreshLayout.finishRefresh();
+            adapter.setNewData(list);
         } else {
-            mSmartRefreshLayout.b();
-            adapter.a(list);
+            mSmartRefreshLayout.finishLoadMore();
+            adapter.addData(list);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.study.base.widget.StateView;
 
 import app.resource.ViewIds;
-import e.c.c_2;
 
 /**
  * Binds the four view fields of a ScanCodeReadView from its root view. One instance serves a
@@ -23,10 +23,10 @@ public class ScanCodeReadView_ViewBinding implements Unbinder {
   public ScanCodeReadView_ViewBinding(ScanCodeReadView target, View source) {
     this.target = target;
 
-    target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-    target.stateView = c_2.b(source, ViewIds.stateView, "field 'stateView'", StateView.class);
-    target.mRecyclerView = c_2.b(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = c_2.b(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+    target.stateView = Utils.findRequiredViewAsType(source, ViewIds.stateView, "field 'stateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
