@@ -32,6 +32,6 @@ public class ExclusiveAdapter extends BaseQuickAdapter<HomeSeriesList, BaseViewH
         // All rows share the one params instance from the constructor, so changing it alters every
         // cover.
         iv.setLayoutParams(this.imageLayoutParams);
-        GlideImageLoader.loadImage(mContext, freeZone.getPic(), DrawableRes.default_img, iv);
+        GlideImageLoader.loadImage(this.mContext, freeZone.getPic(), DrawableRes.default_img, iv);
     }
 }
