@@ -1,0 +1,110 @@
+package app.study.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.alratro.home.activity.AlphabetActivity;
+import com.alratro.home.activity.FrecklesWebViewActivity;
+import com.alratro.home.activity.GsJpkChildScanShowActivity;
+import com.study.main.activity.MainActivity;
+import com.study.main.activity.MainTestSupport;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.resource.ViewIds;
+import jobs.TestUsers;
+import server.StubServer;
+
+/** The Home tab: B13 QR scan (unlock, unknown code, camera denied), B15 alphabet unlock check. */
+public class HomeTabTest extends MainTestSupport {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static app.home.fragment.HomeFragment home(MainActivity main) {
+        return ((HomeFragment) main.fragments.get(0)).viewDelegate;
+    }
+
+    /** Clicks scan, lets the stand-in scanner read the code, hands its result back to the app. */
+    private void scan(MainActivity main, String code) {
+        CaptureActivity.nextCode = code;
+        home(main).get(ViewIds.btnScan).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(app).getNextStartedActivity();
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup().get();
+        shadowOf(main).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    @Test
+    public void scannedBookCodeUnlocksItsSeriesAndOpensScanReading() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        TestUsers.signIn("13800000005");
+        MainActivity main = startMain();
+        scan(main, "BK-880-011");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(GsJpkChildScanShowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("series_id"));
+        assertTrue(StubServer.user("13800000005").getAsJsonArray("unlocked").toString().contains("\"1\""));
+    }
+
+    @Test
+    public void unknownCodeShowsTheServersMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        TestUsers.signIn("13800000005");
+        MainActivity main = startMain();
+        scan(main, "123");
+        waitUntil(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void deniedCameraShowsTheHint() {
+        MainActivity main = startMain();
+        home(main).get(ViewIds.btnScan).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        waitUntil(() -> "请先打开相机权限".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            assertNotEquals(CaptureActivity.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void alphabetOpensTheStorybookWhenUnlocked() {
+        TestUsers.signIn("13800000001");
+        StubServer.unlockStorybook("13800000001");
+        MainActivity main = startMain();
+        waitUntil(() -> home(main).initData != null && home(main).initData.getXg_unlock_status() == 1);
+        home(main).get(ViewIds.btnAlphabet).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlphabetActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("unlocked", false));
+    }
+
+    @Test
+    public void alphabetOpensThePurchasePageWhenLocked() {
+        TestUsers.signIn("13800000001");
+        MainActivity main = startMain();
+        waitUntil(() -> home(main).initData != null);
+        home(main).get(ViewIds.btnAlphabet).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FrecklesWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").contains("details.html?type=2"));
+    }
+}
