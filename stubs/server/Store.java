@@ -80,6 +80,8 @@ final class Store {
             p.uid = users.get(o.get("phone").getAsString()).id;
             p.content = o.get("content").getAsString();
             p.addtime = o.get("addtime").getAsString();
+            p.voice_url = o.has("voice_url") ? o.get("voice_url").getAsString() : "";
+            p.voice_length = o.has("voice_length") ? o.get("voice_length").getAsString() : "";
             for (JsonElement i : o.getAsJsonArray("images")) {
                 p.images.add(i.getAsString());
             }
