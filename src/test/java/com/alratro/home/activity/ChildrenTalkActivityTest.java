@@ -2,7 +2,9 @@ package com.alratro.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,9 +50,12 @@ public class ChildrenTalkActivityTest extends AppTest {
         TokenStore.saveUserInfo(new Gson().fromJson(stored, UserInfo.class));
     }
 
+    /** The list as ChildrenTalkActivity.launch opens it (GsjpkChildView's Children Talk button). */
     static ChildrenTalkActivity openList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildrenTalkActivity.class).putExtra("childrenTalkId", TOPIC);
-        return Robolectric.buildActivity(ChildrenTalkActivity.class, intent).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChildrenTalkActivity.launch(host, TOPIC);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(ChildrenTalkActivity.class, started).setup().get();
     }
 
     static View row(ChildrenTalkActivity activity, int position) {
