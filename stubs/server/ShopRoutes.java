@@ -360,7 +360,7 @@ final class ShopRoutes {
     static Object videoBuy(Req r) {
         User u = me(r);
         JsonObject v = StudyRoutes.video(r.s("id"));
-        if (StudyRoutes.videoBought(u, r.s("id"))) {
+        if (StudyRoutes.videoBought(u, str(v, "id"))) {
             throw fail("已购买");
         } else if (!r.s("pay_type").equals("10") && !r.s("pay_type").equals("20")) {
             throw fail("请选择支付方式");

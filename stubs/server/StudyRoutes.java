@@ -412,8 +412,14 @@ final class StudyRoutes {
         return false;
     }
 
+    /** A series by its id or by one of its episodes' book_id (locked episodes open their series' details). */
     static JsonObject video(String id) {
         JsonObject v = Store.inList("videos", "id", id);
+        for (JsonElement e : Store.data.getAsJsonArray("videos")) {
+            for (JsonElement ep : e.getAsJsonObject().getAsJsonArray("episodes")) {
+                v = v == null && str(ep.getAsJsonObject(), "book_id").equals(id) ? e.getAsJsonObject() : v;
+            }
+        }
         if (v == null) {
             throw fail("视频不存在");
         }
@@ -434,7 +440,7 @@ final class StudyRoutes {
     /** A locked episode (not free, series not bought) comes without its path. */
     static Object getPointZoneDetails(Req r) {
         JsonObject v = video(r.s("id"));
-        boolean buy = videoBought(Store.maybe(r), r.s("id"));
+        boolean buy = videoBought(Store.maybe(r), str(v, "id"));
         JsonArray book = v.getAsJsonArray("episodes").deepCopy();
         for (JsonElement e : book) {
             if (!buy && e.getAsJsonObject().get("is_free").getAsInt() == 0) {

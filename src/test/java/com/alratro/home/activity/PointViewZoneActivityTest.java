@@ -1,0 +1,56 @@
+package com.alratro.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.study.test.AppTest;
+import com.study.test.NavigationRecorder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.resource.ViewIds;
+import jobs.TestUsers;
+import server.StubServer;
+
+public class PointViewZoneActivityTest extends AppTest {
+
+    static View row(PointViewZoneActivity activity, int position) {
+        RecyclerView list = activity.viewDelegate.mRecyclerView;
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** B19: the video zone lists the series with their episode count; a signed-in tap on a series not bought opens its details. */
+    @Test
+    public void listsSeriesAndOpensDetailsOfOneNotBought() {
+        TestUsers.signIn("13800000001");
+        PointViewZoneActivity activity = Robolectric.buildActivity(PointViewZoneActivity.class).setup().get();
+        waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 2);
+        View first = row(activity, 0);
+        assertEquals("Animal Friends", ((TextView) first.findViewById(ViewIds.tvTitle)).getText().toString());
+        assertEquals("2集", ((TextView) first.findViewById(ViewIds.tvNum)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(ViewIds.purchasedView).getVisibility());
+
+        first.findViewById(ViewIds.rootView).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("31", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void aGuestTapGoesToLogin() {
+        PointViewZoneActivity activity = Robolectric.buildActivity(PointViewZoneActivity.class).setup().get();
+        waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 2);
+        row(activity, 0).findViewById(ViewIds.rootView).performClick();
+        assertTrue(NavigationRecorder.paths.contains("/main/activity_login_other"));
+        assertEquals("com.study.main.activity.LoginOtherActivity", shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
