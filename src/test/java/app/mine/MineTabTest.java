@@ -14,11 +14,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.study.base.store.TokenStore;
+import com.study.base.comm.activity.H5Activity;
+import com.study.main.activity.LoginOtherActivity;
+import com.study.mine.activity.AboutUsActivity;
+import com.study.mine.activity.ServiceActivity;
+import com.study.mine.activity.StudyReportActivity;
 import com.study.mine.ui.MyViewTemp;
 import com.study.test.AppTest;
+import com.study.test.NavigationRecorder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +103,29 @@ public class MineTabTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("0B", mine.tvCacheNum.getText().toString());
         assertEquals("已清理", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String nextStarted() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndGuardedOnesNeedALogin() {
+        MyViewTemp mine = openMine();
+        mine.get(com.study.mine.R.id.btnService).performClick();
+        assertEquals(ServiceActivity.class.getName(), nextStarted());
+        mine.get(com.study.mine.R.id.btnAgreement).performClick();
+        assertEquals(H5Activity.class.getName(), nextStarted());
+        mine.get(com.study.mine.R.id.btnAbout).performClick();
+        waitUntil(() -> NavigationRecorder.paths.contains("/main/activity_login_other"));
+        assertEquals(LoginOtherActivity.class.getName(), nextStarted());
+
+        mine = openSignedIn("13800000001", "Lily");
+        mine.get(com.study.mine.R.id.btnAbout).performClick();
+        assertEquals(AboutUsActivity.class.getName(), nextStarted());
+        mine.get(com.study.mine.R.id.btnStudyReport).performClick();
+        assertEquals(StudyReportActivity.class.getName(), nextStarted());
     }
 
     /** Types digits on the gate's keypad and presses OK. */
