@@ -5,11 +5,12 @@ import static com.study.main.activity.LoginOtherActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,10 +30,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
+import app.mine.MinePresenter;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** A7: complete the child's profile after login. */
+/** A7: complete the child's profile after login; the Mine tab then shows it. */
 public class PerfectInfoActivityTest extends AppTest {
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -85,6 +87,13 @@ public class PerfectInfoActivityTest extends AppTest {
         assertEquals(1, stored.get("sex").getAsInt());
         assertTrue(stored.get("head").getAsString().contains("avatar.png"));
         assertEquals("Mimi", TokenStore.getUserInfo().getNick_name());
+
+        // the Mine tab, hosted as MainActivity hosts it, shows the stored profile
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MinePresenter mine = new MinePresenter();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        waitUntil(() -> "Mimi".equals(mine.viewDelegate.tvName.getText().toString()));
+        assertEquals(stored.get("head").getAsString(), mine.viewDelegate.userInfo.getHead());
     }
 
     @Test
