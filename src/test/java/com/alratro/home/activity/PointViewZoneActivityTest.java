@@ -10,12 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.study.base.net.HttpManager;
 import com.study.test.AppTest;
 import com.study.test.NavigationRecorder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import app.base.core.event.PurchaseStatusEvent;
 import app.resource.ViewIds;
 import jobs.TestUsers;
 import server.StubServer;
@@ -52,5 +55,22 @@ public class PointViewZoneActivityTest extends AppTest {
         row(activity, 0).findViewById(ViewIds.rootView).performClick();
         assertTrue(NavigationRecorder.paths.contains("/main/activity_login_other"));
         assertEquals("com.study.main.activity.LoginOtherActivity", shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Once the server holds the series paid, a purchase event reloads the list: the row is marked bought and opens the player. */
+    @Test
+    public void aBoughtSeriesOpensThePlayer() {
+        TestUsers.signIn("13800000001");
+        PointViewZoneActivity activity = Robolectric.buildActivity(PointViewZoneActivity.class).setup().get();
+        waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 2);
+        HttpManager.getInstance().getMainRequest().videoBuy("20", "31").blockingFirst();
+        StubServer.payOrder(StubServer.user("13800000001").getAsJsonArray("orders").get(0).getAsJsonObject().get("order_id").getAsString());
+
+        EventBus.getDefault().post(new PurchaseStatusEvent(true));
+        waitUntil(() -> row(activity, 0).findViewById(ViewIds.purchasedView).getVisibility() == View.VISIBLE);
+        row(activity, 0).findViewById(ViewIds.rootView).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PointZonePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("31", play.getStringExtra("id"));
     }
 }

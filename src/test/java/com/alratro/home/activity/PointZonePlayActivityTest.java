@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.study.asset.activity.CommVideoPlayActivity;
+import com.study.asset.activity.ViewFinder;
 import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
 
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -82,5 +85,23 @@ public class PointZonePlayActivityTest extends AppTest {
         assertNull(activity.viewDelegate.player);
         activity.viewDelegate.btnBuy.performClick();
         assertEquals(VideoDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The episode picker hides its button while open and brings it back; picking a locked episode opens the details. The intro drawer shows the episode's intro. */
+    @Test
+    public void pickerAndIntroDrawer() {
+        PointZonePlayActivity activity = open("31");
+        activity.viewDelegate.btnAnthology.performClick();
+        assertEquals(View.GONE, activity.viewDelegate.btnAnthology.getVisibility());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewFinder.withText(picker.getWindow().getDecorView(), "2").get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isShowing());
+        assertEquals(View.VISIBLE, activity.viewDelegate.btnAnthology.getVisibility());
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        activity.findViewById(ViewIds.btnIntroductionEpisode).performClick();
+        assertTrue(ViewFinder.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Meet the lion."));
     }
 }
