@@ -4,11 +4,16 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.study.hhj.MyApplication;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
 import server.StubServer;
 
 /**
  * The app under test: the server stand-in runs (app.host points at it) before the app starts, and
- * ARouter, whose statics outlive each test's Application, is reset first.
+ * ARouter and EventBus, whose statics outlive each test's Application (and would keep earlier
+ * tests' screens subscribed), are reset first.
  */
 public class TestApp extends MyApplication {
     @Override
@@ -19,6 +24,13 @@ public class TestApp extends MyApplication {
             ARouter.getInstance().destroy();
         } catch (InitException notInitYet) {
             // first test of the sandbox
+        }
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }
