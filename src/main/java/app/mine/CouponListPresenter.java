@@ -8,7 +8,7 @@ import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.themvp.route.ViewBinderRouter;
 
 import app.store.CouponListDelegate;
-import app.study.res2.mvp.MvpFragment;
+import com.common.base.mvp.MvpFragment;
 
 import java.util.List;
 

@@ -12,13 +12,13 @@ import com.study.mine.activity.OrderEvaluateActivity;
 import com.study.mine.dialog.CancelOrderPopup;
 import com.study.mine.dialog.LogisticsInformationPopup;
 
-import app.study.profile.ViewIds;
+import app.resource.ViewIds;
 import app.store.GoodsOrderListDelegate;
 import app.calendar.ToastUtils;
-import app.study.res2.mvp.MvpFragment;
-import f.p.b.XPopup;
-import f.t.a.c.e.RefreshLayout;
-import f.t.a.c.i.OnRefreshLoadMoreListener;
+import com.common.base.mvp.MvpFragment;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class GoodsOrderPresenter extends MvpFragment<GoodsOrderListDelegate> {
         builder.d(true);
         BasePopupView popup = new CancelOrderPopup(getActivity());
         builder.asCustom(popup);
-        popup.u();
+        popup.show();
     }
 
     public final void showLogisticsPopup() {
@@ -43,7 +43,7 @@ public class GoodsOrderPresenter extends MvpFragment<GoodsOrderListDelegate> {
         builder.d(true);
         BasePopupView popup = new LogisticsInformationPopup(getActivity());
         builder.asCustom(popup);
-        popup.u();
+        popup.show();
     }
 
     // 获取订单列表
@@ -78,7 +78,7 @@ public class GoodsOrderPresenter extends MvpFragment<GoodsOrderListDelegate> {
 
             // 加载下一页
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before loadOrders reads it; a refresh resets it to 1.
                 viewDelegate.page++;
                 loadOrders();
@@ -86,7 +86,7 @@ public class GoodsOrderPresenter extends MvpFragment<GoodsOrderListDelegate> {
 
             // 刷新第一页
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewDelegate.page = 1;
                 loadOrders();
             }
@@ -94,7 +94,7 @@ public class GoodsOrderPresenter extends MvpFragment<GoodsOrderListDelegate> {
 
         // Button actions depend on the three status codes together; a combination with no branch
         // does nothing.
-        viewDelegate.adapter.a((adapter, view, position) -> {
+        viewDelegate.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             GoodsOrderList goodsOrderList = (GoodsOrderList) adapter.getData().get(position);
             // Left button: pay 10 opens the cancel popup. With pay and delivery both 20, receipt
             // 10 shows logistics and receipt 20 opens after-sale.

@@ -9,11 +9,11 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.activity.EvaluateActivity;
 import com.study.mine.activity.OrderDetailsActivity;
 
-import app.study.profile.ViewIds;
+import app.resource.ViewIds;
 import app.store.OrderListDelegate;
-import app.study.res2.mvp.MvpFragment;
-import f.t.a.c.e.RefreshLayout;
-import f.t.a.c.i.OnRefreshLoadMoreListener;
+import com.common.base.mvp.MvpFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class OrderListPresenter extends MvpFragment<OrderListDelegate> {
         viewDelegate.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so buildParams sends the next number.
                 viewDelegate.page++;
                 loadOrders();
@@ -65,13 +65,13 @@ public class OrderListPresenter extends MvpFragment<OrderListDelegate> {
 
             // 刷新第一页
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewDelegate.page = 1;
                 loadOrders();
             }
         });
 
-        viewDelegate.adapter.a((adapter, view, position) -> {
+        viewDelegate.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Assumes every row in the adapter data is an OrderList; the cast fails otherwise.
             OrderList orderList = (OrderList) adapter.getData().get(position);
             if (view.getId() == ViewIds.rootView) {

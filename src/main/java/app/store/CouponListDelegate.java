@@ -8,8 +8,8 @@ import com.study.base.model.CouponList;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StateView;
 
-import app.ViewIds;
-import app.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter2.CouponAdapter;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class CouponListDelegate extends AppDelegate {
         // already holds.
         if (list != null && list.size() > 0) {
             stateView.setState(0);
-            adapter.b(list);
+            adapter.setNewData(list);
         } else {
             // state 3 shows the empty layout
             stateView.setState(3);
@@ -37,7 +37,7 @@ public class CouponListDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_coupon_list;
+        return ResourceIds.fragment_coupon_list;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CouponListDelegate extends AppDelegate {
         stateView = get(ViewIds.stateView);
         // Starts in state 1. State 3 is mapped to view_empty just below.
         stateView.setState(1);
-        stateView.setLayoutForState(3, LayoutIds.view_empty);
+        stateView.setStateLayout(3, ResourceIds.view_empty);
         recyclerView = get(ViewIds.mRecyclerView);
         SmartRefreshLayout refreshLayout = get(ViewIds.mSmartRefreshLayout);
 

@@ -8,8 +8,8 @@ import com.study.base.model.GoodsOrderList;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StateView;
 
-import app.ViewIds;
-import app.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter2.GoodsOrderAdapter;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class GoodsOrderListDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_commodity_order_list;
+        return ResourceIds.fragment_commodity_order_list;
     }
 
     /**
@@ -44,17 +44,17 @@ public class GoodsOrderListDelegate extends AppDelegate {
                 // state 3 shows the empty layout
                 stateView.setState(3);
             }
-            refreshLayout.d();
-            adapter.b(list);
+            refreshLayout.finishRefresh();
+            adapter.setNewData(list);
         } else {
-            adapter.a(list);
+            adapter.addData(list);
 
             if (list != null && list.size() > 0) {
 
                 stateView.setState(0);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -65,7 +65,7 @@ public class GoodsOrderListDelegate extends AppDelegate {
         stateView = get(ViewIds.stateView);
         stateView.setState(1);
         // State 3 needs its layout registered here before showOrders can switch to it.
-        stateView.setLayoutForState(3, LayoutIds.order_view_empty);
+        stateView.setStateLayout(3, ResourceIds.order_view_empty);
         recyclerView = get(ViewIds.mRecyclerView);
         refreshLayout = get(ViewIds.mSmartRefreshLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

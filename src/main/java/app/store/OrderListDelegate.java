@@ -8,8 +8,8 @@ import com.study.base.model.OrderList;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StateView;
 
-import app.ViewIds;
-import app.LayoutIds;
+import app.resource.ViewIds;
+import app.resource.ResourceIds;
 import app.adapter2.OrderAdapter;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class OrderListDelegate extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.fragment_order_list;
+        return ResourceIds.fragment_order_list;
     }
 
 
@@ -45,17 +45,17 @@ public class OrderListDelegate extends AppDelegate {
                 // state 3 shows the empty layout
                 stateView.setState(3);
             }
-            refreshLayout.d();
-            adapter.b(list);
+            refreshLayout.finishRefresh();
+            adapter.setNewData(list);
         } else {
-            adapter.a(list);
+            adapter.addData(list);
 
             if (list != null && list.size() > 0) {
 
                 stateView.setState(0);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -66,7 +66,7 @@ public class OrderListDelegate extends AppDelegate {
         stateView = get(ViewIds.stateView);
         // Starts in state 1. State 3 must have a layout before showOrders can select it.
         stateView.setState(1);
-        stateView.setLayoutForState(3, LayoutIds.view_empty);
+        stateView.setStateLayout(3, ResourceIds.view_empty);
         recyclerView = get(ViewIds.mRecyclerView);
         refreshLayout = get(ViewIds.mSmartRefreshLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

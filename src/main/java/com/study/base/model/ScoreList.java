@@ -20,5 +20,20 @@ public class ScoreList {
     }
 
     public static class ListBean {
+        private String title;
+        private String score;
+        private String create_time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }

@@ -6,8 +6,8 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.CommodityAfterSaleListView;
 
-import f.t.a.c.e.j_2;
-import f.t.a.c.i.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,15 +31,15 @@ public class CommodityAfterSaleListActivity extends ActivityPresenter<CommodityA
         }
         viewDelegate.showOrders(list);
         // Neither callback loads data; each only calls back into refreshLayout.
-        viewDelegate.refreshLayout.a(new e_2() {
+        viewDelegate.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
-                viewDelegate.refreshLayout.c();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                viewDelegate.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
-                viewDelegate.refreshLayout.d();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                viewDelegate.refreshLayout.finishRefresh();
             }
         });
     }

@@ -14,7 +14,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.CommodityOrderView;
 
-import f.u.a.a.c_2;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import app.main.mine.R;
 import app.mine.GoodsOrderPresenter;
 
@@ -25,21 +25,21 @@ import app.mine.GoodsOrderPresenter;
 @Route(path = "", name = "商品订单")
 public class CommodityOrderActivity extends ActivityPresenter<CommodityOrderView> {
 
-    public c_2 indicatorHelper;
+    public IndicatorViewPager indicatorHelper;
 
     @Override
     public void fetchData() {
         // The "tab" extra picks the first tab shown and defaults to 0. It is not range-checked; 5
         // or above has no matching title.
         int currentTab = getIntent().getIntExtra("tab", 0);
-        indicatorHelper = new c_2(viewDelegate.indicatorView, viewDelegate.viewPager);
+        indicatorHelper = new IndicatorViewPager(viewDelegate.indicatorView, viewDelegate.viewPager);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager);
-        indicatorHelper.a(tabPagerAdapter);
-        indicatorHelper.a(currentTab, true);
+        indicatorHelper.setAdapter(tabPagerAdapter);
+        indicatorHelper.setCurrentItem(currentTab, true);
     }
 
-    public class TabPagerAdapter extends c_2.c_3 {
+    public class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
         /**
          * Position n gets titles[n] as its label and n as the fragment's "tab_index", so
@@ -55,12 +55,12 @@ public class CommodityOrderActivity extends ActivityPresenter<CommodityOrderView
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             GoodsOrderPresenter goodsOrderPresenter = new GoodsOrderPresenter();
             Bundle bundle = new Bundle();
             bundle.putInt("tab_index", position);
@@ -69,7 +69,7 @@ public class CommodityOrderActivity extends ActivityPresenter<CommodityOrderView
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Inflates only when no view is offered for reuse.
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.view_tab_comm_indicator_text, container, false);

@@ -15,26 +15,26 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.CouponView;
 
 import app.mine.CouponListPresenter;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import f.u.a.a.c_2;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 @Route(name = "优惠券", path = "")
 @ViewBinderRouter(dataBinder = {}, viewDelegate = CouponView.class)
 public class CouponActivity extends ActivityPresenter<CouponView> {
 
-    public c_2 indicatorHelper;
+    public IndicatorViewPager indicatorHelper;
 
     @Override
     public void fetchData() {
         // The helper ties the indicator to the pager. The adapter set next supplies one tab and
         // one page per title.
-        indicatorHelper = new c_2(viewDelegate.indicatorView,
+        indicatorHelper = new IndicatorViewPager(viewDelegate.indicatorView,
                 viewDelegate.viewPager);
-        indicatorHelper.a(new CouponTabAdapter(getSupportFragmentManager()));
+        indicatorHelper.setAdapter(new CouponTabAdapter(getSupportFragmentManager()));
     }
 
-    public class CouponTabAdapter extends c_2.c_3 {
+    public class CouponTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         public LayoutInflater inflater;
         /**
          * Tab count and page order follow this array: 0 is unused coupons, 1 is expired.
@@ -48,12 +48,12 @@ public class CouponActivity extends ActivityPresenter<CouponView> {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             // Each page is a new CouponListPresenter. Its position under "tab_index" is the only
             // thing that tells the two pages apart.
             Fragment fragment = new CouponListPresenter();
@@ -64,11 +64,11 @@ public class CouponActivity extends ActivityPresenter<CouponView> {
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // A tab view that is passed in is reused and only relabelled. A view is inflated only
             // when none is given.
             if (convertView  == null) {
-                convertView = inflater.inflate(LayoutIds.view_tab_comm_indicator_text, container, false);
+                convertView = inflater.inflate(ResourceIds.view_tab_comm_indicator_text, container, false);
             }
             TextView title = convertView.findViewById(ViewIds.tv_content);
             title.setText(titles[position]);

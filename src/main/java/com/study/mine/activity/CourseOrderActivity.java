@@ -15,9 +15,9 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.CourseOrderView;
 
 import app.mine.OrderListPresenter;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import f.u.a.a.c_2;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * 课程订单
@@ -25,17 +25,17 @@ import f.u.a.a.c_2;
 @Route(name = "课程订单", path = "")
 @ViewBinderRouter(dataBinder = {}, viewDelegate = CourseOrderView.class)
 public class CourseOrderActivity extends ActivityPresenter<CourseOrderView> {
-    public c_2 indicatorHelper;
+    public IndicatorViewPager indicatorHelper;
 
     @Override
     public void fetchData() {
         // The adapter set next provides one tab and one OrderListPresenter page per title.
-        indicatorHelper = new c_2(viewDelegate.indicatorView,
+        indicatorHelper = new IndicatorViewPager(viewDelegate.indicatorView,
                 viewDelegate.viewPager);
-        indicatorHelper.a(new CourseOrderTabAdapter(getSupportFragmentManager()));
+        indicatorHelper.setAdapter(new CourseOrderTabAdapter(getSupportFragmentManager()));
     }
 
-    public class CourseOrderTabAdapter extends c_2.c_3 {
+    public class CourseOrderTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         public LayoutInflater inflater;
         /**
          * There are four tabs in this order: all, awaiting payment, purchased, awaiting review.
@@ -49,12 +49,12 @@ public class CourseOrderActivity extends ActivityPresenter<CourseOrderView> {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             // Pages differ only by "tab_index". Reordering the titles changes which list each page
             // gets.
             Fragment fragment = new OrderListPresenter();
@@ -65,10 +65,10 @@ public class CourseOrderActivity extends ActivityPresenter<CourseOrderView> {
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // A tab view that is passed in is reused. The title is set in both cases.
             if (convertView == null) {
-                convertView = inflater.inflate(LayoutIds.view_tab_comm_indicator_text, container, false);
+                convertView = inflater.inflate(ResourceIds.view_tab_comm_indicator_text, container, false);
             }
             TextView title = convertView.findViewById(ViewIds.tv_content);
             title.setText(titles[position]);

@@ -14,7 +14,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.EvaluateView;
 
 import app.calendar.ToastUtils;
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,8 +52,8 @@ public class EvaluateActivity extends ActivityPresenter<EvaluateView> {
         }
         showLoading();
         HttpManager.getInstance().getMyRequest().evaluate(buildParams(content))
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a((baseResponse -> {
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe((baseResponse -> {
                     handleResponse(baseResponse);
                     dismissLoading();
                 }), (throwable -> {
@@ -74,9 +74,9 @@ public class EvaluateActivity extends ActivityPresenter<EvaluateView> {
     public final Map<String, Object> buildParams(String content){
         Map<String,Object> map = new HashMap<>();
         map.put("order_id",orderId);
-        map.put("major_score",viewDelegate.majorScore);
-        map.put("interest_score",viewDelegate.interestScore);
-        map.put("practical_score",viewDelegate.practicalScore);
+        map.put("major_score",viewDelegate.score1);
+        map.put("interest_score",viewDelegate.score2);
+        map.put("practical_score",viewDelegate.score3);
         map.put("mark",content);
         return map;
     }

@@ -12,7 +12,7 @@ import com.study.base.themvp.presenter.ActivityPresenter;
 import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.IntegralDetailsView;
 
-import app.res.ViewIds;
+import app.resource.ViewIds;
 
 @Route(name = "积分详情", path = "")
 @ViewBinderRouter(dataBinder = {}, viewDelegate = IntegralDetailsView.class)
@@ -52,7 +52,7 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
         }, ViewIds.btnIncome, ViewIds.btnExpenses, ViewIds.tvShoppingMall, ViewIds.tvPointsRules);
 
         // next page on load more
-        viewDelegate.mSmartRefreshLayout.a((f.t.a.c.i.b) refreshLayout -> {
+        viewDelegate.mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more advances the page index shared by both tabs. It then requests with
             // whichever type is current.
             viewDelegate.pageIndex++;
@@ -63,9 +63,9 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
     // The reply replaces the cached list for the active tab with this single page.
     public final void loadScoreList(){
         HttpManager.getInstance().getMyRequest().getScoreList(viewDelegate.pageIndex, viewDelegate.type)
-                .a(ResponseTransformer.handleResult())
-                .a(SchedulerProvider.getInstance().applySchedulers())
-                .a((scoreList -> {
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe((scoreList -> {
                     showScoreList(scoreList);
                     dismissLoading();
                 }), (throwable -> {

@@ -30,9 +30,9 @@ public class OrderDetailsActivity extends ActivityPresenter<OrderDetailsView> {
     public final void loadDetails() {
         showLoading();
         HttpManager.getInstance().getMyRequest().getOrderDetails(viewDelegate.orderId)
-            .a(ResponseTransformer.handleResult())
-            .a(SchedulerProvider.getInstance().applySchedulers())
-            .a(orderDetails -> {
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribe(orderDetails -> {
                 showDetails(orderDetails);
                 dismissLoading();
             }, e -> {

@@ -10,10 +10,10 @@ import android.widget.RadioGroup;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import ui.drawables.display.util.DensityUtil;
-import ui.study.mine.DrawableIds;
-import ui.study.mine.LayoutIds;
-import ui.study.mine.ViewIds;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 import top.androidman.SuperButton;
 
@@ -32,12 +32,12 @@ public class CancelOrderPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.dialog_cancel_commodity_order;
+        return ResourceIds.dialog_cancel_commodity_order;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         View btnClose = findViewById(ViewIds.btnClose);
         SuperButton btnConfirm = (SuperButton) findViewById(ViewIds.btnConfirm);
@@ -61,8 +61,8 @@ public class CancelOrderPopup extends BottomPopupView {
             rb.setButtonDrawable(DrawableIds.check_box_shopping_cart);
             // Padding is 17dp left and 12dp top and bottom, converted to pixels for the screen
             // density.
-            rb.setPadding(DensityUtil.dp2px(context, 17), DensityUtil.dp2px(context, 12),
-                    0, DensityUtil.dp2px(context, 12));
+            rb.setPadding(QMUIDisplayHelper.dp2px(context, 17), QMUIDisplayHelper.dp2px(context, 12),
+                    0, QMUIDisplayHelper.dp2px(context, 12));
             radioGroup.addView(rb);
         }
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -71,10 +71,10 @@ public class CancelOrderPopup extends BottomPopupView {
         });
 
         btnClose.setOnClickListener(view -> {
-            h();
+            dismiss();
         });
         btnConfirm.setOnClickListener(view -> {
-            h();
+            dismiss();
         });
     }
 }

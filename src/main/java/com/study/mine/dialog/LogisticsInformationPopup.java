@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import ui.study.mine.LayoutIds;
-import ui.study.mine.ViewIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 
 /**
  * Bottom sheet listing logistics entries, each inflated from the item layout.
@@ -24,12 +24,12 @@ public class LogisticsInformationPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.dialog_logistics_information;
+        return ResourceIds.dialog_logistics_information;
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onCreate() {
+        super.onCreate();
 
         View btnClose = findViewById(ViewIds.btnClose);
         LinearLayout lyInfo = (LinearLayout) findViewById(ViewIds.lyInfo);
@@ -38,12 +38,12 @@ public class LogisticsInformationPopup extends BottomPopupView {
         lyInfo.removeAllViews();
         for (int i = 0; i < 10; i++) {
             View view = LayoutInflater.from(context)
-                    .inflate(LayoutIds.item_logistics_information, null);
+                    .inflate(ResourceIds.item_logistics_information, null);
             lyInfo.addView(view);
         }
 
         btnClose.setOnClickListener(view -> {
-            h();
+            dismiss();
         });
     }
 }

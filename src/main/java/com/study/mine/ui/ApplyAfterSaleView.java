@@ -14,20 +14,20 @@ import com.study.base.helper.AddPictureHelper;
 import com.study.base.themvp.view.AppDelegate;
 import com.study.mine.dialog.ReasonForReturnPopup;
 
-import app.ui.drawables.util.IconUtils;
-import app.ui.drawables.util.StatusBarUtil;
-import app.mine.core.ViewIds;
-import app.mine.core.DrawableIds2;
-import app.mine.core.LayoutIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.resource.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
 
 public class ApplyAfterSaleView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
-    @BindView
+    @BindView(ViewIds.etContent)
     public EditText etContent;
-    @BindView
+    @BindView(ViewIds.tvReason)
     public TextView tvReason;
-    @BindView
+    @BindView(ViewIds.mRecyclerView)
     public RecyclerView mRecyclerView;
     /**
      * Built in initPictureHelper, which needs mRecyclerView to be bound already.
@@ -36,7 +36,7 @@ public class ApplyAfterSaleView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_apply_aftersale;
+        return ResourceIds.activity_commodity_apply_aftersale;
     }
 
     @Override
@@ -54,22 +54,22 @@ public class ApplyAfterSaleView extends AppDelegate {
      * The title is not set in initWidget; callers choose it through this method.
      */
     public void setServiceTitle(){
-        topBar.b("选择服务");
+        topBar.setTitle("选择服务");
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> getActivity().finish());
         // The colour has alpha 0, which makes it fully transparent.
-        topBar.b(Color.parseColor("#00000000"));
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
         initPictureHelper();
     }
 
     public final void initPictureHelper() {
         pictureHelper = new AddPictureHelper(getActivity(), mRecyclerView, 3);
-        pictureHelper.setAddIcon(DrawableIds2.icon_apply_aftersale_add_pic);
+        pictureHelper.setAddIcon(DrawableIds.icon_apply_aftersale_add_pic);
         pictureHelper.initPictureSelector();
     }
 
@@ -84,6 +84,6 @@ public class ApplyAfterSaleView extends AppDelegate {
             tvReason.setText(content);
         });
         builder.asCustom(popup);
-        popup.u();
+        popup.show();
     }
 }

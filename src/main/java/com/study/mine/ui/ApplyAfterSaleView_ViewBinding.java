@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.mine.core.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds the four annotated views of ApplyAfterSaleView; missing ids or wrong types fail here.

@@ -7,33 +7,34 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.ui.drawables.util.IconUtils;
-import app.ui.drawables.util.StatusBarUtil;
-import app.mine.core.DrawableIds2;
-import app.mine.core.LayoutIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.resource.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
 
 public class CommodityAfterSaleDetailsView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_aftersale_details;
+        return ResourceIds.activity_commodity_aftersale_details;
     }
 
     /**
      * The title is not set in initWidget; callers set it through this method.
      */
     public void setDetailsTitle(){
-        topBar.b("退款详情");
+        topBar.setTitle("退款详情");
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId()).setOnClickListener(view -> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(view -> getActivity().finish());
         // The value passed is fully transparent, with alpha 0.
-        topBar.b(Color.parseColor("#00000000"));
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
     }
 }

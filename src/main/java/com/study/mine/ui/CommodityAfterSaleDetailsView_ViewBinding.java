@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.mine.core.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Only the top bar is bound here; this screen has no other annotated fields.

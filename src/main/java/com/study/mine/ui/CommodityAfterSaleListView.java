@@ -14,11 +14,11 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.StateView;
 import com.study.mine.activity.CommodityAfterSaleDetailsActivity;
 
-import app.ui.drawables.util.IconUtils;
-import app.ui.drawables.util.StatusBarUtil;
-import app.mine.core.DrawableIds2;
-import app.mine.core.LayoutIds;
-import app.mine.core.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.mine.core.adapter.AfterSaleAdapter;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * @function 商品售后单列表
  */
 public class CommodityAfterSaleListView extends AppDelegate {
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
     /**
      * recyclerView, refreshLayout and stateView are looked up in initWidget, not bound by
@@ -40,7 +40,7 @@ public class CommodityAfterSaleListView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_aftersale_list;
+        return ResourceIds.activity_commodity_aftersale_list;
     }
 
     /**
@@ -48,7 +48,7 @@ public class CommodityAfterSaleListView extends AppDelegate {
      */
     @Override
     public void initEvents() {
-        adapter.a((baseAdapter, view, i) -> {
+        adapter.setOnItemChildClickListener((baseAdapter, view, i) -> {
             OrderList order = (OrderList) baseAdapter.getData().get(i);
             if (view.getId() != ViewIds.btnLeft && view.getId() == ViewIds.btnRight) {
                 //查看售后单详情
@@ -60,16 +60,16 @@ public class CommodityAfterSaleListView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setLightMode(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId())
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId())
                 .setOnClickListener(view -> getActivity().finish());
-        topBar.b("退货/售后");
-        topBar.b(Color.parseColor("#00000000"));
+        topBar.setTitle("退货/售后");
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
         // The state view is configured before the list is set up; showOrders later sets its state
         // to 0.
         stateView = get(ViewIds.stateView);
         stateView.setState(1);
-        stateView.setStateLayout(3, LayoutIds.view_empty);
+        stateView.setStateLayout(3, ResourceIds.view_empty);
         recyclerView = get(ViewIds.mRecyclerView);
         refreshLayout = get(ViewIds.mSmartRefreshLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -82,7 +82,7 @@ public class CommodityAfterSaleListView extends AppDelegate {
      */
     public void showOrders(List<OrderList> orders) {
         stateView.setState(0);
-        adapter.b(orders);
+        adapter.setNewData(orders);
     }
     
 }

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.mine.core.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds only topBar; the other views of this screen are fetched with get in initWidget.

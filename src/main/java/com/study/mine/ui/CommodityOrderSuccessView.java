@@ -6,11 +6,11 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.app.BaseApplication;
 import com.study.base.themvp.view.AppDelegate;
 
-import app.mine.res.DrawableIds2;
-import app.mine.res.LayoutIds;
-import app.mine.res.ViewIds;
-import app.base.common.util.IconUtils;
-import app.base.common.util.StatusBarUtil;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Order-success screen. Both back controls close this screen and then call
@@ -18,12 +18,12 @@ import app.base.common.util.StatusBarUtil;
  */
 public class CommodityOrderSuccessView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_commodity_order_success;
+        return ResourceIds.activity_commodity_order_success;
     }
 
     @Override
@@ -42,9 +42,9 @@ public class CommodityOrderSuccessView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         // Keep this handler in step with the btnBack branch above.
-        topBar.a(DrawableIds2.icon_back_black, IconUtils. newViewId()).setOnClickListener(v->{
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v->{
             getActivity().finish();
             BaseApplication.getInstance().finishRecentActivities(2);
         });
@@ -54,6 +54,6 @@ public class CommodityOrderSuccessView extends AppDelegate {
      * Not called from initWidget; the title changes only when a caller invokes this.
      */
     public void showPaySuccessTitle() {
-        topBar.b("支付成功");
+        topBar.setTitle("支付成功");
     }
 }

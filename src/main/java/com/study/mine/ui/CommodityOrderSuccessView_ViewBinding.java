@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.mine.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds and clears the single topBar field of CommodityOrderSuccessView.
@@ -19,7 +19,7 @@ public class CommodityOrderSuccessView_ViewBinding implements Unbinder {
     public CommodityOrderSuccessView_ViewBinding(CommodityOrderSuccessView target, View source) {
         this.target = target;
 
-        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
     }
 
     @Override

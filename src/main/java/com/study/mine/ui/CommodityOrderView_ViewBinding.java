@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.mine.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds and clears the topBar field of CommodityOrderView; indicatorView and viewPager are not
@@ -20,7 +20,7 @@ public class CommodityOrderView_ViewBinding implements Unbinder {
     public CommodityOrderView_ViewBinding(CommodityOrderView target, View source) {
         this.target = target;
 
-        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
     }
 
     @Override

@@ -11,24 +11,24 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.CustomViewPager;
 import com.study.base.widget.StatusBarHeightView;
 
-import f.u.a.a.e.a_2;
-import app.mine.res.DrawableIds2;
-import app.mine.res.LayoutIds;
-import app.mine.res.ViewIds;
-import app.base.common.util.IconUtils;
-import app.base.common.util.StatusBarUtil;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Coupon screen with a tab indicator over a paged view.
  */
 public class CouponView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.titleView)
     public LinearLayout titleView;
-    @BindView
+    @BindView(ViewIds.statusBarView)
     public StatusBarHeightView statusBarView;
 
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
 
     public ScrollIndicatorView indicatorView;
@@ -36,13 +36,13 @@ public class CouponView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_coupon;
+        return ResourceIds.activity_coupon;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         // Looked up here, not bound, so unbind() never clears these two fields.
         indicatorView = get(ViewIds.indicator);
         viewPager = get(ViewIds.viewPager);
@@ -52,8 +52,8 @@ public class CouponView extends AppDelegate {
     }
 
     public final void initTopBar() {
-        topBar.b("优惠券");
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.newViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("优惠券");
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
     }
 
     public final void initIndicator() {
@@ -61,9 +61,9 @@ public class CouponView extends AppDelegate {
         // rebuilt when reached.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setScanScroll(true);
-        a_2 transitionListener = new a_2();
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
         // Uses the same green and black pair as CourseOrderView.
-        transitionListener.a(Color.parseColor("#02C668"), Color.parseColor("#000000"));
+        transitionListener.setColor(Color.parseColor("#02C668"), Color.parseColor("#000000"));
         indicatorView.setOnTransitionListener(transitionListener);
     }
 }

@@ -11,36 +11,36 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.CustomViewPager;
 import com.study.base.widget.StatusBarHeightView;
 
-import f.u.a.a.e.a_2;
-import app.mine.res.DrawableIds2;
-import app.mine.res.LayoutIds;
-import app.mine.res.ViewIds;
-import app.base.common.util.IconUtils;
-import app.base.common.util.StatusBarUtil;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Course-order screen with the same tab and pager setup as CouponView but a larger page limit.
  */
 public class CourseOrderView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.titleView)
     public LinearLayout titleView;
-    @BindView
+    @BindView(ViewIds.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
     public ScrollIndicatorView indicatorView;
     public CustomViewPager viewPager;
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_course_order;
+        return ResourceIds.activity_course_order;
     }
 
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.setup(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         // Must come before initIndicator, which uses both fields looked up here.
         findView();
 
@@ -54,17 +54,17 @@ public class CourseOrderView extends AppDelegate {
     }
 
     public final void initTopBar() {
-        topBar.b("课程订单");
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.newViewId()).setOnClickListener(v -> getActivity().finish());
+        topBar.setTitle("课程订单");
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
     }
 
     public final void initIndicator() {
         // Three pages on each side of the current one stay alive between swipes.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setScanScroll(true);
-        a_2 transitionListener = new a_2();
+        OnTransitionTextListener transitionListener = new OnTransitionTextListener();
         // Same colors as CouponView; change both together to keep the screens matching.
-        transitionListener.a(Color.parseColor("#02C668"), Color.parseColor("#000000"));
+        transitionListener.setColor(Color.parseColor("#02C668"), Color.parseColor("#000000"));
         indicatorView.setOnTransitionListener(transitionListener);
     }
 }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.mine.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds and clears the titleView, statusBarView and topBar fields of CourseOrderView. The pager
@@ -22,9 +22,9 @@ public class CourseOrderView_ViewBinding implements Unbinder {
     public CourseOrderView_ViewBinding(CourseOrderView target, View source) {
         this.target = target;
 
-        target.titleView = c_2.b(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
-        target.statusBarView = c_2.b(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.titleView = Utils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+        target.statusBarView = Utils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
     }
 
     @Override

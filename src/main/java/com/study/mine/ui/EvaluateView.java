@@ -10,31 +10,32 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.MyRatingBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import app.mine.res.DrawableIds2;
-import app.mine.res.LayoutIds;
-import app.base.common.util.IconUtils;
-import app.base.common.util.StatusBarUtil;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Rating form with three bars and a text field. Scores are kept as strings.
  */
 public class EvaluateView extends AppDelegate {
 
-    @BindView
+    @BindView(ViewIds.titleView)
     public LinearLayout titleView;
 
-    @BindView
+    @BindView(ViewIds.statusBarView)
     public StatusBarHeightView statusBarView;
-    @BindView
+    @BindView(ViewIds.topBar)
     public QMUITopBar topBar;
 
-    @BindView
+    @BindView(ViewIds.bar1)
     public MyRatingBar bar1;
-    @BindView
+    @BindView(ViewIds.bar2)
     public MyRatingBar bar2;
-    @BindView
+    @BindView(ViewIds.bar3)
     public MyRatingBar bar3;
-    @BindView
+    @BindView(ViewIds.etContent)
     public EditText etContent;
 
     /**
@@ -46,7 +47,7 @@ public class EvaluateView extends AppDelegate {
 
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_evaluate;
+        return ResourceIds.activity_evaluate;
     }
 
     @Override
@@ -61,8 +62,8 @@ public class EvaluateView extends AppDelegate {
     public void initWidget() {
         super.initWidget();
 
-        StatusBarUtil.setup(getActivity());
-        topBar.a(DrawableIds2.icon_back_black, IconUtils.newViewId()).setOnClickListener(v -> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
 
         // Without this the bars may not accept taps and the scores would stay at their defaults.
         bar1.setClickable(true);
@@ -74,6 +75,6 @@ public class EvaluateView extends AppDelegate {
      * The title is set only when a caller invokes this, not in initWidget.
      */
     public void initTitle() {
-        topBar.b("评价");
+        topBar.setTitle("评价");
     }
 }

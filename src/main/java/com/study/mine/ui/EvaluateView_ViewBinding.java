@@ -10,9 +10,9 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.widget.MyRatingBar;
 import com.study.base.widget.StatusBarHeightView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import app.mine.res.ViewIds;
+import app.resource.ViewIds;
 
 /**
  * Binds seven EvaluateView fields. The order here has no effect because each lookup stands alone.
@@ -26,13 +26,13 @@ public class EvaluateView_ViewBinding implements Unbinder {
     public EvaluateView_ViewBinding(EvaluateView target, View source) {
         this.target = target;
 
-        target.statusBarView = c_2.b(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
-        target.topBar = c_2.b(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
-        target.titleView = c_2.b(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
-        target.bar1 = c_2.b(source, ViewIds.bar1, "field 'bar1'", MyRatingBar.class);
-        target.bar2 = c_2.b(source, ViewIds.bar2, "field 'bar2'", MyRatingBar.class);
-        target.bar3 = c_2.b(source, ViewIds.bar3, "field 'bar3'", MyRatingBar.class);
-        target.etContent = c_2.b(source, ViewIds.etContent, "field 'etContent'", EditText.class);
+        target.statusBarView = Utils.findRequiredViewAsType(source, ViewIds.statusBarView, "field 'statusBarView'", StatusBarHeightView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, ViewIds.topBar, "field 'topBar'", QMUITopBar.class);
+        target.titleView = Utils.findRequiredViewAsType(source, ViewIds.titleView, "field 'titleView'", LinearLayout.class);
+        target.bar1 = Utils.findRequiredViewAsType(source, ViewIds.bar1, "field 'bar1'", MyRatingBar.class);
+        target.bar2 = Utils.findRequiredViewAsType(source, ViewIds.bar2, "field 'bar2'", MyRatingBar.class);
+        target.bar3 = Utils.findRequiredViewAsType(source, ViewIds.bar3, "field 'bar3'", MyRatingBar.class);
+        target.etContent = Utils.findRequiredViewAsType(source, ViewIds.etContent, "field 'etContent'", EditText.class);
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.mine.DrawableIds2;
-import com.app.mine.LayoutIds;
-import com.app.mine.ViewIds;
+import ui.drawables.DrawableIds;
+import app.resource.ResourceIds;
+import app.resource.ViewIds;
 import app.adapter2.IntegralAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -21,9 +21,9 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shared.app.util.DensityUtil;
-import com.shared.app.util.IconUtils;
-import com.shared.app.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.study.base.model.ScoreList;
 import com.study.base.themvp.view.AppDelegate;
 
@@ -83,7 +83,7 @@ public class IntegralDetailsView extends AppDelegate {
     public String rule="";
     @Override
     public int getRootLayoutId() {
-        return LayoutIds.activity_integral_details;
+        return ResourceIds.activity_integral_details;
     }
 
 
@@ -97,13 +97,13 @@ public class IntegralDetailsView extends AppDelegate {
                 if(scrollY>100){
                     if(!titleOpaque){
                         titleView.setBackgroundColor(Color.parseColor("#ffffff"));
-                        topBar.b(Color.parseColor("#dddddd"));
+                        topBar.setBackgroundColor(Color.parseColor("#dddddd"));
                         titleOpaque=true;
                     }
                 }else{
                     if(titleOpaque){
                         titleView.setBackgroundColor(Color.parseColor("#00000000"));
-                        topBar.b(Color.parseColor("#00000000"));
+                        topBar.setBackgroundColor(Color.parseColor("#00000000"));
                         titleOpaque=false;
                     }
                 }
@@ -114,14 +114,14 @@ public class IntegralDetailsView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtil.initStatusBar(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         // The header starts transparent to match titleOpaque being false. If these two disagree,
         // the first threshold crossing is skipped.
         titleView.setBackgroundColor(Color.parseColor("#00000000"));
-        topBar.b(Color.parseColor("#00000000"));
-        titleTextView = topBar.b("积分详情");
+        topBar.setBackgroundColor(Color.parseColor("#00000000"));
+        titleTextView = topBar.setTitle("积分详情");
         titleTextView.setTextColor(Color.parseColor("#333333"));
-        backButton = topBar.a(DrawableIds2.icon_back_black, IconUtils.generateViewId());
+        backButton = topBar.addLeftImageButton(DrawableIds.icon_back_black, QMUIViewHelper.generateViewId());
         //返回按钮
         backButton.setOnClickListener(v -> getActivity().finish());
 
@@ -133,9 +133,9 @@ public class IntegralDetailsView extends AppDelegate {
         // before any data arrives.
         emptyView = new QMUIEmptyView(getActivity());
         // 100 dp of top padding, converted to pixels for the current screen density.
-        emptyView.setPadding(0, DensityUtil.dp2px(getActivity(), 100),0,0);
-        emptyView.a(true);
-        adapter.c(emptyView);
+        emptyView.setPadding(0, QMUIDisplayHelper.dp2px(getActivity(), 100),0,0);
+        emptyView.show(true);
+        adapter.setEmptyView(emptyView);
 
 
     }
@@ -153,22 +153,22 @@ public class IntegralDetailsView extends AppDelegate {
         // Only the first page sets the empty-state text. Later pages never set it.
         if (pageIndex == 1) {
             if (data != null && data.size() > 0) {
-                emptyView.f();
+                emptyView.hide();
             } else {
-                emptyView.a("", "暂无积分记录");
+                emptyView.show("", "暂无积分记录");
             }
-            mSmartRefreshLayout.d();
-            adapter.b(data);
+            mSmartRefreshLayout.finishRefresh();
+            adapter.setNewData(data);
         } else {
             // Later pages are handed to the adapter before the check, so an empty later page
             // leaves the existing items in place.
-            adapter.a(data);
+            adapter.addData(data);
             // Non-empty and empty later pages end the load with different refresh-layout calls.
             if(data!=null&&data.size()>0){
-                emptyView.f();
-                mSmartRefreshLayout.b();
+                emptyView.hide();
+                mSmartRefreshLayout.finishLoadMore();
             }else{
-                mSmartRefreshLayout.c();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

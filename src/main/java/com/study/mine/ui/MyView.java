@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.themvp.view.AppDelegate;
+import com.study.mine.R;
 
 /**
  * Fields are public because MyView_ViewBinding writes them directly. Each is filled from the view
@@ -16,26 +17,26 @@ import com.study.base.themvp.view.AppDelegate;
  */
 public class MyView extends AppDelegate {
 
-    public @BindView
+    public @BindView(R.id.ivMyDiploma)
     ImageView ivMyDiploma;
-    public @BindView
+    public @BindView(R.id.tvLearningCentre)
     TextView tvLearningCentre;
-    public @BindView
+    public @BindView(R.id.tvLeaderboard)
     TextView tvLeaderboard;
-    public @BindView
+    public @BindView(R.id.tvCourseOrder)
     TextView tvCourseOrder;
-    public @BindView
+    public @BindView(R.id.tvMyScores)
     TextView tvMyScores;
-    public @BindView
+    public @BindView(R.id.tvName)
     TextView tvName;
-    public @BindView
+    public @BindView(R.id.tvJbAPhone)
     TextView tvJbAPhone;
-    public @BindView
+    public @BindView(R.id.ivAvatar)
     QMUIRadiusImageView ivAvatar;
 
-    public @BindView
+    public @BindView(R.id.btnLogout)
     QMUIRoundButton btnLogout;
 
-    public @BindView
+    public @BindView(R.id.lyUserInfo)
     LinearLayout lyUserInfo;
 }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.study.base.themvp.view.AppDelegate;
+import com.study.mine.R;
 
 /**
  * MyViewNew_ViewBinding assigns these public fields from same-named view ids, and they are null
@@ -16,17 +17,17 @@ import com.study.base.themvp.view.AppDelegate;
  */
 public class MyViewNew extends AppDelegate {
 
-    public @BindView
+    public @BindView(R.id.tvName)
     TextView tvName;
-    public @BindView
+    public @BindView(R.id.tvAge)
     TextView tvAge;
-    public @BindView
+    public @BindView(R.id.tvJf)
     TextView tvJf;
-    public @BindView
+    public @BindView(R.id.ivAvatar)
     QMUIRadiusImageView ivAvatar;
-    public @BindView
+    public @BindView(R.id.btnLogout)
     QMUIRoundButton btnLogout;
 
-    public @BindView
+    public @BindView(R.id.mScrollView)
     NestedScrollView mScrollView;
 }

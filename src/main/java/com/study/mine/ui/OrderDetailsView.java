@@ -16,20 +16,27 @@ import com.study.base.widget.StatusBarHeightView;
 import com.study.mine.R;
 import com.study.mine.activity.EvaluateActivity;
 
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 public class OrderDetailsView extends AppDelegate {
 
-  public @BindView StatusBarHeightView statusBarView;
-  public @BindView QMUITopBar topBar;
-  public @BindView LinearLayout titleView;
+  public @BindView(R.id.statusBarView) StatusBarHeightView statusBarView;
+  public @BindView(R.id.topBar) QMUITopBar topBar;
+  public @BindView(R.id.titleView) LinearLayout titleView;
   /**
    * Each name on this line is bound separately from the id of the same name.
    */
-  public @BindView TextView tvOrderId, tvState, tvTitle, tvIntro, tvMoney, tvDiscount, tvPMoney, tvPaymentMethod;
-  public @BindView ImageView ivPic;
-  public @BindView QMUIRoundButton btnToEvaluate;
+  public @BindView(R.id.tvOrderId) TextView tvOrderId;
+  public @BindView(R.id.tvState) TextView tvState;
+  public @BindView(R.id.tvTitle) TextView tvTitle;
+  public @BindView(R.id.tvIntro) TextView tvIntro;
+  public @BindView(R.id.tvMoney) TextView tvMoney;
+  public @BindView(R.id.tvDiscount) TextView tvDiscount;
+  public @BindView(R.id.tvPMoney) TextView tvPMoney;
+  public @BindView(R.id.tvPaymentMethod) TextView tvPaymentMethod;
+  public @BindView(R.id.ivPic) ImageView ivPic;
+  public @BindView(R.id.btnToEvaluate) QMUIRoundButton btnToEvaluate;
 
   /**
    * Stays empty until the caller sets it, and while it is empty the evaluate button does nothing.
@@ -51,12 +58,12 @@ public class OrderDetailsView extends AppDelegate {
 
   @Override public void initWidget() {
     super.initWidget();
-    k_2.b(getActivity());
-    topBar.a(R.mipmap.icon_back_black, l_2.a()).setOnClickListener(v -> getActivity().finish());
+    QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+    topBar.addLeftImageButton(R.mipmap.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
   }
 
   public void setTopBarTitle(){
-    topBar.b("订单详情");
+    topBar.setTitle("订单详情");
   }
 
   /**

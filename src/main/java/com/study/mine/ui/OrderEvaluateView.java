@@ -12,25 +12,25 @@ import com.study.base.themvp.view.AppDelegate;
 import com.study.base.widget.MyRatingBar;
 import com.study.mine.R;
 
-import f.s.a.s.k_2;
-import f.s.a.s.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * Screen for writing an order review, made of a rating bar, a text field and a picture list.
  */
 public class OrderEvaluateView extends AppDelegate {
 
-    public @BindView
+    public @BindView(R.id.topBar)
     QMUITopBar topBar;
-    public @BindView
+    public @BindView(R.id.bar1)
     MyRatingBar bar1;
-    public @BindView
+    public @BindView(R.id.etContent)
     EditText etContent;
-    public @BindView
+    public @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     public void setTopBarTitle(){
-        topBar.b("发表评论");
+        topBar.setTitle("发表评论");
     }
 
     @Override
@@ -49,8 +49,8 @@ public class OrderEvaluateView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        k_2.b(getActivity());
-        topBar.a(R.mipmap.icon_back_black, l_2.a()).setOnClickListener(v -> getActivity().finish());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
+        topBar.addLeftImageButton(R.mipmap.icon_back_black, QMUIViewHelper.generateViewId()).setOnClickListener(v -> getActivity().finish());
         bar1.setClickable(true);
         initPictureHelper();
     }

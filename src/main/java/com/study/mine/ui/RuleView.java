@@ -9,8 +9,8 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.study.base.themvp.view.AppDelegate;
 
 import common.module.mine.R;
-import common.system.ui.util.StatusBarUtils;
-import common.system.ui.util.ViewIdUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import common.widget.style.core.ViewStyle;
 
 /**
@@ -32,12 +32,12 @@ public class RuleView extends AppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        StatusBarUtils.setupStatusBar(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         setupTopBar();
     }
 
     public final void setupTopBar() {
-        topBar.a(R.drawable.icon_back_black,ViewIdUtils.generateViewId())
+        topBar.addLeftImageButton(R.drawable.icon_back_black,QMUIViewHelper.generateViewId())
                 .setOnClickListener(view-> getActivity().finish());
 
         // Rounds titleView's corners to a radius of 10.
@@ -51,7 +51,7 @@ public class RuleView extends AppDelegate {
      * Call this after initWidget, because both views are bound by then.
      */
     public void setTitleAndContent(String title, String content) {
-        topBar.b(title);
+        topBar.setTitle(title);
         tvContent.setText(content);
     }
 }
