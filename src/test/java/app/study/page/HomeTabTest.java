@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.alratro.home.activity.AlphabetActivity;
+import com.alratro.home.activity.AudioActivity;
 import com.alratro.home.activity.FrecklesWebViewActivity;
 import com.alratro.home.activity.GsJpkChildScanShowActivity;
+import com.alratro.home.activity.VideoDetailsActivity;
 import com.study.main.activity.MainActivity;
+import com.study.main.activity.LoginOtherActivity;
 import com.study.main.activity.MainTestSupport;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -29,7 +32,7 @@ import app.resource.ViewIds;
 import jobs.TestUsers;
 import server.StubServer;
 
-/** The Home tab: B13 QR scan (unlock, unknown code, camera denied), B15 alphabet unlock check. */
+/** The Home tab: B13 QR scan (unlock, unknown code, camera denied), B15 alphabet unlock check, the login gate of the lists. */
 public class HomeTabTest extends MainTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -83,6 +86,27 @@ public class HomeTabTest extends MainTestSupport {
         for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
             assertNotEquals(CaptureActivity.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void seriesNeedALoginThenOpenTheirAudioAndVideosOpenTheirDetails() {
+        MainActivity main = startMain();
+        waitUntil(() -> home(main).recyclerView.getChildCount() == 2 && home(main).videoLayout.getChildCount() == 2);
+        home(main).recyclerView.getChildAt(0).performClick();
+        waitUntil(() -> LoginOtherActivity.class.getName().equals(nextStartedClass()));
+        home(main).videoLayout.getChildAt(0).performClick();
+        assertEquals(VideoDetailsActivity.class.getName(), nextStartedClass());
+
+        TestUsers.signIn("13800000001");
+        home(main).recyclerView.getChildAt(1).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AudioActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(home(main).seriesAdapter.getData().get(1).getId(), opened.getStringExtra("series_id"));
+    }
+
+    private String nextStartedClass() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
