@@ -11,20 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.study.base.store.TokenStore;
 import com.study.base.comm.activity.H5Activity;
 import com.study.main.activity.LoginOtherActivity;
+import com.study.main.activity.MainTestSupport;
 import com.study.mine.activity.AboutUsActivity;
 import com.study.mine.activity.ServiceActivity;
 import com.study.mine.activity.StudyReportActivity;
 import com.study.mine.ui.MyViewTemp;
-import com.study.test.AppTest;
 import com.study.test.NavigationRecorder;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,14 +38,12 @@ import app.resource.ViewIds;
 import jobs.TestUsers;
 import server.StubServer;
 
-/** The Mine tab (H83 profile, A8 log out, A9 delete account, H84 clear cache), hosted as MainActivity hosts it. */
-public class MineTabTest extends AppTest {
+/** The Mine tab (H83 profile, A8 log out, A9 delete account, H84 clear cache), on the main screen. */
+public class MineTabTest extends MainTestSupport {
 
+    /** The Mine tab of the main screen. */
     private static MyViewTemp openMine() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MinePresenter presenter = new MinePresenter();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, presenter).commitNow();
-        return presenter.viewDelegate;
+        return ((MinePresenter) startMain().fragments.get(1)).viewDelegate;
     }
 
     private static void confirmLatestDialog() {

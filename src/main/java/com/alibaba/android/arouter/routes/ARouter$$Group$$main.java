@@ -17,6 +17,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
                 RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.LoginMainActivity.class, "/main/activity_login_main", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/activity_login_other",
                 RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.LoginOtherActivity.class, "/main/activity_login_other", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/activity_main",
+                RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.MainActivity.class, "/main/activity_main", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/activity_perfect_info",
                 RouteMeta.build(RouteType.ACTIVITY, com.study.main.activity.PerfectInfoActivity.class, "/main/activity_perfect_info", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/activity_splash",
