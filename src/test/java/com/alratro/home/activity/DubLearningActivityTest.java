@@ -1,0 +1,87 @@
+package com.alratro.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.study.asset.activity.CourseTestSupport;
+import com.study.base.model.ScanShow;
+import com.study.test.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.resource.ViewIds;
+import jobs.TestUsers;
+
+public class DubLearningActivityTest extends AppTest {
+
+    static DubLearningActivity open() {
+        GsJpkChildScanShowActivity book = GsJpkChildScanShowActivityTest.open("2");
+        for (int i = 0; i < book.viewDelegate.scanShow.getQuestion().size(); i++) {
+            ScanShow.QuestionBean question = book.viewDelegate.scanShow.getQuestion().get(i);
+            if (question.getType() == 40) {
+                book.viewDelegate.lyList1.getChildAt(i).performClick();
+            }
+        }
+        Intent intent = shadowOf(book).getNextStartedActivity();
+        assertEquals(DubLearningActivity.class.getName(), intent.getComponent().getClassName());
+        DubLearningActivity activity = Robolectric.buildActivity(DubLearningActivity.class, intent).setup().get();
+        waitUntil(() -> activity.viewDelegate.dubLearning != null);
+        return activity;
+    }
+
+    /** B31: from the scan-reading page a dub page is recorded, uploaded to checkAudio and its score shown. */
+    @Test
+    public void dubbedPageIsRecordedUploadedAndScored() throws IOException {
+        CourseTestSupport.playableMedia();
+        TestUsers.signIn("13900000031");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DubLearningActivity activity = open();
+        new File(activity.viewDelegate.audioPlayer.filePath).delete();
+        assertEquals("The Cat", activity.viewDelegate.titleText.getText().toString());
+        assertEquals("This is a cat.", activity.viewDelegate.contentText.getText().toString());
+        assertEquals("1/2", activity.viewDelegate.pageNumButton.getText().toString());
+
+        activity.findViewById(ViewIds.ivCorrection).performClick();
+        assertEquals("请先上传录音", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(ViewIds.ivRecording).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        try (FileOutputStream out = new FileOutputStream(activity.viewDelegate.audioPlayer.filePath)) {
+            out.write(new byte[100_800]);   // 0.5 s + 0.4 s a word at 48000 B/s: a full take of 4 words
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        waitUntil(() -> activity.viewDelegate.audioPlayer.recorder == null);
+
+        activity.findViewById(ViewIds.ivCorrection).performClick();
+        waitUntil(() -> "10.0分".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(ViewIds.ivPlay).performClick();
+        assertTrue(activity.viewDelegate.audioPlayer.player.isPlaying());
+    }
+
+    @Test
+    public void pagesStopAtBothEnds() {
+        CourseTestSupport.playableMedia();
+        TestUsers.signIn("13900000131");
+        DubLearningActivity activity = open();
+        activity.findViewById(ViewIds.btnPreviousPage).performClick();
+        assertEquals("已是第一页", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(ViewIds.btnNextPage).performClick();
+        assertEquals("The cat has a hat.", activity.viewDelegate.contentText.getText().toString());
+        assertEquals("2/2", activity.viewDelegate.pageNumButton.getText().toString());
+        activity.findViewById(ViewIds.btnNextPage).performClick();
+        assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
+    }
+}
