@@ -256,6 +256,19 @@ final class ShopRoutes {
         return Store.page(out, r.i("page", 1), StudyRoutes.PAGE);
     }
 
+    /** Test hook: the shop ships a paid goods order (delivery_status 20), or the user has received it (receipt_status 20). */
+    static boolean deliver(String orderId, boolean received) {
+        for (User u : Store.users.values()) {
+            for (JsonObject o : u.orders) {
+                if ((str(o, "order_id").equals(orderId) || str(o, "order_no").equals(orderId)) && o.get("pay_status").getAsInt() == PAID) {
+                    o.addProperty(received ? "receipt_status" : "delivery_status", 20);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Test hook: marks the order paid; points are taken then (false when short of points). */
     static boolean pay(String orderId) {
         for (User u : Store.users.values()) {
@@ -350,10 +363,17 @@ final class ShopRoutes {
         return obj("score", String.valueOf(u.score), "rule", Store.data.get("score_rule"), "list", Store.page(list, r.i("page", 1), StudyRoutes.PAGE));
     }
 
-    /** No coupon is ever issued. */
+    /** The coupons of data.json, which every user holds: type 1 those still valid, 2 the expired. */
     static Object getCouponList(Req r) {
         me(r);
-        return new JsonArray();
+        JsonArray out = new JsonArray();
+        String today = Store.now().substring(0, 10);
+        for (JsonElement e : Store.data.getAsJsonArray("coupons")) {
+            if (str(e.getAsJsonObject(), "end_time").compareTo(today) < 0 == (r.i("type", 1) == 2)) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     /** pay_type "20" WeChat, "10" Alipay; the order stays unpaid. */
@@ -401,7 +421,7 @@ final class ShopRoutes {
         JsonObject o = ownOrder(me(r), r.s("order_id"));
         boolean paid = o.get("pay_status").getAsInt() == PAID;
         return obj("order_id", str(o, "order_id"), "zt", paid ? "已购买" : "待付款", "pic", str(o, "pic"), "title", str(o, "title"),
-                "intro", str(o, "intro"), "money", str(o, "money"), "discount", "0.00", "pmoney", paid ? str(o, "money") : "0.00", "is_self", "1");
+                "intro", str(o, "intro"), "money", str(o, "money"), "discount", "0.00", "pmoney", paid ? str(o, "money") : "0.00", "is_self", o.get("pay_type").getAsInt() == 10 ? "支付宝" : "微信支付");
     }
 
     static Object evaluate(Req r) {

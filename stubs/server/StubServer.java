@@ -141,6 +141,11 @@ public final class StubServer {
         return ShopRoutes.pay(orderId);
     }
 
+    /** The shop ships a paid goods order (orderId|orderNo), or (received) the user gets it; the app itself never does either. */
+    public static synchronized boolean deliverOrder(String orderId, boolean received) {
+        return ShopRoutes.deliver(orderId, received);
+    }
+
     /** Marks the Alphabet Storybook bought for this user (InitData.xg_unlock_status 1), as its H5 purchase would. */
     public static synchronized boolean unlockStorybook(String phone) {
         User u = Store.users.get(phone);
