@@ -27,6 +27,7 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
         viewDelegate.setOnClickListener(view -> {
             if(view.getId() == ViewIds.btnIncome){
                 viewDelegate.type = "income";
+                viewDelegate.pageIndex = 1;
                 viewDelegate.refreshTabs();
                 if(incomeList != null && incomeList.getList() != null &&  incomeList.getList().size()>0){
                     showScoreList(incomeList);
@@ -35,6 +36,7 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
                 }
             } else if (view.getId() == ViewIds.btnExpenses) {
                 viewDelegate.type = "expend";
+                viewDelegate.pageIndex = 1;
                 viewDelegate.refreshTabs();
                 if (expendList != null && expendList.getList() != null && expendList.getList().size()>0){
                     showScoreList(expendList);
@@ -56,6 +58,8 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
             // Load-more advances the page index shared by both tabs. It then requests with
             // whichever type is current.
             viewDelegate.pageIndex++;
+            // the list shown grows past its cached first page: a tab switch reloads it
+            incomeList = expendList = null;
             loadScoreList();
         });
     }
@@ -77,9 +81,10 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
     // Caching uses the type current when the reply is handled, not when it was requested. Any type
     // other than "income" or "expend" is shown but not cached.
     public final void showScoreList(ScoreList scoreList){
-        if(viewDelegate.type.equals("income")){
+        // only first pages are cached (a switch of tab starts again at page 1)
+        if(viewDelegate.pageIndex == 1 && viewDelegate.type.equals("income")){
             incomeList = scoreList;
-        }else if (viewDelegate.type.equals("expend")){
+        }else if (viewDelegate.pageIndex == 1 && viewDelegate.type.equals("expend")){
             expendList = scoreList;
         }
         viewDelegate.showScoreList(scoreList);
