@@ -79,7 +79,7 @@ final class Shop {
 
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        AppTest.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        AppTest.waitUntil(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
