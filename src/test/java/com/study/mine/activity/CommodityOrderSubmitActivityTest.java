@@ -58,6 +58,7 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
         order.viewDelegate.btnEditAddress.performClick();
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        waitUntil(() -> !addresses.viewDelegate.adapter.getData().isEmpty());
         Shop.row(addresses.viewDelegate.mRecyclerView, 0).performClick();
         shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals(addressId, order.viewDelegate.addressId);
