@@ -56,4 +56,15 @@ public class IntegralDetailsActivityTest extends AppTest {
         points.findViewById(ViewIds.tvShoppingMall).performClick();
         Shop.next(points, ShoppingMallActivity.class);
     }
+
+    /** No history yet: a balance of 0 and "暂无积分记录" on both tabs. */
+    @Test
+    public void noHistory() {
+        Shop.signIn();
+        IntegralDetailsActivity points = Orders.open(IntegralDetailsActivity.class);
+        waitUntil(() -> Shop.withText(points.viewDelegate.emptyView, "暂无积分记录") != null);
+        assertEquals("0", points.viewDelegate.tvIntegral.getText().toString());
+        points.findViewById(ViewIds.btnExpenses).performClick();
+        waitUntil(() -> Shop.withText(points.viewDelegate.emptyView, "暂无积分记录") != null && points.viewDelegate.adapter.getData().isEmpty());
+    }
 }
