@@ -1,5 +1,7 @@
 package app.mine;
 
+import com.study.test.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +37,6 @@ import java.time.Duration;
 import android.content.DialogInterface;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 /** The Mine tab (H83 profile, A8 log out, A9 delete account, H84 clear cache), on the main screen. */
@@ -52,7 +53,7 @@ public class MineTabTest extends MainTestSupport {
     }
 
     private static MyViewTemp openSignedIn(String phone, String name) {
-        TestUsers.signIn(phone);
+        AppTest.signIn(phone);
         MyViewTemp mine = openMine();
         waitUntil(() -> name.equals(mine.tvName.getText().toString()));
         return mine;

@@ -1,5 +1,7 @@
 package app.study.page;
 
+import com.study.test.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 /** The Home tab: B13 QR scan (unlock, unknown code, camera denied), B15 alphabet unlock check, the login gate of the lists. */
@@ -55,7 +56,7 @@ public class HomeTabTest extends MainTestSupport {
     @Test
     public void scannedBookCodeUnlocksItsSeriesAndOpensScanReading() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        TestUsers.signIn("13800000005");
+        AppTest.signIn("13800000005");
         MainActivity main = startMain();
         scan(main, "BK-880-011");
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -68,7 +69,7 @@ public class HomeTabTest extends MainTestSupport {
     @Test
     public void unknownCodeShowsTheServersMessage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        TestUsers.signIn("13800000005");
+        AppTest.signIn("13800000005");
         MainActivity main = startMain();
         scan(main, "123");
         waitUntil(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()));
@@ -97,7 +98,7 @@ public class HomeTabTest extends MainTestSupport {
         home(main).videoLayout.getChildAt(0).performClick();
         assertEquals(VideoDetailsActivity.class.getName(), nextStartedClass());
 
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         home(main).recyclerView.getChildAt(1).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AudioActivity.class.getName(), opened.getComponent().getClassName());
@@ -111,7 +112,7 @@ public class HomeTabTest extends MainTestSupport {
 
     @Test
     public void alphabetOpensTheStorybookWhenUnlocked() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         StubServer.unlockStorybook("13800000001");
         MainActivity main = startMain();
         waitUntil(() -> home(main).initData != null && home(main).initData.getXg_unlock_status() == 1);
@@ -123,7 +124,7 @@ public class HomeTabTest extends MainTestSupport {
 
     @Test
     public void alphabetOpensThePurchasePageWhenLocked() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         MainActivity main = startMain();
         waitUntil(() -> home(main).initData != null);
         home(main).get(ViewIds.btnAlphabet).performClick();

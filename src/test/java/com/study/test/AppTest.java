@@ -3,6 +3,14 @@ package com.study.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.study.base.model.UserInfo;
+import com.study.base.store.TokenStore;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,5 +49,26 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs the phone in on the server stand-in and stores the user as the app does after login. */
+    public static UserInfo signIn(String phone) {
+        String token = StubServer.login(phone);
+        JsonObject user = StubServer.user(phone), stored = new JsonObject();
+        for (String key : new String[]{"id", "phone", "nick_name", "head"}) {
+            stored.add(key, user.get(key));
+        }
+        stored.add("userid", user.get("id"));
+        stored.addProperty("token", token);
+        UserInfo info = new Gson().fromJson(stored, UserInfo.class);
+        TokenStore.saveUserInfo(info);
+        return info;
+    }
+
+    /** The row at position, once the list has no pending updates and has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

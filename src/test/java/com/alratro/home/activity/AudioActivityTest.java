@@ -27,7 +27,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 
 import server.StubServer;
 
@@ -39,7 +38,7 @@ public class AudioActivityTest extends AppTest {
     public void tracks() {
         // the cover turns for ever: frames run only when a test moves the clock
         ShadowChoreographer.setPaused(true);
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         for (String track : new String[]{"song_a", "song_b"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubServer.baseUrl() + "media/" + track + ".mp3"),
                     new ShadowMediaPlayer.MediaInfo(TRACK_SECONDS * 1000, 0));

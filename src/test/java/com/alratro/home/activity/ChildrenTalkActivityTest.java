@@ -11,12 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.study.base.model.UserInfo;
 import com.study.base.net.HttpManager;
-import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
 
 import org.junit.Test;
@@ -39,17 +36,6 @@ import server.StubServer;
 public class ChildrenTalkActivityTest extends AppTest {
     static final String TOPIC = "1103", KID = "13900000011";
 
-    /** A new user signed in as the login screens store it (id included: the list compares it with each post's uid). */
-    static void signIn(String phone) {
-        String token = StubServer.login(phone);
-        JsonObject user = StubServer.user(phone), stored = new JsonObject();
-        for (String key : new String[]{"id", "phone", "nick_name", "head"}) {
-            stored.add(key, user.get(key));
-        }
-        stored.addProperty("token", token);
-        TokenStore.saveUserInfo(new Gson().fromJson(stored, UserInfo.class));
-    }
-
     /** The list as ChildrenTalkActivity.launch opens it (GsjpkChildView's Children Talk button). */
     static ChildrenTalkActivity openList() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -59,8 +45,7 @@ public class ChildrenTalkActivityTest extends AppTest {
     }
 
     static View row(ChildrenTalkActivity activity, int position) {
-        waitUntil(() -> activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(position) != null);
-        return activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return row(activity.viewDelegate.mRecyclerView, position);
     }
 
     static String text(View row, int id) {

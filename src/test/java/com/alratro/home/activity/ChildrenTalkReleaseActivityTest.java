@@ -2,7 +2,6 @@ package com.alratro.home.activity;
 
 import static com.alratro.home.activity.ChildrenTalkActivityTest.KID;
 import static com.alratro.home.activity.ChildrenTalkActivityTest.post;
-import static com.alratro.home.activity.ChildrenTalkActivityTest.row;
 import static com.alratro.home.activity.ChildrenTalkActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +73,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
     /** F66: a text post with two pictures and one with a voice note are published and show in the list. */
     @Test
     public void publishesPicturesAndAVoiceNote() throws IOException {
-        ChildrenTalkActivityTest.signIn(KID);
+        AppTest.signIn(KID);
         ChildrenTalkActivity list = ChildrenTalkActivityTest.openList();
         waitUntil(() -> list.talkList != null);
 
@@ -97,7 +96,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals(2, images.size());
         assertEquals(100, download(images.get(1).getAsString()).length);
         waitUntil(() -> list.viewDelegate.talkAdapter.getData().size() == 3);
-        View row = row(list, 0);
+        View row = ChildrenTalkActivityTest.row(list, 0);
         assertEquals("My cat and my dog", text(row, ViewIds.tvContent));
         assertEquals(2, ((ViewGroup) ((ViewGroup) row.findViewById(ViewIds.lyImage)).getChildAt(0)).getChildCount());
 
@@ -123,7 +122,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals(3 * 48000, download(stored.get("voice_url").getAsString()).length);
         assertFalse(recording.exists());
         waitUntil(() -> list.viewDelegate.talkAdapter.getData().size() == 4);
-        row = row(list, 0);
+        row = ChildrenTalkActivityTest.row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(ViewIds.lyRecord).getVisibility());
         assertEquals("3''", text(row, ViewIds.btnRecording));
     }
@@ -131,7 +130,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
     /** F66: a post without text is refused on the screen and nothing is sent. */
     @Test
     public void anEmptyPostIsRefused() {
-        ChildrenTalkActivityTest.signIn(KID);
+        AppTest.signIn(KID);
         ChildrenTalkActivity list = ChildrenTalkActivityTest.openList();
         waitUntil(() -> list.talkList != null);
         ChildrenTalkReleaseActivity release = openRelease(list);
@@ -144,7 +143,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
     /** Recording needs RECORD_AUDIO: a denial names the permission and records nothing. */
     @Test
     public void aDeniedMicrophoneRecordsNothing() {
-        ChildrenTalkActivityTest.signIn(KID);
+        AppTest.signIn(KID);
         ChildrenTalkActivity list = ChildrenTalkActivityTest.openList();
         waitUntil(() -> list.talkList != null);
         ChildrenTalkReleaseActivity release = openRelease(list);

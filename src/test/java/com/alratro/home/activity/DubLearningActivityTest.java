@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 
 public class DubLearningActivityTest extends AppTest {
 
@@ -45,7 +44,7 @@ public class DubLearningActivityTest extends AppTest {
     @Test
     public void dubbedPageIsRecordedUploadedAndScored() throws IOException {
         CourseTestSupport.playableMedia();
-        TestUsers.signIn("13900000031");
+        AppTest.signIn("13900000031");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         DubLearningActivity activity = open();
         new File(activity.viewDelegate.audioPlayer.filePath).delete();
@@ -74,7 +73,7 @@ public class DubLearningActivityTest extends AppTest {
     @Test
     public void pagesStopAtBothEnds() {
         CourseTestSupport.playableMedia();
-        TestUsers.signIn("13900000131");
+        AppTest.signIn("13900000131");
         DubLearningActivity activity = open();
         activity.findViewById(ViewIds.btnPreviousPage).performClick();
         assertEquals("已是第一页", ShadowToast.getTextOfLatestToast());

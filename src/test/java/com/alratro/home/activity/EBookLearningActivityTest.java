@@ -19,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class EBookLearningActivityTest extends AppTest {
@@ -42,7 +41,7 @@ public class EBookLearningActivityTest extends AppTest {
     @Test
     public void pagesTurnAndFavouriteIsStored() {
         CourseTestSupport.playableMedia();
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         ActivityController<EBookLearningActivity> controller = open();
         EBookLearningActivity activity = controller.get();
         waitUntil(() -> activity.viewDelegate.chapters != null);
@@ -71,7 +70,7 @@ public class EBookLearningActivityTest extends AppTest {
     @Test
     public void autoTurnFlipsToTheNextChapterWhenTheLastPageIsRead() {
         CourseTestSupport.playableMedia();
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         EBookLearningActivity activity = open().get();
         waitUntil(() -> activity.viewDelegate.chapters != null);
         activity.findViewById(ViewIds.ivTurnPage).performClick();

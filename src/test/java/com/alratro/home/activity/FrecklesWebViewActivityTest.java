@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res2.event.LoginEvent;
-import jobs.TestUsers;
 
 public class FrecklesWebViewActivityTest extends AppTest {
     static final String PAGE = "Peerless/details.html?type=2&mobile=&token=&statusHeight=0";
@@ -107,7 +106,7 @@ public class FrecklesWebViewActivityTest extends AppTest {
         bridge(page).login();
         assertTrue(NavigationRecorder.paths.contains("/main/activity_login_other"));
 
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         EventBus.getDefault().post(new LoginEvent(true));
         String loaded = shadowOf(web(page)).getLastLoadedUrl();
         assertTrue(loaded.startsWith("javascript:loginResult('") && loaded.contains("13800000001"));

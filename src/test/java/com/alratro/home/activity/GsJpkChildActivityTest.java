@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class GsJpkChildActivityTest extends AppTest {
@@ -32,7 +31,7 @@ public class GsJpkChildActivityTest extends AppTest {
     /** B24: the first book's lessons open their screens, another book reloads, and locks show until bought. */
     @Test
     public void lessonsOfTheSelectedBookOpenTheirScreens() {
-        TestUsers.signIn("13900000024");
+        AppTest.signIn("13900000024");
         GsJpkChildActivity activity = open("1");
         waitUntil(() -> activity.viewDelegate.bookDetails != null);
         assertEquals(2, activity.viewDelegate.adapter.getData().size());
@@ -59,7 +58,7 @@ public class GsJpkChildActivityTest extends AppTest {
     /** B24: a scanned book code unlocks its series on the server (locks gone) and opens the scan-reading page. */
     @Test
     public void scannedCodeUnlocksTheSeries() {
-        TestUsers.signIn("13900000124");
+        AppTest.signIn("13900000124");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         GsJpkChildActivity activity = open("1");
         activity.findViewById(ViewIds.btnScanShow).performClick();
@@ -81,7 +80,7 @@ public class GsJpkChildActivityTest extends AppTest {
 
     @Test
     public void unknownCodeUnlocksNothing() {
-        TestUsers.signIn("13900000224");
+        AppTest.signIn("13900000224");
         GsJpkChildActivity activity = open("1");
         activity.loadUnlock("123456");
         waitUntil(() -> "无效的二维码".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

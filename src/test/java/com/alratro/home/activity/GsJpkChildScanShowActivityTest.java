@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.resource.ViewIds;
 import app.study.dialog.OpenBoxDialog;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class GsJpkChildScanShowActivityTest extends AppTest {
@@ -46,7 +45,7 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
     /** B26: a free book's entries open their screens; a locked book's entries are refused until its series is bought. */
     @Test
     public void entriesOpenForFreeOrBoughtBooksOnly() {
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         GsJpkChildScanShowActivity activity = open("2");
         LinearLayout entries = activity.viewDelegate.lyList1;
         assertEquals(5, entries.getChildCount());
@@ -78,7 +77,7 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
     /** B26: the treasure chest of a book opens once (points on the server), then hides; a second try is refused. */
     @Test
     public void treasureChestOpensOnce() {
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         GsJpkChildScanShowActivity activity = open("2");
         assertEquals(View.VISIBLE, activity.viewDelegate.ivTreasureChestIsStudy.getVisibility());
         activity.findViewById(ViewIds.ivTreasureChest).performClick();
@@ -98,7 +97,7 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
 
     @Test
     public void lockedBooksChestIsRefusedOnTheApp() {
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         GsJpkChildScanShowActivity activity = open("2");
         selectBook(activity, 1, "22");
         activity.findViewById(ViewIds.ivTreasureChest).performClick();

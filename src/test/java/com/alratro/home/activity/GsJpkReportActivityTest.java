@@ -13,14 +13,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 
 public class GsJpkReportActivityTest extends AppTest {
 
     /** B27: after the e-book of "The Cat" was read, its report (from the scan-reading page) shows the server's minutes and words. */
     @Test
     public void reportShowsWhatTheServerComputedFromTheLogs() {
-        TestUsers.signIn("13900000027");
+        AppTest.signIn("13900000027");
         HttpManager.getInstance().getMainRequest().joinGame("2102").blockingFirst();
         HttpManager.getInstance().getMainRequest().exitGame("2102").blockingFirst();
 

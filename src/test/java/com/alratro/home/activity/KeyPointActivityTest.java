@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class KeyPointActivityTest extends AppTest {
@@ -33,7 +32,7 @@ public class KeyPointActivityTest extends AppTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
-        TestUsers.signIn("13900000028");
+        AppTest.signIn("13900000028");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeyPointActivity.class).putExtra("keyPointId", "1104");
         KeyPointActivity activity = Robolectric.buildActivity(KeyPointActivity.class, intent).setup().get();
         waitUntil(() -> activity.viewDelegate.bookInfo != null);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.study.base.net.HttpManager;
 import com.study.test.AppTest;
@@ -20,21 +19,18 @@ import org.robolectric.Robolectric;
 
 import app.base.core.event.PurchaseStatusEvent;
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class PointViewZoneActivityTest extends AppTest {
 
     static View row(PointViewZoneActivity activity, int position) {
-        RecyclerView list = activity.viewDelegate.mRecyclerView;
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(activity.viewDelegate.mRecyclerView, position);
     }
 
     /** B19: the video zone lists the series with their episode count; a signed-in tap on a series not bought opens its details. */
     @Test
     public void listsSeriesAndOpensDetailsOfOneNotBought() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         PointViewZoneActivity activity = Robolectric.buildActivity(PointViewZoneActivity.class).setup().get();
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 2);
         View first = row(activity, 0);
@@ -60,7 +56,7 @@ public class PointViewZoneActivityTest extends AppTest {
     /** Once the server holds the series paid, a purchase event reloads the list: the row is marked bought and opens the player. */
     @Test
     public void aBoughtSeriesOpensThePlayer() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         PointViewZoneActivity activity = Robolectric.buildActivity(PointViewZoneActivity.class).setup().get();
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 2);
         HttpManager.getInstance().getMainRequest().videoBuy("20", "31").blockingFirst();

@@ -29,14 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class PointZonePlayActivityTest extends AppTest {
 
     @Before
     public void child() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
     }
 
     static PointZonePlayActivity open(String id) {

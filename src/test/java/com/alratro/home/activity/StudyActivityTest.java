@@ -26,7 +26,6 @@ import app.study.page.CollectTabFragment;
 import app.study.page.RecentlyStudyFragment;
 import app.study.page.UnlockListFragment;
 import app.study.page.UnlockTabFragment;
-import jobs.TestUsers;
 
 public class StudyActivityTest extends AppTest {
 
@@ -50,7 +49,7 @@ public class StudyActivityTest extends AppTest {
     /** B32: recently studied, collected and unlocked series, each in its tab, as the server holds them. */
     @Test
     public void theThreeTabsListWhatTheUserStudiedCollectedAndUnlocked() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         MainRequest api = HttpManager.getInstance().getMainRequest();
         api.getBookDetails("11", "1").blockingFirst();
         api.collect("1101", 1).blockingFirst();
@@ -105,7 +104,7 @@ public class StudyActivityTest extends AppTest {
 
     @Test
     public void aNewUserSeesEmptyTabs() {
-        TestUsers.signIn("13800000002");
+        AppTest.signIn("13800000002");
         StudyActivity study = Robolectric.buildActivity(StudyActivity.class).setup().get();
         RecentlyStudyFragment recent = (RecentlyStudyFragment) study.fragments.get(0);
         waitFor(() -> recent.viewDelegate.stateView.getState() == 3);

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import jobs.TestUsers;
 import server.StubServer;
 
 public class TeacherTalkActivityTest extends AppTest {
@@ -22,7 +21,7 @@ public class TeacherTalkActivityTest extends AppTest {
     /** B29: the teacher-talk video is set up with its title, joins the game on open and logs the session on exit. */
     @Test
     public void videoJoinsAndExitsTheGame() {
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherTalkActivity.class).putExtra("teacherTalkId", "1102");
         ActivityController<TeacherTalkActivity> controller = Robolectric.buildActivity(TeacherTalkActivity.class, intent).setup();
         TeacherTalkActivity activity = controller.get();

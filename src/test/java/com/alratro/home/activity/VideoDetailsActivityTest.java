@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resource.ViewIds;
-import jobs.TestUsers;
 import server.StubServer;
 
 public class VideoDetailsActivityTest extends AppTest {
@@ -32,7 +31,7 @@ public class VideoDetailsActivityTest extends AppTest {
 
     @Before
     public void child() {
-        TestUsers.signIn(PHONE);
+        AppTest.signIn(PHONE);
     }
 
     static VideoDetailsActivity open(String id) {

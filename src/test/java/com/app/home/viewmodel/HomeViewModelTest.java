@@ -9,7 +9,6 @@ import com.study.test.AppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import jobs.TestUsers;
 import server.StubServer;
 
 /** The home tab's requests (B12, B13, B15 data): what the server holds reaches the LiveData. */
@@ -34,7 +33,7 @@ public class HomeViewModelTest extends AppTest {
 
     @Test
     public void unlockStatusFollowsTheStorybookPurchase() {
-        TestUsers.signIn("13800000001");
+        AppTest.signIn("13800000001");
         StubServer.unlockStorybook("13800000001");
         model.requestUnlockStatus();
         waitUntil(() -> model.getInitData().getValue() != null);
@@ -43,7 +42,7 @@ public class HomeViewModelTest extends AppTest {
 
     @Test
     public void scannedCodeUnlocksItsSeries() {
-        TestUsers.signIn("13800000005");
+        AppTest.signIn("13800000005");
         model.scanUnlock("880021");
         waitUntil(() -> model.getScanUnlock().getValue() != null);
         assertEquals("2", model.getScanUnlock().getValue().getSeries_id());
@@ -52,7 +51,7 @@ public class HomeViewModelTest extends AppTest {
 
     @Test
     public void unknownCodeShowsTheServersMessage() {
-        TestUsers.signIn("13800000005");
+        AppTest.signIn("13800000005");
         model.scanUnlock("42");
         waitUntil(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(model.getScanUnlock().getValue());

@@ -35,7 +35,7 @@ public class BookInfoListActivityTest extends AppTest {
     public void child() {
         CourseTestSupport.playableMedia();
         CourseTestSupport.feedbackAudio();
-        CourseTestSupport.signIn(CourseTestSupport.NEW_PHONE);
+        AppTest.signIn(CourseTestSupport.NEW_PHONE);
     }
 
     private static BookInfoListActivity open(String lessonId) {

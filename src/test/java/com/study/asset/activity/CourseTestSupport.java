@@ -1,8 +1,9 @@
 package com.study.asset.activity;
 
+import com.study.test.AppTest;
+
 import com.google.gson.Gson;
 import com.study.base.model.Audio;
-import com.study.base.model.UserInfo;
 import com.study.base.store.TokenStore;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -26,12 +27,7 @@ public final class CourseTestSupport {
     }
 
     public static void signIn() {
-        signIn(PHONE);
-    }
-
-    public static void signIn(String phone) {
-        String token = StubServer.login(phone);
-        TokenStore.saveUserInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"nick_name\":\"Lily\"}", UserInfo.class));
+        AppTest.signIn(PHONE);
     }
 
     private CourseTestSupport() {

@@ -26,7 +26,7 @@ public class HongHJActivityTest extends AppTest {
     /** D59: the home tab's course route opens the list; it shows the server's courses; a tap opens the details. */
     @Test
     public void courseListShowsTheServersCoursesAndATapOpensDetails() {
-        CourseTestSupport.signIn(CourseTestSupport.NEW_PHONE);
+        AppTest.signIn(CourseTestSupport.NEW_PHONE);
         ARouter.getInstance().build("/mine/activity_honghj").navigation();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HongHJActivity.class.getName(), opened.getComponent().getClassName());

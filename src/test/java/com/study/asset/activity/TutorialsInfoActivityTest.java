@@ -32,7 +32,7 @@ public class TutorialsInfoActivityTest extends AppTest {
     /** D60: price, buyers, the three tabs; a catalogue item opens its lesson. */
     @Test
     public void detailsShowPriceBuyersAndTabs_catalogueItemOpensItsLesson() {
-        CourseTestSupport.signIn(CourseTestSupport.NEW_PHONE);
+        AppTest.signIn(CourseTestSupport.NEW_PHONE);
         TutorialsInfoActivity activity = open("1");
         View root = activity.getWindow().getDecorView();
         assertEquals("￥199.00", ((TextView) activity.findViewById(ViewIds.tvPrice)).getText().toString());
@@ -55,7 +55,7 @@ public class TutorialsInfoActivityTest extends AppTest {
     /** Not redeemed: the button opens the redeem screen for this course (the lock stays). */
     @Test
     public void notRedeemed_buttonOpensRedeemCode() {
-        CourseTestSupport.signIn(CourseTestSupport.NEW_PHONE);
+        AppTest.signIn(CourseTestSupport.NEW_PHONE);
         TutorialsInfoActivity activity = open("1");
         activity.findViewById(ViewIds.tvRedemptionCode).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -66,7 +66,7 @@ public class TutorialsInfoActivityTest extends AppTest {
     /** The notes and the intro reach their tabs. */
     @Test
     public void introAndNotesTabsHoldTheCourseTexts() {
-        CourseTestSupport.signIn(CourseTestSupport.NEW_PHONE);
+        AppTest.signIn(CourseTestSupport.NEW_PHONE);
         TutorialsInfoActivity activity = open("1");
         assertEquals("Unlock with a redeem code from the course card.", activity.purchaseFragment.viewDelegate.notesView.getText().toString());
         assertTrue(activity.detailFragment.viewDelegate.infoText.getText().toString().contains("Twelve-step lessons for beginners."));

@@ -99,8 +99,8 @@ public class AddressTest extends AppTest {
         form.findViewById(R.id.tvContacts).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, pick).setup().get();
-        assertEquals("Amy", Shop.text(Shop.row(contacts.viewDelegate.recyclerView, 0), R.id.tvName));
-        Shop.row(contacts.viewDelegate.recyclerView, 0).performClick();
+        assertEquals("Amy", Shop.text(AppTest.row(contacts.viewDelegate.recyclerView, 0), R.id.tvName));
+        AppTest.row(contacts.viewDelegate.recyclerView, 0).performClick();
         shadowOf(form).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         assertEquals("Amy", form.viewDelegate.etName.getText().toString());
         assertEquals("13811112222", form.viewDelegate.etMobile.getText().toString());
@@ -135,7 +135,7 @@ public class AddressTest extends AppTest {
 
         listController.pause().resume();
         waitUntil(() -> list.viewDelegate.adapter.getData().size() == 2);
-        Shop.row(list.viewDelegate.mRecyclerView, 0).findViewById(R.id.btnEditAddress).performClick();
+        AppTest.row(list.viewDelegate.mRecyclerView, 0).findViewById(R.id.btnEditAddress).performClick();
         AddAddressActivity edit = Shop.next(list, AddAddressActivity.class);
         assertEquals("8 Park Road", edit.viewDelegate.etAddressDetails.getText().toString());
         edit.viewDelegate.etAddressDetails.setText("10 Park Road");
@@ -144,7 +144,7 @@ public class AddressTest extends AppTest {
 
         listController.pause().resume();
         waitUntil(() -> "13800000002".equals(list.viewDelegate.adapter.getData().get(1).getPhone()));
-        Shop.row(list.viewDelegate.mRecyclerView, 1).findViewById(R.id.btnEditAddress).performClick();
+        AppTest.row(list.viewDelegate.mRecyclerView, 1).findViewById(R.id.btnEditAddress).performClick();
         AddAddressActivity delete = Shop.next(list, AddAddressActivity.class);
         assertEquals(View.VISIBLE, delete.viewDelegate.deleteButton.getVisibility());
         delete.viewDelegate.deleteButton.performClick();

@@ -20,11 +20,11 @@ public class CommodityAfterSaleListActivityTest extends AppTest {
         assertEquals("退货/售后", list.viewDelegate.topBar.getTitle().toString());
         RecyclerView rows = list.viewDelegate.recyclerView;
         waitUntil(() -> rows.getAdapter().getItemCount() == 5);
-        assertEquals("待审核", Shop.text(Shop.row(rows, 0), R.id.tvState));
-        assertEquals("退款完成", Shop.text(Shop.row(rows, 4), R.id.tvState));
+        assertEquals("待审核", Shop.text(AppTest.row(rows, 0), R.id.tvState));
+        assertEquals("退款完成", Shop.text(AppTest.row(rows, 4), R.id.tvState));
 
-        Shop.row(rows, 2).findViewById(ViewIds.btnLeft).performClick();
-        Shop.row(rows, 2).findViewById(ViewIds.btnRight).performClick();
+        AppTest.row(rows, 2).findViewById(ViewIds.btnLeft).performClick();
+        AppTest.row(rows, 2).findViewById(ViewIds.btnRight).performClick();
         CommodityAfterSaleDetailsActivity details = Shop.next(list, CommodityAfterSaleDetailsActivity.class);
         assertEquals("退款详情", details.viewDelegate.topBar.getTitle().toString());
     }

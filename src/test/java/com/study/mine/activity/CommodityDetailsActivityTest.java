@@ -104,6 +104,6 @@ public class CommodityDetailsActivityTest extends AppTest {
         details.viewDelegate.tvEvaluate.performClick();
         CommodityEvaluateActivity reviews = Shop.next(details, CommodityEvaluateActivity.class);
         assertEquals(11, reviews.viewDelegate.adapter.getItemCount());
-        assertEquals("9", Shop.text(Shop.row(reviews.viewDelegate.mRecyclerView, 10), R.id.tvContent));
+        assertEquals("9", Shop.text(AppTest.row(reviews.viewDelegate.mRecyclerView, 10), R.id.tvContent));
     }
 }

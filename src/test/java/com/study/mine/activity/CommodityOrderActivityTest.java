@@ -53,15 +53,15 @@ public class CommodityOrderActivityTest extends AppTest {
     public void ordersListedPerStatusTab() {
         CommodityOrderActivity orders = ordersInEveryState(null);
         RecyclerView all = list(orders, 0, 4);
-        assertEquals("待付款", Shop.text(Shop.row(all, 0), R.id.tvState));
-        assertEquals("已完成", Shop.text(Shop.row(all, 3), R.id.tvState));
-        assertEquals("Picture book set x1", Shop.text(Shop.row(all, 0), R.id.tvName));
+        assertEquals("待付款", Shop.text(AppTest.row(all, 0), R.id.tvState));
+        assertEquals("已完成", Shop.text(AppTest.row(all, 3), R.id.tvState));
+        assertEquals("Picture book set x1", Shop.text(AppTest.row(all, 0), R.id.tvName));
 
         String[] states = {"待付款", "待发货", "待收货", "已完成"};
         for (int tab = 1; tab <= 4; tab++) {
             Orders.selectTab(orders, tab);
             assertEquals(tab, orders.viewDelegate.viewPager.getCurrentItem());
-            assertEquals(states[tab - 1], Shop.text(Shop.row(list(orders, tab, 1), 0), R.id.tvState));
+            assertEquals(states[tab - 1], Shop.text(AppTest.row(list(orders, tab, 1), 0), R.id.tvState));
         }
 
         StubServer.reset();
@@ -77,21 +77,21 @@ public class CommodityOrderActivityTest extends AppTest {
     public void rowButtonsOfUnpaidAndShippedOrders() {
         CommodityOrderActivity orders = ordersInEveryState(null);
         RecyclerView all = list(orders, 0, 4);
-        Shop.row(all, 0).findViewById(ViewIds.btnLeft).performClick();
+        AppTest.row(all, 0).findViewById(ViewIds.btnLeft).performClick();
         Dialog cancel = ShadowDialog.getLatestDialog();
         RadioGroup reasons = cancel.findViewById(ViewIds.radioGroup);
         assertEquals(10, reasons.getChildCount());
         cancel.findViewById(ViewIds.btnConfirm).performClick();
         assertTrue(!cancel.isShowing());
-        Shop.row(all, 0).findViewById(ViewIds.btnRight).performClick();
+        AppTest.row(all, 0).findViewById(ViewIds.btnRight).performClick();
         assertEquals("付款", ShadowToast.getTextOfLatestToast());
 
-        Shop.row(all, 2).findViewById(ViewIds.btnLeft).performClick();
+        AppTest.row(all, 2).findViewById(ViewIds.btnLeft).performClick();
         LinearLayout info = ShadowDialog.getLatestDialog().findViewById(ViewIds.lyInfo);
         assertEquals(10, info.getChildCount());
-        Shop.row(all, 2).findViewById(ViewIds.btnRight).performClick();
+        AppTest.row(all, 2).findViewById(ViewIds.btnRight).performClick();
         assertEquals("确认收货", ShadowToast.getTextOfLatestToast());
-        Shop.row(all, 1).findViewById(ViewIds.btnShowDetails).performClick();
+        AppTest.row(all, 1).findViewById(ViewIds.btnShowDetails).performClick();
         assertEquals("查看详情", ShadowToast.getTextOfLatestToast());
     }
 
@@ -100,7 +100,7 @@ public class CommodityOrderActivityTest extends AppTest {
     public void afterSaleFormWithReasonPicked() {
         CommodityOrderActivity orders = ordersInEveryState(4);
         assertEquals(4, orders.viewDelegate.viewPager.getCurrentItem());
-        Shop.row(list(orders, 4, 1), 0).findViewById(ViewIds.btnLeft).performClick();
+        AppTest.row(list(orders, 4, 1), 0).findViewById(ViewIds.btnLeft).performClick();
         ApplyAfterSaleActivity form = Shop.next(orders, ApplyAfterSaleActivity.class);
         assertEquals("选择服务", form.viewDelegate.topBar.getTitle().toString());
 
@@ -114,7 +114,7 @@ public class CommodityOrderActivityTest extends AppTest {
         form.viewDelegate.etContent.setText("The box was damaged");
 
         RecyclerView pictures = form.viewDelegate.mRecyclerView;
-        Shop.row(pictures, 0).performClick();
+        AppTest.row(pictures, 0).performClick();
         assertEquals(188, shadowOf(form).getNextStartedActivityForResult().requestCode);
         form.onActivityResult(188, Activity.RESULT_OK, Orders.picked(2));
         waitUntil(() -> pictures.getAdapter().getItemCount() == 3);
@@ -127,7 +127,7 @@ public class CommodityOrderActivityTest extends AppTest {
     @Test
     public void reviewForm() {
         CommodityOrderActivity orders = ordersInEveryState(4);
-        Shop.row(list(orders, 4, 1), 0).findViewById(ViewIds.btnRight).performClick();
+        AppTest.row(list(orders, 4, 1), 0).findViewById(ViewIds.btnRight).performClick();
         OrderEvaluateActivity review = Shop.next(orders, OrderEvaluateActivity.class);
         assertEquals("发表评论", review.viewDelegate.topBar.getTitle().toString());
 

@@ -59,7 +59,7 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
         waitUntil(() -> !addresses.viewDelegate.adapter.getData().isEmpty());
-        Shop.row(addresses.viewDelegate.mRecyclerView, 0).performClick();
+        AppTest.row(addresses.viewDelegate.mRecyclerView, 0).performClick();
         shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals(addressId, order.viewDelegate.addressId);
         assertEquals("广东省深圳市南山区", order.viewDelegate.tvProvince.getText().toString());
@@ -92,7 +92,7 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
 
         order.viewDelegate.lyGoodsList.getChildAt(0).findViewById(R.id.btnAddNum).performClick();
         waitUntil(() -> "100积分+19.80元".equals(order.viewDelegate.tvGoodsTotalPrice.getText().toString()));
-        waitUntil(() -> "2".equals(Shop.text(Shop.row(list, 0), R.id.tvNum)));
+        waitUntil(() -> "2".equals(Shop.text(AppTest.row(list, 0), R.id.tvNum)));
 
         order.viewDelegate.btnExchange.performClick();
         waitUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));

@@ -26,13 +26,13 @@ public class CouponActivityTest extends AppTest {
         CouponActivity coupons = Orders.open(CouponActivity.class);
         assertEquals("优惠券", coupons.viewDelegate.topBar.getTitle().toString());
         RecyclerView unused = list(coupons, 0);
-        assertEquals("Points mall 5 yuan off", Shop.text(Shop.row(unused, 0), R.id.tvName));
-        assertEquals("￥5.00", Shop.text(Shop.row(unused, 0), R.id.tvMoney));
+        assertEquals("Points mall 5 yuan off", Shop.text(AppTest.row(unused, 0), R.id.tvName));
+        assertEquals("￥5.00", Shop.text(AppTest.row(unused, 0), R.id.tvMoney));
 
         Orders.selectTab(coupons, 1);
         assertEquals(1, coupons.viewDelegate.viewPager.getCurrentItem());
         RecyclerView expired = list(coupons, 1);
-        assertEquals("New term 10 yuan off", Shop.text(Shop.row(expired, 0), R.id.tvName));
-        assertEquals("有效期至2020-09-30", Shop.text(Shop.row(expired, 0), R.id.tvTime));
+        assertEquals("New term 10 yuan off", Shop.text(AppTest.row(expired, 0), R.id.tvName));
+        assertEquals("有效期至2020-09-30", Shop.text(AppTest.row(expired, 0), R.id.tvTime));
     }
 }

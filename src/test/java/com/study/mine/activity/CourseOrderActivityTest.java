@@ -46,13 +46,13 @@ public class CourseOrderActivityTest extends AppTest {
         CourseOrderActivity orders = Orders.open(CourseOrderActivity.class);
 
         RecyclerView all = list(orders, 0, 2);
-        assertEquals("待付款", Shop.text(Shop.row(all, 0), R.id.tvState));
-        assertEquals(View.GONE, Shop.row(all, 0).findViewById(ViewIds.btnRight).getVisibility());
-        assertEquals("Animal Friends", Shop.text(Shop.row(all, 1), R.id.tvTitle));
-        assertEquals("待付款", Shop.text(Shop.row(list(orders, 1, 1), 0), R.id.tvState));
-        assertEquals("已购买", Shop.text(Shop.row(list(orders, 2, 1), 0), R.id.tvState));
+        assertEquals("待付款", Shop.text(AppTest.row(all, 0), R.id.tvState));
+        assertEquals(View.GONE, AppTest.row(all, 0).findViewById(ViewIds.btnRight).getVisibility());
+        assertEquals("Animal Friends", Shop.text(AppTest.row(all, 1), R.id.tvTitle));
+        assertEquals("待付款", Shop.text(AppTest.row(list(orders, 1, 1), 0), R.id.tvState));
+        assertEquals("已购买", Shop.text(AppTest.row(list(orders, 2, 1), 0), R.id.tvState));
         Orders.selectTab(orders, 3);
-        Shop.row(list(orders, 3, 1), 0).performClick();
+        AppTest.row(list(orders, 3, 1), 0).performClick();
 
         OrderDetailsActivity details = Shop.next(orders, OrderDetailsActivity.class);
         waitUntil(() -> details.viewDelegate.tvState.getText().length() > 0);

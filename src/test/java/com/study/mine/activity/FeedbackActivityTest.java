@@ -17,7 +17,7 @@ public class FeedbackActivityTest extends AppTest {
     /** H97: feedback with a message and a phone is stored on the server and the page closes. */
     @Test
     public void feedbackIsSent() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         FeedbackActivity activity = Mine.open(FeedbackActivity.class);
         activity.viewDelegate.etContent.setText("More songs, please");
         activity.viewDelegate.etPhone.setText("13800000001");
@@ -31,7 +31,7 @@ public class FeedbackActivityTest extends AppTest {
 
     @Test
     public void anEmptyMessageIsRefused() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         FeedbackActivity activity = Mine.open(FeedbackActivity.class);
         activity.viewDelegate.etPhone.setText("13800000001");
         activity.findViewById(ViewIds.btnSubmit).performClick();

@@ -31,8 +31,8 @@ public class IntegralDetailsActivityTest extends AppTest {
         RecyclerView list = points.viewDelegate.mRecyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("10", points.viewDelegate.tvIntegral.getText().toString());
-        assertEquals("完成学习", Shop.text(Shop.row(list, 0), R.id.tvTitle));
-        assertEquals("+10", Shop.text(Shop.row(list, 0), R.id.tvScore));
+        assertEquals("完成学习", Shop.text(AppTest.row(list, 0), R.id.tvTitle));
+        assertEquals("+10", Shop.text(AppTest.row(list, 0), R.id.tvScore));
 
         points.viewDelegate.mScrollView.scrollTo(0, 100000);
         View refresh = points.viewDelegate.mSmartRefreshLayout;
@@ -42,8 +42,8 @@ public class IntegralDetailsActivityTest extends AppTest {
 
         points.findViewById(ViewIds.btnExpenses).performClick();
         assertEquals("expend", points.viewDelegate.type);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1 && "兑换商品".equals(Shop.text(Shop.row(list, 0), R.id.tvTitle)));
-        assertEquals("-100", Shop.text(Shop.row(list, 0), R.id.tvScore));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && "兑换商品".equals(Shop.text(AppTest.row(list, 0), R.id.tvTitle)));
+        assertEquals("-100", Shop.text(AppTest.row(list, 0), R.id.tvScore));
         points.findViewById(ViewIds.btnIncome).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(1, points.viewDelegate.pageIndex);

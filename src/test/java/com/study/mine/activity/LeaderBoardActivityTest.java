@@ -25,7 +25,7 @@ public class LeaderBoardActivityTest extends AppTest {
     public void nationalRanksAndTheCityTabWithoutAFix() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Mine.signIn("13900000003");
+        AppTest.signIn("13900000003");
         HttpManager.getInstance().getMainRequest().joinGame("1101").blockingFirst();
         HttpManager.getInstance().getMainRequest().exitGame("1101").blockingFirst();
 
@@ -48,7 +48,7 @@ public class LeaderBoardActivityTest extends AppTest {
 
     @Test
     public void theCityTabWithoutLocationPermissionSaysSo() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         LeaderBoardActivity activity = Mine.open(LeaderBoardActivity.class);
         LeaderBoardPresenter city = page(activity, 1);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;

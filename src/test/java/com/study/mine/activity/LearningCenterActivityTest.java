@@ -14,7 +14,7 @@ public class LearningCenterActivityTest extends AppTest {
     /** H93: the courses and books studied fill the two grids; a course opens its details. */
     @Test
     public void showsWhatWasStudiedAndOpensACourse() {
-        Mine.signIn("13900000004");
+        AppTest.signIn("13900000004");
         HttpManager.getInstance().getMainRequest().answerLog("5002", 2).blockingFirst();
         HttpManager.getInstance().getMainRequest().joinGame("1101").blockingFirst();
         HttpManager.getInstance().getMainRequest().exitGame("1101").blockingFirst();
@@ -25,13 +25,13 @@ public class LearningCenterActivityTest extends AppTest {
         assertEquals("1", activity.viewDelegate.tvDiamonds.getText().toString());
         assertEquals(7, activity.viewDelegate.dayAdapter.getData().size());
 
-        Mine.item(activity.viewDelegate.mContentRecyclerView, 0).performClick();
+        AppTest.row(activity.viewDelegate.mContentRecyclerView, 0).performClick();
         assertTrue(NavigationRecorder.paths.contains("/asset/activity_tutorials_details"));
     }
 
     @Test
     public void aNewReaderHasEmptyGrids() {
-        Mine.signIn("13900000005");
+        AppTest.signIn("13900000005");
         LearningCenterActivity activity = Mine.open(LearningCenterActivity.class);
         waitUntil(() -> activity.viewDelegate.courseAdapter.getItemCount() == 1);
         assertEquals(0, activity.viewDelegate.courseAdapter.getData().size());

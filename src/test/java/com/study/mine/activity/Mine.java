@@ -8,17 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.study.base.model.UserInfo;
-import com.study.base.store.TokenStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
 
 import com.study.test.AppTest;
 
@@ -26,33 +20,12 @@ import com.study.test.AppTest;
 final class Mine {
     static final String LILY = "13800000001";
 
-    /** Signs the phone in on the server stand-in and stores the user as the app does after login. */
-    static UserInfo signIn(String phone) {
-        String token = StubServer.login(phone);
-        JsonObject user = StubServer.user(phone), stored = new JsonObject();
-        for (String key : new String[]{"id", "phone", "nick_name", "head"}) {
-            stored.add(key, user.get(key));
-        }
-        stored.add("userid", user.get("id"));
-        stored.addProperty("token", token);
-        UserInfo info = new Gson().fromJson(stored, UserInfo.class);
-        TokenStore.saveUserInfo(info);
-        return info;
-    }
-
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
     static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent());
-    }
-
-    /** The row at position, once the list has laid it out. */
-    static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppTest.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks the clickable view that shows this text (a row of a list dialog, a chip ...). */

@@ -21,7 +21,7 @@ public class MineTabRowsTest extends AppTest {
 
     @Test
     public void serviceAndStudyReportRowsOpenTheirScreens() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         AppCompatActivity host = host();
         host.findViewById(R.id.btnService).performClick();
         assertEquals(ServiceActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -32,7 +32,7 @@ public class MineTabRowsTest extends AppTest {
     /** H90: a nickname saved on its page shows on the Mine tab. */
     @Test
     public void aNewNicknameShowsOnTheMineTab() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         AppCompatActivity host = host();
         MyViewTemp mine = ((MinePresenter) host.getSupportFragmentManager().getFragments().get(0)).viewDelegate;
         waitUntil(() -> "Lily".equals(mine.tvName.getText().toString()));

@@ -10,11 +10,11 @@ public class MyDiplomaActivityTest extends AppTest {
     /** H94: each lesson finished step by step gives a diploma; a pull reloads the list. */
     @Test
     public void finishedLessonsGiveDiplomas() {
-        Mine.signIn("13900000006");
+        AppTest.signIn("13900000006");
         answer("5002", "5005", "5006", "5009", "5010", "5011", "5012", "5013", "5014", "5016", "5018", "5019");
         MyDiplomaActivity activity = Mine.open(MyDiplomaActivity.class);
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 1);
-        Mine.item(activity.viewDelegate.mRecyclerView, 0);
+        AppTest.row(activity.viewDelegate.mRecyclerView, 0);
 
         answer("5020", "5021", "5023", "5024", "5025", "5033", "5034", "5035", "5036", "5037", "5038");
         Mine.drag(activity.viewDelegate.mSmartRefreshLayout, 100, 20, 100, 400);

@@ -23,8 +23,8 @@ public class ParentInteractionActivityTest extends AppTest {
     public void answersOpenOneAtATime() {
         ParentInteractionActivity activity = Mine.open(ParentInteractionActivity.class);
         waitUntil(() -> activity.viewDelegate.interactions.size() == 2);
-        View first = Mine.item(activity.viewDelegate.mRecyclerView, 0);
-        View second = Mine.item(activity.viewDelegate.mRecyclerView, 1);
+        View first = AppTest.row(activity.viewDelegate.mRecyclerView, 0);
+        View second = AppTest.row(activity.viewDelegate.mRecyclerView, 1);
         assertFalse(answer(first).isExpanded());
 
         first.findViewById(R.id.expand_button).performClick();

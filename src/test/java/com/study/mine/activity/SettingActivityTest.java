@@ -23,7 +23,7 @@ public class SettingActivityTest extends AppTest {
     /** H89: the settings show the signed-in id and phone, copy the id, clear the cache, and their rows open their pages. */
     @Test
     public void settingsRowsAndThePasswordPage() {
-        UserInfo user = Mine.signIn(Mine.LILY);
+        UserInfo user = AppTest.signIn(Mine.LILY);
         SettingActivity settings = Mine.open(SettingActivity.class);
         assertEquals(user.getUserid(), settings.viewDelegate.tvId.getText().toString());
         assertEquals(Mine.LILY, settings.viewDelegate.tvMobile.getText().toString());

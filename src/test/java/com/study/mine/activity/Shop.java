@@ -10,13 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.study.base.model.UserInfo;
-import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
 
 import okhttp3.FormBody;
@@ -34,9 +30,7 @@ final class Shop {
     static final String LILY = "13800000001";
 
     static String signIn() {
-        String token = StubServer.login(LILY);
-        TokenStore.saveUserInfo(new Gson().fromJson("{\"token\":\"" + token + "\",\"nick_name\":\"Lily\"}", UserInfo.class));
-        return token;
+        return AppTest.signIn(LILY).getToken();
     }
 
     /** Test setup straight on the server stand-in: POST app/<method> with the user's token and the form pairs. */
@@ -75,12 +69,6 @@ final class Shop {
             throw new AssertionError("not started: " + type.getSimpleName() + " (" + intent + ")");
         }
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppTest.waitUntil(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View root, int id) {

@@ -24,7 +24,7 @@ public class ShoppingCartActivityTest extends AppTest {
     }
 
     static int num(RecyclerView list, int row) {
-        return Integer.parseInt(Shop.text(Shop.row(list, row), R.id.tvNum));
+        return Integer.parseInt(Shop.text(AppTest.row(list, row), R.id.tvNum));
     }
 
     /** G71: quantities up and down, a row unticked and deleted, select-all off; the totals follow. */
@@ -39,19 +39,19 @@ public class ShoppingCartActivityTest extends AppTest {
         waitUntil(() -> cart.viewDelegate.adapter.getData().size() == 2);
         assertEquals("合计：200积分+19.80元", total(cart));
 
-        Shop.row(list, 1).findViewById(R.id.btnAddNum).performClick();
+        AppTest.row(list, 1).findViewById(R.id.btnAddNum).performClick();
         waitUntil(() -> num(list, 1) == 3);
         assertEquals("合计：250积分+29.70元", total(cart));
-        Shop.row(list, 1).findViewById(R.id.btnLowerNum).performClick();
+        AppTest.row(list, 1).findViewById(R.id.btnLowerNum).performClick();
         waitUntil(() -> num(list, 1) == 2);
-        Shop.row(list, 0).findViewById(R.id.btnLowerNum).performClick();
+        AppTest.row(list, 0).findViewById(R.id.btnLowerNum).performClick();
         assertEquals(1, num(list, 0));
 
-        Shop.row(list, 0).findViewById(R.id.ivCheck).performClick();
+        AppTest.row(list, 0).findViewById(R.id.ivCheck).performClick();
         assertEquals("合计：100.00积分+19.80元", total(cart));
         assertEquals(1, cart.viewDelegate.selectedCartIds.size());
 
-        Shop.row(list, 0).findViewById(R.id.btnDel).performClick();
+        AppTest.row(list, 0).findViewById(R.id.btnDel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> cart.viewDelegate.adapter.getData().size() == 1);
         assertEquals(1, StubServer.user(Shop.LILY).getAsJsonArray("cart").size());

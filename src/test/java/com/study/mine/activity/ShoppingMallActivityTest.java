@@ -45,9 +45,9 @@ public class ShoppingMallActivityTest extends AppTest {
         GoodsListPresenter tab = (GoodsListPresenter) mall.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = tab.viewDelegate.recyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("Cartoon stickers", Shop.text(Shop.row(list, 0), ViewIds.tvName));
+        assertEquals("Cartoon stickers", Shop.text(AppTest.row(list, 0), ViewIds.tvName));
 
-        Shop.row(list, 9);
+        AppTest.row(list, 9);
         View refresh = tab.viewDelegate.refreshLayout;
         Shop.drag(refresh, refresh.getHeight() * 0.8f, refresh.getHeight() * 0.2f);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
@@ -59,9 +59,9 @@ public class ShoppingMallActivityTest extends AppTest {
         assertEquals(View.INVISIBLE, mall.tabViews.get(0).getVisibility());
         GoodsListPresenter second = (GoodsListPresenter) mall.getSupportFragmentManager().getFragments().get(1);
         waitUntil(() -> second.viewDelegate.adapter.getData().size() == 1);
-        assertEquals("Picture book set", Shop.text(Shop.row(second.viewDelegate.recyclerView, 0), ViewIds.tvName));
+        assertEquals("Picture book set", Shop.text(AppTest.row(second.viewDelegate.recyclerView, 0), ViewIds.tvName));
 
-        Shop.row(list, 3).performClick();
+        AppTest.row(list, 3).performClick();
         CommodityDetailsActivity details = Shop.next(mall, CommodityDetailsActivity.class);
         assertEquals("902", details.goodsId);
     }
@@ -81,6 +81,6 @@ public class ShoppingMallActivityTest extends AppTest {
         Shop.drag(messages.viewDelegate.mSmartRefreshLayout, 100, 600);
         RecyclerView list = messages.findViewById(ViewIds.mRecyclerView);
         waitUntil(() -> messages.viewDelegate.adapter.getData().size() == 1);
-        assertTrue(Shop.text(Shop.row(list, 0), com.study.mine.R.id.tvTitle).endsWith("待支付"));
+        assertTrue(Shop.text(AppTest.row(list, 0), com.study.mine.R.id.tvTitle).endsWith("待支付"));
     }
 }

@@ -19,7 +19,7 @@ public class StudyPlanActivityTest extends AppTest {
         plan.viewDelegate.btnMore.performClick();
         assertEquals(4, plan.viewDelegate.matchAdapter.getData().size());
 
-        Mine.item(plan.viewDelegate.mTodayStudyRecyclerView, 0).performClick();
+        AppTest.row(plan.viewDelegate.mTodayStudyRecyclerView, 0).performClick();
         StudyPlanListActivity week = Mine.open(StudyPlanListActivity.class, shadowOf(plan).getNextStartedActivity());
         week.viewDelegate.cbMonday.performClick();
         assertEquals(true, week.viewDelegate.cbMonday.isChecked());

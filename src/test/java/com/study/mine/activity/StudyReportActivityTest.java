@@ -19,11 +19,11 @@ public class StudyReportActivityTest extends AppTest {
     /** H88: a reader with study logs sees one report per book studied; a tap opens the report page. */
     @Test
     public void listsTheReportsAndOpensOne() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         StudyReportActivity activity = Mine.open(StudyReportActivity.class);
         waitUntil(() -> activity.viewDelegate.reportAdapter.getData().size() == 2);
 
-        Mine.item(activity.viewDelegate.mRecyclerView, 0).performClick();
+        AppTest.row(activity.viewDelegate.mRecyclerView, 0).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("title").endsWith("阅读报告"));
@@ -32,7 +32,7 @@ public class StudyReportActivityTest extends AppTest {
 
     @Test
     public void aNewReaderHasNoReports() {
-        Mine.signIn("13900000001");
+        AppTest.signIn("13900000001");
         StudyReportActivity activity = Mine.open(StudyReportActivity.class);
         waitUntil(() -> "暂无学习报告".equals(detail(activity)));
         assertEquals(0, activity.viewDelegate.reportAdapter.getData().size());

@@ -25,7 +25,7 @@ public class UserInfoActivityTest extends AppTest {
     /** H90: the profile form comes from the server; a new avatar, name, age and goal are saved there. */
     @Test
     public void editsTheProfileWithANewAvatar() throws IOException {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         UserInfoActivity activity = Mine.open(UserInfoActivity.class);
         waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
         assertEquals("女", activity.viewDelegate.tvSex.getText().toString());
@@ -57,7 +57,7 @@ public class UserInfoActivityTest extends AppTest {
 
     @Test
     public void aProfileWithoutANameIsNotSent() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         UserInfoActivity activity = Mine.open(UserInfoActivity.class);
         waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
         activity.viewDelegate.etNickName.setText("");
@@ -69,7 +69,7 @@ public class UserInfoActivityTest extends AppTest {
     /** H90: a nickname picked from the suggestions is saved. */
     @Test
     public void picksANicknameFromTheSuggestions() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         UpdateNickNameActivity activity = Mine.open(UpdateNickNameActivity.class,
                 new android.content.Intent().putExtra("nickName", "Lily"));
         waitUntil(() -> activity.viewDelegate.mGroup.getChildCount() == 3);
@@ -86,7 +86,7 @@ public class UserInfoActivityTest extends AppTest {
 
     @Test
     public void anEmptyNicknameIsRefused() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         UpdateNickNameActivity activity = Mine.open(UpdateNickNameActivity.class);
         activity.viewDelegate.etNickName.setText("  ");
         activity.viewDelegate.btnSave.performClick();

@@ -18,18 +18,18 @@ public class VipCenterActivityTest extends AppTest {
     /** H91: the plans are listed with the member's name; a tap selects a plan and nothing is bought. */
     @Test
     public void plansAreSelectableAndNothingIsBought() {
-        Mine.signIn(Mine.LILY);
+        AppTest.signIn(Mine.LILY);
         VipCenterActivity activity = Mine.open(VipCenterActivity.class);
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 3);
         assertEquals("Lily", activity.viewDelegate.tvName.getText().toString());
-        assertEquals("298", ((TextView) Mine.item(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.tvMoney)).getText().toString());
+        assertEquals("298", ((TextView) AppTest.row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.tvMoney)).getText().toString());
 
-        Mine.item(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.rootView).performClick();
+        AppTest.row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.rootView).performClick();
         assertEquals(0, activity.viewDelegate.adapter.getData().get(0).getSelect());
         assertEquals(1, activity.viewDelegate.adapter.getData().get(1).getSelect());
         assertEquals(0, StubServer.user(Mine.LILY).getAsJsonArray("orders").size());
 
-        Mine.item(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.tvDes).performClick();
+        AppTest.row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.tvDes).performClick();
         VipDesActivity des = Mine.open(VipDesActivity.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("说明", des.viewDelegate.topBar.getTitle().toString());
     }
