@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 
 import server.StubServer;
 
@@ -43,7 +45,7 @@ public class CommVideoPlayActivityTest extends AppTest {
 
     /** B22: opened by the episode player with its URL and position, it plays from there, a drag seeks, and back returns the position. */
     @Test
-    public void playsThePassedUrlAndReturnsThePosition() {
+    public void playsThePassedUrlAndReturnsThePosition() throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String url = StubServer.baseUrl() + "media/ep3101.mp4";
         ARouter.getInstance().build("/asset/activity_comm_video_play").withString("videoUrl", url)
@@ -52,7 +54,18 @@ public class CommVideoPlayActivityTest extends AppTest {
         assertEquals(url, activity.videoUrl);
         assertTrue(activity.mediaPlayer.getCurrentPosition() >= 12_000);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The progress timer brings the bar to the player's position; then it is stopped, so that
+        // its thread can't overwrite the drag.
+        waitUntil(() -> activity.viewDelegate.seekBar.getProgress() >= 12_000);
+        CountDownLatch stopped = new CountDownLatch(1);
+        activity.progressTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                activity.progressTimer.cancel();
+                stopped.countDown();
+            }
+        }, 0);
+        stopped.await();
         int before = activity.viewDelegate.seekBar.getProgress();
         View touchView = activity.viewDelegate.rlTouchView;
         touch(touchView, MotionEvent.ACTION_DOWN, 100);
