@@ -3,7 +3,7 @@ package com.baidu.location;
 
 public class BDLocation {
 
-    public static final int TypeServerError = 167;
+    public static final int TypeNetWorkLocation = 161;
 
     int locType;
     String city;

@@ -1,5 +1,6 @@
-/* Stand-in for Baidu Location SDK: this machine has no location service, so each start() reports one
-   result without a fix (TypeServerError) to the registered listeners, on the main thread. */
+/* Stand-in for Baidu Location SDK (a device service this machine lacks): each start() reports one located
+   result (TypeNetWorkLocation) to the registered listeners, on the main thread; its city is read from the
+   system property baidu.location.city (default 深圳市). */
 package com.baidu.location;
 
 import android.content.Context;
@@ -36,7 +37,8 @@ public class LocationClient {
                 return;
             }
             BDLocation location = new BDLocation();
-            location.locType = BDLocation.TypeServerError;
+            location.locType = BDLocation.TypeNetWorkLocation;
+            location.city = System.getProperty("baidu.location.city", "深圳市");
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }

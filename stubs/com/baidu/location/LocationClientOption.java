@@ -1,4 +1,4 @@
-/* Stand-in for Baidu Location SDK: locating options (ignored, there is no fix to refine). */
+/* Stand-in for Baidu Location SDK: locating options (ignored: the one result always carries its city). */
 package com.baidu.location;
 
 public class LocationClientOption {

@@ -20,9 +20,9 @@ import server.StubServer;
 
 public class LeaderBoardActivityTest extends AppTest {
 
-    /** H92: the national tab ranks readers by study minutes; the city tab, with no location fix, loads nothing. */
+    /** H92: the national tab ranks readers by study minutes; the city tab ranks those of the located city (深圳市). */
     @Test
-    public void nationalRanksAndTheCityTabWithoutAFix() {
+    public void nationalRanksAndTheCityTabRanksTheLocatedCity() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppTest.signIn("13900000003");
@@ -34,16 +34,16 @@ public class LeaderBoardActivityTest extends AppTest {
         waitUntil(() -> "Lily".equals(national.viewDelegate.firstName.getText().toString()));
         assertEquals("35分钟", national.viewDelegate.firstTime.getText().toString());
         assertEquals("Tom", national.viewDelegate.secondName.getText().toString());
-        assertEquals("Kid0003", national.viewDelegate.thirdName.getText().toString());
-        assertEquals("1分钟", national.viewDelegate.thirdTime.getText().toString());
+        assertEquals("Coco", national.viewDelegate.thirdName.getText().toString());
+        assertEquals("Kid0003", national.viewDelegate.adapter.getData().get(0).getNick_name());
 
         activity.viewDelegate.viewPager.setCurrentItem(1);
         LeaderBoardPresenter city = page(activity, 1);
-        waitUntil(() -> city.locationService != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("", city.viewDelegate.firstName.getText().toString());
-        assertEquals(0, city.viewDelegate.adapter.getData().size());
-        assertEquals("", StubServer.user("13900000003").get("city").getAsString());
+        waitUntil(() -> "Lily".equals(city.viewDelegate.firstName.getText().toString()));
+        assertEquals("Coco", city.viewDelegate.secondName.getText().toString());
+        assertEquals("Kid0003", city.viewDelegate.thirdName.getText().toString());
+        assertEquals("1分钟", city.viewDelegate.thirdTime.getText().toString());
+        assertEquals("深圳市", StubServer.user("13900000003").get("city").getAsString());
     }
 
     @Test
