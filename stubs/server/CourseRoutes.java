@@ -40,13 +40,19 @@ final class CourseRoutes {
         return null;
     }
 
-    /** A lesson that is not free stays locked: no redeem code is ever accepted. */
-    private static JsonObject lesson(String id) {
+    /** A lesson that is not free opens only to its course's buyers (no redeem code is ever accepted). */
+    private static JsonObject lesson(Req r, String id) {
         JsonObject lesson = find("lessons", id);
-        if (lesson.get("is_free").getAsInt() == 0) {
+        User u = Store.maybe(r);
+        if (lesson.get("is_free").getAsInt() == 0 && (u == null || !buyers(course(str(lesson, "course_id"))).contains(u.phone))) {
             throw fail("请先兑换课程");
         }
         return lesson;
+    }
+
+    /** The phones of the course's buyers: the seed users the data file names. */
+    private static List<String> buyers(JsonObject course) {
+        return course.has("buyers") ? Store.strings(course.getAsJsonArray("buyers")) : new ArrayList<>();
     }
 
     /** A course module, or a book item (the scan-read choose / true-or-false games). */
@@ -57,7 +63,7 @@ final class CourseRoutes {
         }
         String lesson = lessonOf(id);
         if (lesson != null) {
-            lesson(lesson);
+            lesson(r, lesson);
         }
         return m.deepCopy();
     }
@@ -90,7 +96,7 @@ final class CourseRoutes {
             }
         }
         JsonArray buyers = new JsonArray();
-        List<String> phones = c.has("buyers") ? Store.strings(c.getAsJsonArray("buyers")) : new ArrayList<>();
+        List<String> phones = buyers(c);
         for (String phone : phones) {
             buyers.add(obj("head", Store.users.get(phone).head));
         }
@@ -102,7 +108,7 @@ final class CourseRoutes {
     /** The steps of a lesson; is_alert once every step is done. */
     static Object getBookInfo(Req r) {
         String id = r.s("id");
-        JsonObject lesson = lesson(id);
+        JsonObject lesson = lesson(r, id);
         User u = Store.maybe(r);
         JsonArray modular = new JsonArray();
         boolean all = true;

@@ -104,12 +104,16 @@ public class BookInfoListActivityTest extends AppTest {
         assertFalse(report.isShowing());
     }
 
-    /** A lesson of a course not redeemed stays locked: the server's message, no cards. */
+    /** A lesson that is not free stays locked to a user who has not bought its course (the server's message, no cards), and opens to a buyer. */
     @Test
-    public void lockedLessonShowsNoCards() {
+    public void lockedLessonShowsNoCards_itsCourseBuyerSeesThem() {
         BookInfoListActivity activity = open("104");
         waitUntil(() -> "请先兑换课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((LinearLayout) activity.findViewById(ViewIds.lyLin1)).getChildCount());
+
+        CourseTestSupport.signIn();
+        BookInfoListActivity bought = open("104");
+        waitUntil(() -> ((LinearLayout) bought.findViewById(ViewIds.lyLin1)).getChildCount() == 1);
     }
 
     static View option(RandomLayout layout, String letter) {
