@@ -100,7 +100,7 @@ public class CommodityDetailsActivityTest extends AppTest {
     @Test
     public void reviewsPageShows() {
         CommodityDetailsActivity details = open("41");
-        assertEquals("好评度5%", details.viewDelegate.tvEvaluate.getText().toString());
+        assertEquals("好评度98%", details.viewDelegate.tvEvaluate.getText().toString());
         details.viewDelegate.tvEvaluate.performClick();
         CommodityEvaluateActivity reviews = Shop.next(details, CommodityEvaluateActivity.class);
         assertEquals(11, reviews.viewDelegate.adapter.getItemCount());
