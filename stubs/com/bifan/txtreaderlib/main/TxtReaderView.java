@@ -1,4 +1,4 @@
-/* Stand-in for TxtReader (com.bifan.txtreaderlib): reads a txt book (the file, else the asset of that name) into pages; a tap on the right or left third or a swipe turns the page. */
+/* Stand-in for TxtReader (com.bifan.txtreaderlib): reads a txt book file into pages (a missing file goes to the listener's onFail); a tap on the right or left third or a swipe turns the page. */
 package com.bifan.txtreaderlib.main;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public class TxtReaderView extends TextView {
 
     public void loadTxtFile(String path, ILoadListener listener) {
         File file = new File(path);
-        try (InputStream in = file.exists() ? new FileInputStream(file) : getContext().getAssets().open(file.getName())) {
+        try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);

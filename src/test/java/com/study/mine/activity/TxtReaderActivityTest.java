@@ -7,16 +7,31 @@ import static org.junit.Assert.assertTrue;
 import com.study.test.AppTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.calendar.ImageFileUtils;
 
 public class TxtReaderActivityTest extends AppTest {
 
-    /** E64: the reader opens zhetian.txt at its first chapter and a tap on the right turns the page. */
+    /** E64: the reader opens the book zhetian.txt in external storage at its first chapter and a tap on the right turns the page. */
     @Test
-    public void opensTheBookAndTurnsPages() {
+    public void opensTheBookAndTurnsPages() throws Exception {
+        StringBuilder text = new StringBuilder("第一章 小树\n");
+        for (int i = 1; i <= 60; i++) {
+            text.append("山脚下有一棵小树，它长出了第").append(i).append("片叶子。\n");
+        }
+        File book = new File(ImageFileUtils.getExternalPath(RuntimeEnvironment.getApplication(), "zhetian.txt"));
+        book.getParentFile().mkdirs();
+        Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+
         TxtReaderActivity activity = Mine.open(TxtReaderActivity.class);
         assertEquals("第一章 小树", activity.viewDelegate.tvTitle.getText().toString());
         String firstPage = activity.viewDelegate.txtReaderView.getText().toString();
-        assertTrue(firstPage.contains("山脚下有一棵小树"));
+        assertTrue(firstPage.contains("第1片叶子"));
         String progress = activity.viewDelegate.mProgressText.getText().toString();
 
         int width = activity.viewDelegate.txtReaderView.getWidth();
