@@ -360,9 +360,9 @@ final class StudyRoutes {
             }
         }
         JsonArray achievement = new JsonArray();
-        for (Entry<String, JsonElement> b : Store.data.getAsJsonObject("books").entrySet()) {
-            if (u.seconds(Store.strings(b.getValue().getAsJsonObject().getAsJsonArray("items"))) > 0) {
-                achievement.add(obj("book_id", b.getKey(), "title", str(b.getValue().getAsJsonObject(), "title"), "pic", str(b.getValue().getAsJsonObject(), "pic")));
+        for (Entry<String, JsonElement> l : Store.data.getAsJsonObject("lessons").entrySet()) {
+            if (!Collections.disjoint(u.answered, Store.strings(l.getValue().getAsJsonObject().getAsJsonArray("modules")))) {
+                achievement.add(obj("book_id", l.getKey(), "title", str(l.getValue().getAsJsonObject(), "title"), "pic", str(l.getValue().getAsJsonObject(), "pic")));
             }
         }
         return obj("diamonds", String.valueOf(u.answered.size()), "gold", String.valueOf(u.score), "course", course, "achievement", achievement);

@@ -3,6 +3,10 @@ package com.study.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.study.asset.activity.BookInfoListActivity;
+import com.study.asset.activity.ViewFinder;
 import com.study.base.net.HttpManager;
 import com.study.test.AppTest;
 import com.study.test.NavigationRecorder;
@@ -11,21 +15,25 @@ import org.junit.Test;
 
 public class LearningCenterActivityTest extends AppTest {
 
-    /** H93: the courses and books studied fill the two grids; a course opens its details. */
+    /** H93: the courses and lessons studied fill the two grids; a transcript opens its lesson, a course its details. */
     @Test
-    public void showsWhatWasStudiedAndOpensACourse() {
+    public void showsWhatWasStudiedAndOpensALessonAndACourse() {
         AppTest.signIn("13900000004");
         HttpManager.getInstance().getMainRequest().answerLog("5002", 2).blockingFirst();
-        HttpManager.getInstance().getMainRequest().joinGame("1101").blockingFirst();
-        HttpManager.getInstance().getMainRequest().exitGame("1101").blockingFirst();
 
         LearningCenterActivity activity = Mine.open(LearningCenterActivity.class);
         waitUntil(() -> activity.viewDelegate.courseAdapter.getData().size() == 1);
         assertEquals(1, activity.viewDelegate.achievementAdapter.getData().size());
         assertEquals("1", activity.viewDelegate.tvDiamonds.getText().toString());
         assertEquals(7, activity.viewDelegate.dayAdapter.getData().size());
+        View course = AppTest.row(activity.viewDelegate.mContentRecyclerView, 0);
+        View transcript = AppTest.row(activity.viewDelegate.mTranscriptRecyclerView, 0);
 
-        AppTest.row(activity.viewDelegate.mContentRecyclerView, 0).performClick();
+        transcript.performClick();
+        BookInfoListActivity lesson = Shop.next(BookInfoListActivity.class);
+        waitUntil(() -> ViewFinder.shows(lesson.getWindow().getDecorView(), "STEP 12"));
+
+        course.performClick();
         assertTrue(NavigationRecorder.paths.contains("/asset/activity_tutorials_details"));
     }
 
