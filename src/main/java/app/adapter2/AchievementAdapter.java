@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.study.base.model.LearningCenter;
 import com.study.mine.R;
 
+import app.calendar.GlideImageLoader;
+
 public class AchievementAdapter extends BaseQuickAdapter<LearningCenter.AchievementBean, BaseViewHolder> {
 
     public AchievementAdapter() {
@@ -13,6 +15,6 @@ public class AchievementAdapter extends BaseQuickAdapter<LearningCenter.Achievem
 
     @Override
     public void convert(BaseViewHolder holder, LearningCenter.AchievementBean item) {
-        // The model carries no picture or title: the item shows the layout's placeholder.
+        GlideImageLoader.loadImage(mContext, item.getPic(), 0, holder.getView(R.id.ivPic));
     }
 }

@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.study.base.model.Diploma;
 import com.study.mine.R;
 
+import app.calendar.GlideImageLoader;
+
 public class DiplomaAdapter extends BaseQuickAdapter<Diploma, BaseViewHolder> {
 
     public DiplomaAdapter() {
@@ -13,6 +15,6 @@ public class DiplomaAdapter extends BaseQuickAdapter<Diploma, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, Diploma item) {
-        // The model carries no picture or title: the item shows the layout's placeholder.
+        GlideImageLoader.loadImage(mContext, item.getPic(), 0, holder.getView(R.id.ivPic));
     }
 }

@@ -26,17 +26,27 @@ public class LearningCenter {
 
     public static class CourseBean {
         private String course_id;
+        private String pic;
 
         public String getCourse_id() {
             return course_id;
+        }
+
+        public String getPic() {
+            return pic;
         }
     }
 
     public static class AchievementBean {
         private String book_id;
+        private String pic;
 
         public String getBook_id() {
             return book_id;
+        }
+
+        public String getPic() {
+            return pic;
         }
     }
 }

@@ -8,14 +8,17 @@ import android.view.View;
 import com.study.asset.activity.BookInfoListActivity;
 import com.study.asset.activity.ViewFinder;
 import com.study.base.net.HttpManager;
+import com.study.base.net.path.RequestApi;
 import com.study.test.AppTest;
 import com.study.test.NavigationRecorder;
 
 import org.junit.Test;
 
+import app.resource.ViewIds;
+
 public class LearningCenterActivityTest extends AppTest {
 
-    /** H93: the courses and lessons studied fill the two grids; a transcript opens its lesson, a course its details. */
+    /** H93: the courses and lessons studied fill the two grids with their pictures; a transcript opens its lesson, a course its details. */
     @Test
     public void showsWhatWasStudiedAndOpensALessonAndACourse() {
         AppTest.signIn("13900000004");
@@ -27,7 +30,9 @@ public class LearningCenterActivityTest extends AppTest {
         assertEquals("1", activity.viewDelegate.tvDiamonds.getText().toString());
         assertEquals(7, activity.viewDelegate.dayAdapter.getData().size());
         View course = AppTest.row(activity.viewDelegate.mContentRecyclerView, 0);
+        assertEquals(RequestApi.HOST + "media/course1.png", Mine.picture(course.findViewById(ViewIds.ivPic)));
         View transcript = AppTest.row(activity.viewDelegate.mTranscriptRecyclerView, 0);
+        assertEquals(RequestApi.HOST + "media/lesson101.png", Mine.picture(transcript.findViewById(ViewIds.ivPic)));
 
         transcript.performClick();
         BookInfoListActivity lesson = Shop.next(BookInfoListActivity.class);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import com.study.test.AppTest;
@@ -51,6 +52,11 @@ final class Mine {
             }
         }
         return null;
+    }
+
+    /** What the app last asked Glide to load into this image view. */
+    static Object picture(View image) {
+        return ReflectionHelpers.getField(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
     }
 
     /** A finger drag on the view from (x1, y1) to (x2, y2). */
