@@ -62,25 +62,12 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void a(a_2 deniedPermissions) {
 
-                // A storage entry shows a toast and stops the loop without navigating. Any other
-                // entry takes the same path as the branch above.
-                for (int i = 0; i < deniedPermissions.a.size(); i++) {
-
-                    if (deniedPermissions.a.get(i).equals(Manifest.permission.READ_EXTERNAL_STORAGE) || deniedPermissions.a.get(i).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        ToastUtils.showToast("请打开存储权限");
-                        break;
-                    } else {
-
-                        if (!TokenStore.isPrivacyAgreed()) {
-                            BaseApplication.initThirdPartySdks();
-                            TokenStore.setPrivacyAgreed(true);
-                            navigateToMain();
-                            break;
-                        } else {
-                            BaseApplication.initThirdPartySdks();
-                            delayThenEnter();
-                        }
-                    }
+                // A denied storage permission shows a toast and stops without navigating. Otherwise
+                // the app goes on once, as when every permission is granted.
+                if (deniedPermissions.a.contains(Manifest.permission.READ_EXTERNAL_STORAGE) || deniedPermissions.a.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ToastUtils.showToast("请打开存储权限");
+                } else {
+                    a();
                 }
             }
         }, args);
@@ -133,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
     public void delayThenEnter() {
         // The 2-second timer ticks on io, and navigation is observed on the main thread because it
         // starts an activity and finishes this one.
-        Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        timerDisposable = Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             navigateToMain();
         });
     }
@@ -158,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (timerDisposable != null && timerDisposable.isDisposed()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
             timerDisposable = null;
         }

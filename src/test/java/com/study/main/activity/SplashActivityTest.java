@@ -17,6 +17,7 @@ import com.study.test.NavigationRecorder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,19 +31,24 @@ public class SplashActivityTest extends AppTest {
     private static final String[] ASKED = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
 
-    /** Fresh install: privacy dialog, Yes, the permissions are asked for and granted. */
+    /** Fresh install: privacy dialog, Yes, the permissions are asked for and answered. */
     private SplashActivity agreeAndAnswer(String... granted) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         privacy.findViewById(ViewIds.btnYes).performClick();
         assertFalse(privacy.isShowing());
+        assertEquals(Arrays.asList(ASKED), Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions));
+        return answer(splash, granted);
+    }
+
+    /** Answers the splash's permission request: the given permissions granted, the others denied. */
+    private static SplashActivity answer(SplashActivity splash, String... granted) {
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        assertEquals(Arrays.asList(ASKED), Arrays.asList(request.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
-        int[] results = new int[ASKED.length];
-        for (int i = 0; i < ASKED.length; i++) {
-            results[i] = Arrays.asList(granted).contains(ASKED[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Arrays.asList(granted).contains(request.requestedPermissions[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return splash;
@@ -57,8 +63,8 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void storageDenied_toastAndNothingSaved() {
-        SplashActivity splash = agreeAndAnswer(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+    public void phoneAndStorageDenied_toastAndNothingSaved() {
+        SplashActivity splash = agreeAndAnswer(Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals("请打开存储权限", ShadowToast.getTextOfLatestToast());
         assertFalse(TokenStore.isPrivacyAgreed());
         assertTrue(NavigationRecorder.paths.isEmpty());
@@ -82,5 +88,17 @@ public class SplashActivityTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
         waitUntil(() -> NavigationRecorder.paths.contains("/main/activity_main"));
         assertTrue(splash.isFinishing());
+    }
+
+    /** Later launches with phone and location denied: one timer each, and a splash left before it ends opens nothing. */
+    @Test
+    public void agreedBefore_othersDenied_mainOnceAndNotFromALeftSplash() {
+        TokenStore.setPrivacyAgreed(true);
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        answer(left.get(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        left.pause().stop().destroy();
+        SplashActivity stays = answer(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        waitUntil(stays::isFinishing);
+        assertEquals(Collections.singletonList("/main/activity_main"), NavigationRecorder.paths);
     }
 }
