@@ -156,7 +156,7 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
         // listener.
         viewDelegate.cbSelectAll.setOnCheckedChangeListener(null);
         // With an empty selection, both totals are reset to "0" and the exchange button is updated
-        // with false. With any selection, select-all is checked.
+        // with false. Select-all is checked only when every item is selected.
         if (viewDelegate.selectedCartIds.size() == 0) {
             viewDelegate.cbSelectAll.setChecked(false);
             viewDelegate.updateExchangeButton(false);
@@ -164,7 +164,7 @@ public class ShoppingCartActivity extends ActivityPresenter<ShoppingCartView> {
             viewDelegate.totalPrice = "0";
             viewDelegate.updateTotalPriceText();
         } else {
-            viewDelegate.cbSelectAll.setChecked(true);
+            viewDelegate.cbSelectAll.setChecked(viewDelegate.selectedCartIds.size() == list.size());
             viewDelegate.updateExchangeButton(true);
         }
     }

@@ -54,17 +54,17 @@ public class ShoppingCartView extends AppDelegate implements CompoundButton.OnCh
     public ShoppingCartAdapter adapter;
 
     /**
-     * totalScore and totalPrice must be non-null. Each is compared to the literal "0", so a value
-     * like "0.00" counts as non-zero. Example: score "120" and price "15" both appear, joined by
-     * "+".
+     * totalScore and totalPrice must be non-null numbers. Each is compared with zero as a number,
+     * so "0.00" counts as zero. Example: score "120" and price "15" both appear, joined by "+".
      */
     public void updateTotalPriceText() {
         String priceText;
-        if (totalScore.equals("0") && totalPrice.equals("0")) {
+        boolean noScore = Double.parseDouble(totalScore) == 0, noPrice = Double.parseDouble(totalPrice) == 0;
+        if (noScore && noPrice) {
             priceText = "合计：<strong><myfont color='#F53F3F' size='50px'>" + "0" + "</myfont><strong>";
-        } else if (totalScore.equals("0") && !totalPrice.equals("0")) {
+        } else if (noScore && !noPrice) {
             priceText = "合计：<strong><myfont color='#F53F3F' size='50px'>" + totalPrice + "元" + "</myfont><strong>";
-        } else if (!totalScore.equals("0") && totalPrice.equals("0")) {
+        } else if (!noScore && noPrice) {
             priceText = "合计：<strong><myfont color='#F53F3F' size='50px'>" + totalScore + "积分" + "</myfont><strong>";
         } else {
             priceText = "合计：<strong><myfont color='#F53F3F' size='50px'>" + totalScore + "积分" + "+" + totalPrice + "元" + "</myfont><strong>";

@@ -2,6 +2,7 @@ package com.study.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ShoppingCartActivityTest extends AppTest {
         return Integer.parseInt(Shop.text(AppTest.row(list, row), R.id.tvNum));
     }
 
-    /** G71: quantities up and down, a row unticked and deleted, select-all off; the totals follow. */
+    /** G71: quantities up and down, a row unticked (select-all too) and ticked again, a row deleted, select-all off; the totals follow. */
     @Test
     public void changeQuantities_delete_totalsFollow() {
         String token = Shop.signIn();
@@ -47,9 +48,12 @@ public class ShoppingCartActivityTest extends AppTest {
         AppTest.row(list, 0).findViewById(R.id.btnLowerNum).performClick();
         assertEquals(1, num(list, 0));
 
-        AppTest.row(list, 0).findViewById(R.id.ivCheck).performClick();
-        assertEquals("合计：100.00积分+19.80元", total(cart));
+        AppTest.row(list, 1).findViewById(R.id.ivCheck).performClick();
+        assertEquals("合计：100.00积分", total(cart));
         assertEquals(1, cart.viewDelegate.selectedCartIds.size());
+        assertFalse(cart.viewDelegate.cbSelectAll.isChecked());
+        AppTest.row(list, 1).findViewById(R.id.ivCheck).performClick();
+        assertTrue(cart.viewDelegate.cbSelectAll.isChecked());
 
         AppTest.row(list, 0).findViewById(R.id.btnDel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
