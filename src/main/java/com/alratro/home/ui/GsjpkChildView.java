@@ -92,9 +92,9 @@ public class GsjpkChildView extends AppDelegate {
                 // With no details or an empty question list, the click does nothing.
                 if (bookDetails == null || bookDetails.getQuestion() == null || bookDetails.getQuestion().size() == 0)
                     return;
-                // The first question of type 41 wins. The field is not cleared beforehand, so with
-                // no match an id found on an earlier click is reused. Before any match it is null,
-                // and isEmpty(null) returns true.
+                // The first question of type 41 wins. The field is cleared first, so with no match it
+                // stays null, and isEmpty(null) returns true.
+                childrenTalkId = null;
                 for (int i = 0; i < bookDetails.getQuestion().size(); i++) {
                     if (bookDetails.getQuestion().get(i).getType() == 41) {
                         childrenTalkId = bookDetails.getQuestion().get(i).getId();
@@ -107,6 +107,7 @@ public class GsjpkChildView extends AppDelegate {
             } else if (v.getId() == ViewIds.btnKeyPoint) {  //重点
                 if (bookDetails == null || bookDetails.getQuestion() == null || bookDetails.getQuestion().size() == 0)
                     return;
+                keyPointId = null;
                 for (int i = 0; i < bookDetails.getQuestion().size(); i++) {
                     // The same first-match rule applies here, for type 42.
                     if (bookDetails.getQuestion().get(i).getType() == 42) {
@@ -120,6 +121,7 @@ public class GsjpkChildView extends AppDelegate {
             } else if (v.getId() == ViewIds.btnTeacherTalk) {  //老师讲
                 if (bookDetails == null || bookDetails.getQuestion() == null || bookDetails.getQuestion().size() == 0)
                     return;
+                teacherTalkId = null;
                 for (int i = 0; i < bookDetails.getQuestion().size(); i++) {
                     // The same first-match rule applies here, for type 38.
                     if (bookDetails.getQuestion().get(i).getType() == 38) {
@@ -133,6 +135,7 @@ public class GsjpkChildView extends AppDelegate {
             } else if (v.getId() == ViewIds.btnAnimation) {  //动画
                 if (bookDetails == null || bookDetails.getQuestion() == null || bookDetails.getQuestion().size() == 0)
                     return;
+                animationId = null;
                 for (int i = 0; i < bookDetails.getQuestion().size(); i++) {
                     // Type 44 is looked up here, but it opens TeacherTalkActivity, the same screen
                     // as type 38.

@@ -1,6 +1,7 @@
 package com.alratro.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ public class GsJpkChildActivityTest extends AppTest {
         return Robolectric.buildActivity(GsJpkChildActivity.class, intent).setup().get();
     }
 
-    /** B24: the first book's lessons open their screens, another book reloads, and locks show until bought. */
+    /** B24: the first book's lessons open their screens, another book reloads and opens only its own, and locks show until bought. */
     @Test
     public void lessonsOfTheSelectedBookOpenTheirScreens() {
         AppTest.signIn("13900000024");
@@ -53,6 +54,10 @@ public class GsJpkChildActivityTest extends AppTest {
         waitUntil(() -> "12".equals(activity.viewDelegate.bookDetails.getInfo().getId()));
         activity.findViewById(ViewIds.btnTeacherTalk).performClick();
         assertEquals("1202", shadowOf(activity).getNextStartedActivity().getStringExtra("teacherTalkId"));
+        activity.findViewById(ViewIds.btnKeyPoint).performClick();
+        activity.findViewById(ViewIds.btnAnimation).performClick();
+        activity.findViewById(ViewIds.btnChildrenTalk).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** B24: a scanned book code unlocks its series on the server (locks gone) and opens the scan-reading page. */
