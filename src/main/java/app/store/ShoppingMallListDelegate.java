@@ -81,6 +81,7 @@ public class ShoppingMallListDelegate extends AppDelegate {
         } else {
             if (list != null && list.size() > 0) {
                 adapter.addData(list);
+                refreshLayout.finishLoadMore();
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }

@@ -52,6 +52,7 @@ public class ShoppingMallActivityTest extends AppTest {
         Shop.drag(refresh, refresh.getHeight() * 0.8f, refresh.getHeight() * 0.2f);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(2, tab.viewDelegate.page);
+        assertEquals(View.GONE, ((ViewGroup) refresh).getChildAt(2).getVisibility());  // the footer's spinner
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mall.findViewById(ViewIds.indicator)).getChildAt(0);
         tabs.getChildAt(1).performClick();
