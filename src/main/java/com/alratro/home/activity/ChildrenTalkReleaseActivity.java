@@ -75,15 +75,15 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
                 case MotionEvent.ACTION_DOWN:
                     isPressing = false;
                     // A new delayed check is scheduled only while both timestamps are zero. The
-                    // delayed callback puts them back to zero after it starts recording.
+                    // delayed callback puts them back to zero whenever it runs.
                     if(pressStartTime == 0 & lastRecordTime == 0){
                         pressStartTime = System.currentTimeMillis();
                         new Handler().postDelayed(()->{
                             if(!isPressing){
                                 checkRecordPermission();
-                                pressStartTime = 0;
-                                lastRecordTime = 0;
                             }
+                            pressStartTime = 0;
+                            lastRecordTime = 0;
                         },500);
                     }
                     break;

@@ -156,4 +156,22 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals(Manifest.permission.RECORD_AUDIO, ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, release.viewDelegate.lyBottom.getVisibility());
     }
+
+    /** F66: a tap shorter than the hold starts nothing, and a hold after it still records. */
+    @Test
+    public void aHoldAfterAShortTapStillRecords() {
+        AppTest.signIn(KID);
+        ChildrenTalkActivity list = ChildrenTalkActivityTest.openList();
+        waitUntil(() -> list.talkList != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChildrenTalkReleaseActivity release = openRelease(list);
+        View button = release.viewDelegate.btnRecording;
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, release.viewDelegate.lyBottom.getVisibility());
+        touch(button, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, release.viewDelegate.lyBottom.getVisibility());
+    }
 }
