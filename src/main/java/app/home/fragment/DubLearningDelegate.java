@@ -141,6 +141,7 @@ public class DubLearningDelegate extends AppDelegate {
         contentText.setText(currentTitle);
         pageNumButton.setText((pageIndex + 1) + "/" + dubLearning.getData().size());
         GlideImageLoader.loadImage(getActivity(), dubLearning.getData().get(pageIndex).getPic(), 0, picImage);
+        if (mediaPlayer != null) mediaPlayer.reset();
         togglePlay();
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +71,7 @@ public class DubLearningActivityTest extends AppTest {
         assertTrue(activity.viewDelegate.audioPlayer.player.isPlaying());
     }
 
+    /** B31: pages stop at both ends; a turn while the track plays loads and plays the new page's track. */
     @Test
     public void pagesStopAtBothEnds() {
         CourseTestSupport.playableMedia();
@@ -77,9 +79,13 @@ public class DubLearningActivityTest extends AppTest {
         DubLearningActivity activity = open();
         activity.findViewById(ViewIds.btnPreviousPage).performClick();
         assertEquals("已是第一页", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> activity.viewDelegate.mediaPlayer.isPlaying());
         activity.findViewById(ViewIds.btnNextPage).performClick();
         assertEquals("The cat has a hat.", activity.viewDelegate.contentText.getText().toString());
         assertEquals("2/2", activity.viewDelegate.pageNumButton.getText().toString());
+        assertEquals(DataSource.toDataSource(activity.viewDelegate.dubLearning.getData().get(1).getMusic()),
+                shadowOf(activity.viewDelegate.mediaPlayer).getDataSource());
+        waitUntil(() -> activity.viewDelegate.mediaPlayer.isPlaying());
         activity.findViewById(ViewIds.btnNextPage).performClick();
         assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
     }
