@@ -46,8 +46,7 @@ public class ICanTraceView extends AppDelegate {
 	public SurfaceHolder surfaceHolder;
 	/**
 	 * Set when the surface is destroyed and applied on the next play. 0 starts the video from the
-	 * beginning. showQuestion does not reset it, so a saved position also applies to the next
-	 * item's video.
+	 * beginning. showQuestion resets it, so each item's video starts from the beginning.
 	 */
 	public long seekPosition = 0;
 	/**
@@ -190,6 +189,7 @@ public class ICanTraceView extends AppDelegate {
 		if (kaList.size() > currentIndex) {
 			this.kaList = kaList;
 			videoUrl = kaList.get(currentIndex).getVideo();
+			seekPosition = 0;
 			// Starts playback at once. surfaceCreated calls play again when the surface appears.
 			play();
 			ivNext.setVisibility(currentIndex == kaList.size() - 1 ? View.INVISIBLE : View.VISIBLE);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,5 +48,24 @@ public class ICanTraceActivityTest extends ExerciseTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    /** The app goes to the background and back (the surface goes and comes): the video resumes, the next card's starts at 0. */
+    @Test
+    public void theNextCardsVideoStartsFromTheBeginning() {
+        ICanTraceActivity activity = open(ICanTraceActivity.class, h -> ICanTraceActivity.start(h, "5005", 4));
+        waitUntil(() -> activity.viewDelegate.videoPlayer != null && activity.viewDelegate.videoPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        SurfaceView surface = activity.findViewById(ViewIds.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        TeacherIsTalkActivityTest.surfaceCreated(surface);
+        waitUntil(() -> activity.viewDelegate.videoPlayer.isPlaying());
+        assertEquals(10_000, activity.viewDelegate.videoPlayer.getCurrentPosition());
+
+        activity.findViewById(ViewIds.ivNext).performClick();
+        waitUntil(() -> activity.viewDelegate.videoPlayer.isPlaying());
+        assertEquals(0, activity.viewDelegate.videoPlayer.getCurrentPosition());
     }
 }
