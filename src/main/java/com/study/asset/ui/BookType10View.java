@@ -287,13 +287,16 @@ public class BookType10View extends AppDelegate {
                 playCurrentMusic();
             }
 
-            // On the last page next is hidden. On the first page, if it is not also the last,
-            // previous is hidden. Any other page shows both.
+            // On the last page next is hidden and, unless it is also the first, previous is shown.
+            // On the first page, if it is not also the last, previous is hidden and next shown.
+            // Any other page shows both.
             if (pageIndex == dataBeans.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
+                if (pageIndex > 0) ivPrevious.setVisibility(View.VISIBLE);
             } else {
                 if (pageIndex == 0) {
                     ivPrevious.setVisibility(View.INVISIBLE);
+                    ivNext.setVisibility(View.VISIBLE);
                 } else {
                     ivPrevious.setVisibility(View.VISIBLE);
                     ivNext.setVisibility(View.VISIBLE);

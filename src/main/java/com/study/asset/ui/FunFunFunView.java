@@ -185,10 +185,12 @@ public class FunFunFunView extends AppDelegate {
             // pageId). This happens every time the last page is shown, not only the first.
             if (currentIndex == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
+                if (currentIndex > 0) ivPrevious.setVisibility(View.VISIBLE);
                 // 已到最后一页，发送通知
                 EventBus.getDefault().post(new ModularCompleteEvent(true,pageId));
             } else if (currentIndex == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
+                ivNext.setVisibility(View.VISIBLE);
             } else {
                 ivPrevious.setVisibility(View.VISIBLE);
                 ivNext.setVisibility(View.VISIBLE);

@@ -248,8 +248,10 @@ public class GrammarWhizView extends AppDelegate {
 
             if (currentIndex == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
+                ivNext.setVisibility(View.VISIBLE);
             } else if (currentIndex == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
+                ivPrevious.setVisibility(View.VISIBLE);
             } else {
                 ivPrevious.setVisibility(View.VISIBLE);
                 ivNext.setVisibility(View.VISIBLE);

@@ -215,8 +215,10 @@ public class ICanChooseView extends AppDelegate {
 
             if (currentIndex == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
+                if (currentIndex > 0) ivPrevious.setVisibility(View.VISIBLE);
             } else if (currentIndex == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
+                ivNext.setVisibility(View.VISIBLE);
             } else {
                 ivPrevious.setVisibility(View.VISIBLE);
                 ivNext.setVisibility(View.VISIBLE);

@@ -228,15 +228,16 @@ public class ListenAndRepeatView extends AppDelegate {
             playPronunciation();
             resetRecorder();
 
-            // The branches are exclusive. With one item, index 0 is also the last, so only next is
-            // hidden. Hidden arrows reappear only on a middle item. Example with 3 items: index 2
-            // hides next and posts a ProgressEvent with pageIndex. It posts again each time the
-            // last item is reloaded.
+            // With one item, index 0 is also the last, so next hides and previous keeps its earlier
+            // state. Example with 3 items: index 2 hides next and posts a ProgressEvent with
+            // pageIndex. It posts again each time the last item is reloaded.
             if (index == items.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
+                if (index > 0) ivPrevious.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new ModularCompleteEvent(true, pageIndex));
             } else if (index == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
+                ivNext.setVisibility(View.VISIBLE);
             } else {
                 ivPrevious.setVisibility(View.VISIBLE);
                 ivNext.setVisibility(View.VISIBLE);

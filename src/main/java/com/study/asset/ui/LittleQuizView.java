@@ -164,8 +164,7 @@ public class LittleQuizView extends AppDelegate {
 
     /**
      * Does nothing when index is outside data. Otherwise it replaces dataList, swaps the options
-     * and plays the audio. With one question only next is hidden, and hidden arrows reappear only
-     * on a middle page.
+     * and plays the audio. With one question next hides and previous keeps its earlier state.
      */
     public final void showItems(List<BookType24.DataBean> data) {
         if (data.size() > index) {
@@ -175,8 +174,10 @@ public class LittleQuizView extends AppDelegate {
             playMusic();
             if (index == dataList.size() - 1) {
                 ivNext.setVisibility(View.INVISIBLE);
+                if (index > 0) ivPrevious.setVisibility(View.VISIBLE);
             } else if (index == 0) {
                 ivPrevious.setVisibility(View.INVISIBLE);
+                ivNext.setVisibility(View.VISIBLE);
             } else {
                 ivPrevious.setVisibility(View.VISIBLE);
                 ivNext.setVisibility(View.VISIBLE);

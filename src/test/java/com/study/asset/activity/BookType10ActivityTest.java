@@ -58,6 +58,7 @@ public class BookType10ActivityTest extends ExerciseTest {
         assertEquals(View.VISIBLE, book.lyModelSelect.getVisibility());
         activity.findViewById(ViewIds.btnPlayMode).performClick();
         assertTrue(book.player.isPlaying());
+        assertArrowsTurnBothWays(activity);
         book.ivNext.performClick();
         assertEquals("2/2", book.tvPage.getText().toString());
         activity.findViewById(ViewIds.ivBack).performClick();

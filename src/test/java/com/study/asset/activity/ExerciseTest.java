@@ -71,4 +71,13 @@ public abstract class ExerciseTest extends AppTest {
         assertTrue(feedbackWord(), PRAISE.contains(feedbackWord()));
         assertEquals(success, dialog.findViewById(ViewIds.rlNext).getVisibility() == View.VISIBLE);
     }
+
+    /** On item 1 of 2: next shows previous and hides next, previous hides previous and shows next again. */
+    static void assertArrowsTurnBothWays(Activity activity) {
+        View previous = activity.findViewById(ViewIds.ivPrevious), next = activity.findViewById(ViewIds.ivNext);
+        next.performClick();
+        assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), Arrays.asList(previous.getVisibility(), next.getVisibility()));
+        previous.performClick();
+        assertEquals(Arrays.asList(View.INVISIBLE, View.VISIBLE), Arrays.asList(previous.getVisibility(), next.getVisibility()));
+    }
 }

@@ -34,6 +34,7 @@ public class FunFunFunActivityTest extends ExerciseTest {
 
     @Test
     public void recordingIsUploadedAndScored() throws IOException {
+        assertArrowsTurnBothWays(activity);
         activity.findViewById(ViewIds.btnRecord).performClick();
         ListenAndRepeatActivityTest.speak(activity.viewDelegate.recorder.filePath, 81_600);
         activity.findViewById(ViewIds.btnRecord).performClick();

@@ -23,6 +23,7 @@ public class GrammarWhizActivityTest extends ExerciseTest {
         activity.findViewById(ViewIds.ivClose).performClick();
         assertEquals(View.GONE, hint.getVisibility());
         assertEquals("I have ___ apple.", ((TextView) activity.findViewById(ViewIds.tvTopicTitle)).getText().toString());
+        assertArrowsTurnBothWays(activity);
 
         words.getChildAt(0).performClick();
         assertRetry();

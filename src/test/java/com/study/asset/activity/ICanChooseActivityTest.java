@@ -26,6 +26,7 @@ public class ICanChooseActivityTest extends ExerciseTest {
         waitUntil(() -> options.getChildCount() == 2);
         TextView topic = activity.findViewById(ViewIds.tvTopicTitle);
         assertEquals("an ___", topic.getText().toString());
+        assertArrowsTurnBothWays(activity);
 
         options.getChildAt(1).performClick();
         assertRetry();

@@ -32,6 +32,7 @@ public class ListenAndRepeatActivityTest extends ExerciseTest {
         ListenAndRepeatActivity activity = open(ListenAndRepeatActivity.class, h -> ListenAndRepeatActivity.start3(h, "5009", 3));
         TextView word = activity.findViewById(ViewIds.tvEnTitle);
         waitUntil(() -> "apple".equals(word.getText().toString()));
+        assertArrowsTurnBothWays(activity);
         activity.findViewById(ViewIds.btnTranslation).performClick();
         assertEquals("苹果", ((TextView) activity.findViewById(ViewIds.tvCnTitle)).getText().toString());
 

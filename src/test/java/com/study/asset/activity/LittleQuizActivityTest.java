@@ -20,6 +20,7 @@ public class LittleQuizActivityTest extends ExerciseTest {
         RecyclerView options = activity.findViewById(ViewIds.mRecyclerView);
         waitUntil(() -> options.getChildCount() == 2);
         assertEquals("Where is the cat?", ((TextView) activity.findViewById(ViewIds.tvTopicTitle)).getText().toString());
+        assertArrowsTurnBothWays(activity);
 
         tap(options, 0);
         assertRetry();
