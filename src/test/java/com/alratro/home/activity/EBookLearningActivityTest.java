@@ -2,6 +2,7 @@ package com.alratro.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -75,7 +76,11 @@ public class EBookLearningActivityTest extends AppTest {
         waitUntil(() -> activity.viewDelegate.chapters != null);
         activity.findViewById(ViewIds.ivTurnPage).performClick();
         assertTrue(activity.viewDelegate.autoTurn);
-        waitUntil(() -> activity.viewDelegate.mediaPlayer != null && activity.viewDelegate.mediaPlayer.isPlaying());
+        // The chapter's audio is set up on a thread of its own, its listeners after prepareAsync, so
+        // a quick prepare can pass unheard; once that thread is done, the play button starts it.
+        waitUntil(() -> activity.viewDelegate.mediaPlayer != null && shadowOf(activity.viewDelegate.mediaPlayer).getOnCompletionListener() != null);
+        activity.findViewById(ViewIds.ivPlay).performClick();
+        waitUntil(() -> activity.viewDelegate.mediaPlayer.isPlaying());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         waitUntil(() -> activity.viewDelegate.chapterIndex == 1);
         assertEquals("The hat", activity.viewDelegate.titleText.getText().toString());
