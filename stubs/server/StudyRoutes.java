@@ -346,23 +346,19 @@ final class StudyRoutes {
 
     static Object getStudyCenter(Req r) {
         User u = me(r);
+        JsonArray achievement = new JsonArray();
+        List<String> studied = new ArrayList<>();
+        for (Entry<String, JsonElement> l : Store.data.getAsJsonObject("lessons").entrySet()) {
+            if (!Collections.disjoint(u.answered, Store.strings(l.getValue().getAsJsonObject().getAsJsonArray("modules")))) {
+                studied.add(l.getKey());
+                achievement.add(obj("book_id", l.getKey(), "title", str(l.getValue().getAsJsonObject(), "title"), "pic", str(l.getValue().getAsJsonObject(), "pic")));
+            }
+        }
         JsonArray course = new JsonArray();
         for (JsonElement e : Store.data.getAsJsonArray("courses")) {
             JsonObject c = e.getAsJsonObject();
-            boolean any = false;
-            for (String lesson : Store.strings(c.getAsJsonArray("lessons"))) {
-                for (String m : Store.strings(find("lessons", lesson).getAsJsonArray("modules"))) {
-                    any |= u.answered.contains(m);
-                }
-            }
-            if (any) {
+            if (!Collections.disjoint(studied, Store.strings(c.getAsJsonArray("lessons")))) {
                 course.add(obj("course_id", str(c, "id"), "title", str(c, "title"), "pic", str(c, "pic")));
-            }
-        }
-        JsonArray achievement = new JsonArray();
-        for (Entry<String, JsonElement> l : Store.data.getAsJsonObject("lessons").entrySet()) {
-            if (!Collections.disjoint(u.answered, Store.strings(l.getValue().getAsJsonObject().getAsJsonArray("modules")))) {
-                achievement.add(obj("book_id", l.getKey(), "title", str(l.getValue().getAsJsonObject(), "title"), "pic", str(l.getValue().getAsJsonObject(), "pic")));
             }
         }
         return obj("diamonds", String.valueOf(u.answered.size()), "gold", String.valueOf(u.score), "course", course, "achievement", achievement);
