@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map.Entry;
 
 import static server.Store.fail;
 import static server.Store.find;
@@ -32,12 +31,7 @@ final class CourseRoutes {
     }
 
     static String lessonOf(String moduleId) {
-        for (Entry<String, JsonElement> l : Store.data.getAsJsonObject("lessons").entrySet()) {
-            if (Store.strings(l.getValue().getAsJsonObject().getAsJsonArray("modules")).contains(moduleId)) {
-                return l.getKey();
-            }
-        }
-        return null;
+        return Store.holder("lessons", "modules", moduleId);
     }
 
     /** A lesson that is not free opens only to its course's buyers (no redeem code is ever accepted). */
@@ -157,8 +151,13 @@ final class CourseRoutes {
      */
     static Object checkAudio(Req r) {
         byte[] file = r.files.get("file");
-        String[] words = r.s("text").split("[^A-Za-z']+");
-        int n = StudyRoutes.count(r.s("text"));
+        List<String> words = new ArrayList<>();
+        for (String w : r.s("text").split("[^A-Za-z']+")) {
+            if (!w.isEmpty()) {
+                words.add(w);
+            }
+        }
+        int n = words.size();
         if (file == null || file.length == 0) {
             throw fail("请先上传录音");
         } else if (n == 0) {
@@ -170,9 +169,7 @@ final class CourseRoutes {
         List<String> good = new ArrayList<>();
         List<String> bad = new ArrayList<>();
         for (String w : words) {
-            if (!w.isEmpty()) {
-                (good.size() < right ? good : bad).add(w);
-            }
+            (good.size() < right ? good : bad).add(w);
         }
         r.whole = true;
         return obj("status", 1, "msg", "评分完成", "data", obj("score", score, "is_right", score >= 6 ? 1 : 0,

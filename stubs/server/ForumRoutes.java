@@ -90,10 +90,7 @@ final class ForumRoutes {
     static Object forumLike(Req r) {
         User u = me(r);
         Store.Post p = post(r.s("id"));
-        boolean on = p.likes.add(u.id);
-        if (!on) {
-            p.likes.remove(u.id);
-        }
+        boolean on = Store.toggle(p.likes, u.id);
         r.msg = on ? "点赞成功" : "已取消点赞";
         return obj("likes", p.likes.size(), "is_like", on ? 1 : 0);
     }

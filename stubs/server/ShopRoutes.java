@@ -209,13 +209,7 @@ final class ShopRoutes {
     }
 
     private static JsonObject goodsOrder(Req r, User u, List<JsonObject> lines) {
-        JsonObject address = null;
-        for (JsonObject a : u.addresses) {
-            address = str(a, "address_id").equals(r.s("address_id")) ? a : address;
-        }
-        if (address == null) {
-            throw fail("请选择收货地址");
-        }
+        JsonObject address = ownAddress(r, u, "请选择收货地址");
         JsonObject order = totals(lines, true);
         order.addProperty("kind", "goods");
         order.add("address", address.deepCopy());
@@ -256,11 +250,16 @@ final class ShopRoutes {
         return Store.page(out, r.i("page", 1), StudyRoutes.PAGE);
     }
 
+    /** The order by its order_id or order_no, in this pay status. */
+    private static boolean isOrder(JsonObject o, String orderId, int payStatus) {
+        return (str(o, "order_id").equals(orderId) || str(o, "order_no").equals(orderId)) && o.get("pay_status").getAsInt() == payStatus;
+    }
+
     /** Test hook: the shop ships a paid goods order (delivery_status 20), or the user has received it (receipt_status 20). */
     static boolean deliver(String orderId, boolean received) {
         for (User u : Store.users.values()) {
             for (JsonObject o : u.orders) {
-                if ((str(o, "order_id").equals(orderId) || str(o, "order_no").equals(orderId)) && o.get("pay_status").getAsInt() == PAID) {
+                if (isOrder(o, orderId, PAID)) {
                     o.addProperty(received ? "receipt_status" : "delivery_status", 20);
                     return true;
                 }
@@ -273,7 +272,7 @@ final class ShopRoutes {
     static boolean pay(String orderId) {
         for (User u : Store.users.values()) {
             for (JsonObject o : u.orders) {
-                if ((str(o, "order_id").equals(orderId) || str(o, "order_no").equals(orderId)) && o.get("pay_status").getAsInt() == UNPAID) {
+                if (isOrder(o, orderId, UNPAID)) {
                     int score = o.has("order_total_score") ? Integer.parseInt(str(o, "order_total_score")) : 0;
                     if (score > u.score) {
                         return false;
@@ -318,13 +317,13 @@ final class ShopRoutes {
         return a;
     }
 
-    private static JsonObject ownAddress(Req r, User u) {
+    private static JsonObject ownAddress(Req r, User u, String missing) {
         for (JsonObject a : u.addresses) {
             if (str(a, "address_id").equals(r.s("address_id"))) {
                 return a;
             }
         }
-        throw fail("地址不存在");
+        throw fail(missing);
     }
 
     static Object addAddress(Req r) {
@@ -336,13 +335,13 @@ final class ShopRoutes {
 
     static Object editAddress(Req r) {
         User u = me(r);
-        return address(r, u, ownAddress(r, u));
+        return address(r, u, ownAddress(r, u, "地址不存在"));
     }
 
     /** The first remaining address becomes the default when the default goes. */
     static Object deleteAddress(Req r) {
         User u = me(r);
-        JsonObject a = ownAddress(r, u);
+        JsonObject a = ownAddress(r, u, "地址不存在");
         u.addresses.remove(a);
         if (a.get("is_default").getAsInt() == 1 && !u.addresses.isEmpty()) {
             u.addresses.get(0).addProperty("is_default", 1);

@@ -80,11 +80,9 @@ final class Store {
             p.uid = users.get(o.get("phone").getAsString()).id;
             p.content = o.get("content").getAsString();
             p.addtime = o.get("addtime").getAsString();
-            p.voice_url = o.has("voice_url") ? o.get("voice_url").getAsString() : "";
-            p.voice_length = o.has("voice_length") ? o.get("voice_length").getAsString() : "";
-            for (JsonElement i : o.getAsJsonArray("images")) {
-                p.images.add(i.getAsString());
-            }
+            p.voice_url = str(o, "voice_url");
+            p.voice_length = str(o, "voice_length");
+            p.images.addAll(strings(o.getAsJsonArray("images")));
             posts.add(p);
         }
     }
@@ -171,6 +169,25 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** The key of the entry of data.<table> whose array <list> holds id, e.g. holder("books", "items", "1101"), or null. */
+    static String holder(String table, String list, String id) {
+        for (Entry<String, JsonElement> e : data.getAsJsonObject(table).entrySet()) {
+            if (strings(e.getValue().getAsJsonObject().getAsJsonArray(list)).contains(id)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Adds the key, or removes it when present; true when it was added. */
+    static boolean toggle(Set<String> set, String key) {
+        if (set.add(key)) {
+            return true;
+        }
+        set.remove(key);
+        return false;
     }
 
     static String str(JsonObject o, String key) {

@@ -82,18 +82,6 @@ public final class StubServer {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
-            http = null;
-            try {
-                files.close();
-            } catch (IOException ignored) {
-                // closed already
-            }
-        }
-    }
-
     /** Back to the data file's state: content reloaded, users, orders, posts ... as the file gives them. */
     public static synchronized void reset() {
         Store.reset();

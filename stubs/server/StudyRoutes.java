@@ -36,16 +36,18 @@ final class StudyRoutes {
 
     /** The book holding this item, or null. */
     static String bookOf(String itemId) {
-        for (Entry<String, JsonElement> b : Store.data.getAsJsonObject("books").entrySet()) {
-            if (b.getValue().getAsJsonObject().getAsJsonArray("items").contains(new com.google.gson.JsonPrimitive(itemId))) {
-                return b.getKey();
-            }
-        }
-        return null;
+        return Store.holder("books", "items", itemId);
     }
 
     static boolean bought(User u, JsonObject book) {
         return u != null && u.unlocked.contains(str(book, "series_id"));
+    }
+
+    /** A book that is not free needs its series unlocked. */
+    private static void mustOpen(User u, JsonObject book) {
+        if (book.get("is_free").getAsInt() == 0 && !bought(u, book)) {
+            throw fail("请先购买");
+        }
     }
 
     /** Item content; items of a book that is not free need its series unlocked. */
@@ -53,8 +55,8 @@ final class StudyRoutes {
         JsonObject item = find("items", id);
         String bookId = bookOf(id);
         JsonObject book = bookId == null ? null : find("books", bookId);
-        if (book != null && book.get("is_free").getAsInt() == 0 && !bought(Store.maybe(r), book)) {
-            throw fail("请先购买");
+        if (book != null) {
+            mustOpen(Store.maybe(r), book);
         }
         return item.deepCopy();
     }
@@ -178,10 +180,7 @@ final class StudyRoutes {
         } else {
             throw fail("收藏类型错误");
         }
-        boolean on = u.collects.add(type + ":" + id);
-        if (!on) {
-            u.collects.remove(type + ":" + id);
-        }
+        boolean on = Store.toggle(u.collects, type + ":" + id);
         r.msg = on ? "收藏成功" : "已取消收藏";
         return obj("is_collect", on ? 1 : 0);
     }
@@ -239,9 +238,8 @@ final class StudyRoutes {
     static Object openBox(Req r) {
         User u = me(r);
         JsonObject book = find("books", r.s("id"));
-        if (book.get("is_free").getAsInt() == 0 && !bought(u, book)) {
-            throw fail("请先购买");
-        } else if (!u.boxes.add(r.s("id"))) {
+        mustOpen(u, book);
+        if (!u.boxes.add(r.s("id"))) {
             throw fail("宝箱已经打开过了");
         }
         int points = Store.data.getAsJsonObject("points").get("box").getAsInt();
@@ -257,7 +255,8 @@ final class StudyRoutes {
         u.joins.put(id, System.currentTimeMillis());
         JsonObject item = Store.data.getAsJsonObject("items").getAsJsonObject(id);
         if (item != null && item.get("type").getAsInt() == 39) {
-            recent(u, 2, str(find("books", bookOf(id)), "series_id"), id, bookOf(id));
+            String book = bookOf(id);
+            recent(u, 2, str(find("books", book), "series_id"), id, book);
         }
         return null;
     }
@@ -292,7 +291,7 @@ final class StudyRoutes {
         return n;
     }
 
-    static int count(String text) {
+    private static int count(String text) {
         Matcher m = Pattern.compile("[A-Za-z']+").matcher(text);
         int n = 0;
         while (m.find()) {
@@ -411,15 +410,17 @@ final class StudyRoutes {
     /** A series by its id or by one of its episodes' book_id (locked episodes open their series' details). */
     static JsonObject video(String id) {
         JsonObject v = Store.inList("videos", "id", id);
+        if (v != null) {
+            return v;
+        }
         for (JsonElement e : Store.data.getAsJsonArray("videos")) {
             for (JsonElement ep : e.getAsJsonObject().getAsJsonArray("episodes")) {
-                v = v == null && str(ep.getAsJsonObject(), "book_id").equals(id) ? e.getAsJsonObject() : v;
+                if (str(ep.getAsJsonObject(), "book_id").equals(id)) {
+                    return e.getAsJsonObject();
+                }
             }
         }
-        if (v == null) {
-            throw fail("视频不存在");
-        }
-        return v;
+        throw fail("视频不存在");
     }
 
     static Object getPointZoneList(Req r) {
