@@ -8,10 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class SuperButton extends TextView {
-    public SuperButton(Context context) {
-        this(context, null);
-    }
-
     public SuperButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

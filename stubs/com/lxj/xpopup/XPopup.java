@@ -65,18 +65,6 @@ public class XPopup {
         }
 
         /* Flags that the callers set under these names only; their meaning is not known, so they change nothing. */
-        public Builder a(boolean flag) {
-            return this;
-        }
-
-        public Builder b(boolean flag) {
-            return this;
-        }
-
-        public Builder c(boolean flag) {
-            return this;
-        }
-
         public Builder d(boolean flag) {
             return this;
         }

@@ -34,10 +34,6 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
         void onPageClick(int position);
     }
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

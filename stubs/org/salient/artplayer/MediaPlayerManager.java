@@ -25,7 +25,7 @@ public class MediaPlayerManager {
     }
 
     void start(VideoView view) {
-        if (view == current && player != null && (state == PlayerState.PAUSED || state == PlayerState.PREPARED)) {
+        if (view == current && player != null && state == PlayerState.PAUSED) {
             player.start();
             state = PlayerState.PLAYING;
             return;

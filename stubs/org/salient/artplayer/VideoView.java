@@ -11,10 +11,6 @@ public class VideoView extends FrameLayout {
     private String url;
     private AbsControlPanel controlPanel;
 
-    public VideoView(Context context) {
-        super(context);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

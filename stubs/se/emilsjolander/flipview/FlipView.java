@@ -34,10 +34,6 @@ public class FlipView extends FrameLayout {
         void onFlippedToPage(FlipView v, int position, long id);
     }
 
-    public FlipView(Context context) {
-        this(context, null);
-    }
-
     public FlipView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -37,10 +37,6 @@ public class TxtReaderView extends TextView {
     private ICenterAreaClickListener centerAreaClickListener;
     private IPageChangeListener pageChangeListener;
 
-    public TxtReaderView(Context context) {
-        this(context, null);
-    }
-
     public TxtReaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,20 +1,16 @@
-// Stand-in for MNProgressHUD (com.github.maning0303:MNProgressHUD, not on Maven Central): the loading dialog's look.
+// Stand-in for MNProgressHUD (com.github.maning0303:MNProgressHUD, not on Maven Central): the loading dialog's look (its corner, rim and stroke are not drawn).
 package com.maning.mndialoglibrary.config;
 
 public class MDialogConfig {
-    public float cornerRadius;
     public int minWidth;
     public int backgroundViewColor;
     public int backgroundWindowColor;
-    public int progressRimWidth;
-    public float strokeWidth;
     public float textSize = 13f;
 
     public static class Builder {
         private final MDialogConfig config = new MDialogConfig();
 
         public Builder setCornerRadius(float radius) {
-            config.cornerRadius = radius;
             return this;
         }
 
@@ -34,12 +30,10 @@ public class MDialogConfig {
         }
 
         public Builder setProgressRimWidth(int width) {
-            config.progressRimWidth = width;
             return this;
         }
 
         public Builder setStrokeWidth(float width) {
-            config.strokeWidth = width;
             return this;
         }
 

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class SmartRefreshHorizontal extends SmartRefreshLayout {
-    public SmartRefreshHorizontal(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshHorizontal(Context context, AttributeSet attrs) {
         super(context, attrs);
         horizontal = true;

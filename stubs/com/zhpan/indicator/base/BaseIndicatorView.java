@@ -1,4 +1,4 @@
-/* Stand-in for ViewPagerIndicator (com.zhpan.indicator): base of custom banner indicators; the page count and current page come from the banner it follows. */
+/* Stand-in for ViewPagerIndicator (com.zhpan.indicator): base of custom banner indicators. No banner of the app sets an indicator, so none feeds it: the page count and current page stay 0. */
 package com.zhpan.indicator.base;
 
 import android.content.Context;
@@ -6,18 +6,16 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class BaseIndicatorView extends View {
-    private int pageSize;
-    private int currentPosition;
 
     public BaseIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     public int getPageSize() {
-        return pageSize;
+        return 0;
     }
 
     public int getCurrentPosition() {
-        return currentPosition;
+        return 0;
     }
 }
