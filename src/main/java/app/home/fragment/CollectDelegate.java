@@ -32,7 +32,6 @@ public class CollectDelegate extends AppDelegate {
         ImageView ivBg = get(ViewIds.ivBg);
 
         viewPager.setScanScroll(false);
-        viewPager.setScanScroll(false);
 
         // The scroll bar uses the same amber as the first transition colour below. The 2 dp and 25
         // dp sizes are converted to pixels for the current screen density.

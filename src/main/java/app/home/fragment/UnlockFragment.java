@@ -32,8 +32,7 @@ public class UnlockFragment extends AppDelegate {
         viewPager = get(ViewIds.viewPager);
         ImageView bgImage = get(ViewIds.ivBg);
 
-        // Both scroll flags on the pager are turned off.
-        viewPager.setScanScroll(false);
+        // Swiping on the pager is turned off.
         viewPager.setScanScroll(false);
 
 

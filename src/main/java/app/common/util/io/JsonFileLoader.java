@@ -12,6 +12,16 @@ import java.io.InputStream;
 public class JsonFileLoader {
 
     public String load(Context context, String assetName) {
+        try {
+            return read(context, assetName);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The asset as UTF-8 text. */
+    public static String read(Context context, String assetName) throws IOException {
         try (InputStream in = context.getAssets().open(assetName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -19,9 +29,6 @@ public class JsonFileLoader {
                 out.write(buffer, 0, n);
             }
             return out.toString("UTF-8");
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
         }
     }
 }

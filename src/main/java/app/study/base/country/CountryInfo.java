@@ -7,12 +7,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.util.io.JsonFileLoader;
 import app.country.ErrorHandler;
 
 /**
@@ -44,11 +43,8 @@ public class CountryInfo extends SectionItem {
     // Errors go to the handler when one is given; the list then holds what was read so far.
     public static List<CountryInfo> loadCountries(Context context, ErrorHandler handler) {
         List<CountryInfo> countries = new ArrayList<>();
-        try (InputStream in = context.getAssets().open("countries.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            JSONArray array = new JSONArray(out.toString("UTF-8"));
+        try {
+            JSONArray array = new JSONArray(JsonFileLoader.read(context, "countries.json"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 countries.add(new CountryInfo(object.getString("name"), object.getString("code")));

@@ -87,7 +87,6 @@ public class StudyActivity extends ActivityPresenter<StudyFragment> {
         indicatorHelper.setAdapter(new TabPagerAdapter(fm));
         indicatorHelper.setPageOffscreenLimit(3);
         viewDelegate.viewPager.setScanScroll(false);
-        viewDelegate.viewPager.setScanScroll(false);
                 // Relies on the adapter having built all three tab views during the setup calls above.
         // Otherwise get(0) throws IndexOutOfBoundsException.
         bars.get(0).setVisibility(View.VISIBLE);

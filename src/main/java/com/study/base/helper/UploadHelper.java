@@ -3,17 +3,13 @@ package com.study.base.helper;
 import com.google.gson.Gson;
 import com.study.base.model.UploadFile;
 import com.study.base.net.path.RequestApi;
-import com.study.base.store.TokenStore;
+import com.study.base.net.utils.UploadUtils;
 
-import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -40,12 +36,7 @@ public class UploadHelper {
     private String upload(String path) {
         try {
             return executor.submit(() -> {
-                File file = new File(path);
-                MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("token", TokenStore.getToken())
-                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
-                        .build();
-                Request request = new Request.Builder().url(RequestApi.HOST + "App/User/uploadImg").post(body).build();
+                Request request = new Request.Builder().url(RequestApi.HOST + "App/User/uploadImg").post(UploadUtils.getPart1(path)).build();
                 try (Response response = client.newCall(request).execute()) {
                     UploadFile uploadFile = new Gson().fromJson(response.body().string(), UploadFile.class);
                     return uploadFile != null && uploadFile.getStatus() == 1 ? uploadFile.getUrl() : "";

@@ -41,7 +41,6 @@ public class LeaderBoardActivity extends ActivityPresenter<LeaderBoardView>{
                 // switching.
                 viewDelegate.viewPager.setOffscreenPageLimit(2);
                 viewDelegate.viewPager.setScanScroll(false);
-                viewDelegate.viewPager.setScanScroll(false);
 
                 indicatorHelper = new IndicatorViewPager(viewDelegate.indicator, viewDelegate.viewPager);
                 indicatorHelper.setAdapter(new LeaderBoardTabAdapter(viewDelegate.getActivity().getSupportFragmentManager()));

@@ -11,9 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
-import java.lang.reflect.Constructor;
 
 /**
  * View half of a presenter: inflates its layout, runs its generated X_ViewBinding, looks up views.
@@ -27,24 +26,7 @@ public abstract class AppDelegate implements IDelegate {
     public void create(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = getRootLayoutId();
         rootView = layoutId != 0 ? inflater.inflate(layoutId, container, false) : new FrameLayout(inflater.getContext());
-        unbinder = bind(this, rootView);
-    }
-
-    /** Runs the nearest X_ViewBinding(target, source) of the delegate's class chain, if any. */
-    static Unbinder bind(Object target, View source) {
-        for (Class<?> c = target.getClass(); c != null && c != AppDelegate.class; c = c.getSuperclass()) {
-            try {
-                Class<?> binding = Class.forName(c.getName() + "_ViewBinding", true, c.getClassLoader());
-                Constructor<?> constructor = binding.getConstructor(c, View.class);
-                return (Unbinder) constructor.newInstance(target, source);
-            } catch (ClassNotFoundException | NoSuchMethodException e) {
-                // no binding for this class: try its superclass
-            } catch (ReflectiveOperationException e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-            }
-        }
-        return null;
+        unbinder = ButterKnife.bind(this, rootView);
     }
 
     @Override
