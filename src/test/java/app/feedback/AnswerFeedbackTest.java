@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.study.asset.activity.CourseTestSupport;
+import com.study.asset.activity.ExerciseTest;
 import com.study.asset.activity.RedeemCodeActivity;
 import com.study.test.AppTest;
 
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -58,12 +58,10 @@ public class AnswerFeedbackTest extends AppTest {
             EventBus.getDefault().unregister(this);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String word = ((TextView) dialog.findViewById(ViewIds.tvContent)).getText().toString();
-        assertTrue(Arrays.asList("Amazing", "Bingo", "Good", "Nice", "Cheer up", "Perfect").contains(word));
+        ExerciseTest.assertPraise(true);
         assertEquals(1, events.size());
         assertTrue(events.get(0).isCompleted());
         assertEquals(3, events.get(0).getPosition());
-        assertEquals(View.VISIBLE, dialog.findViewById(ViewIds.rlNext).getVisibility());
 
         dialog.findViewById(ViewIds.btnNextModule).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -76,8 +74,7 @@ public class AnswerFeedbackTest extends AppTest {
     public void retryDialogShowsARetryPhraseAndClosesAfterItsClip() {
         AnswerFeedback.showFeedbackDialog(activity, 2);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String word = ((TextView) dialog.findViewById(ViewIds.tvContent)).getText().toString();
-        assertTrue(Arrays.asList("Keep trying", "One more time", "Try again").contains(word));
+        ExerciseTest.assertRetry();
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());

@@ -20,11 +20,11 @@ import com.study.main.activity.MainTestSupport;
 import com.study.mine.activity.AboutUsActivity;
 import com.study.mine.activity.ServiceActivity;
 import com.study.mine.activity.StudyReportActivity;
+import com.study.mine.dialog.ShoppingMallUnlockPopupTest;
 import com.study.mine.ui.MyViewTemp;
 import com.study.test.NavigationRecorder;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,48 +101,22 @@ public class MineTabTest extends MainTestSupport {
         assertEquals("已清理", ShadowToast.getTextOfLatestToast());
     }
 
-    private static String nextStarted() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void rowsOpenTheirScreensAndGuardedOnesNeedALogin() {
         MyViewTemp mine = openMine();
         mine.get(com.study.mine.R.id.btnService).performClick();
-        assertEquals(ServiceActivity.class.getName(), nextStarted());
+        assertEquals(ServiceActivity.class.getName(), waitForStarted().getComponent().getClassName());
         mine.get(com.study.mine.R.id.btnAgreement).performClick();
-        assertEquals(H5Activity.class.getName(), nextStarted());
+        assertEquals(H5Activity.class.getName(), waitForStarted().getComponent().getClassName());
         mine.get(com.study.mine.R.id.btnAbout).performClick();
         waitUntil(() -> NavigationRecorder.paths.contains("/main/activity_login_other"));
-        assertEquals(LoginOtherActivity.class.getName(), nextStarted());
+        assertEquals(LoginOtherActivity.class.getName(), waitForStarted().getComponent().getClassName());
 
         mine = openSignedIn("13800000001", "Lily");
         mine.get(com.study.mine.R.id.btnAbout).performClick();
-        assertEquals(AboutUsActivity.class.getName(), nextStarted());
+        assertEquals(AboutUsActivity.class.getName(), waitForStarted().getComponent().getClassName());
         mine.get(com.study.mine.R.id.btnStudyReport).performClick();
-        assertEquals(StudyReportActivity.class.getName(), nextStarted());
-    }
-
-    /** Types digits on the gate's keypad and presses OK. */
-    private static void answer(Dialog popup, String digits) {
-        int[] keys = {ViewIds.btn0, ViewIds.btn1, ViewIds.btn2, ViewIds.btn3, ViewIds.btn4, ViewIds.btn5, ViewIds.btn6,
-                ViewIds.btn7, ViewIds.btn8, ViewIds.btn9};
-        for (char c : digits.toCharArray()) {
-            press(popup, keys[c - '0']);
-        }
-        press(popup, ViewIds.btnOk);
-    }
-
-    private static void press(Dialog popup, int id) {
-        popup.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int solve(String topic) {
-        String[] p = topic.trim().split("\\s+");
-        int a = Integer.parseInt(p[0]), b = Integer.parseInt(p[2]);
-        return p[1].equals("+") ? a + b : p[1].equals("-") ? a - b : a * b;
+        assertEquals(StudyReportActivity.class.getName(), waitForStarted().getComponent().getClassName());
     }
 
     @Test
@@ -150,15 +124,16 @@ public class MineTabTest extends MainTestSupport {
         MyViewTemp mine = openSignedIn("13800000001", "Lily");
         mine.get(ViewIds.btnUnregister).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        TextView topic = popup.findViewById(ViewIds.tvTopic);
-        int right = solve(topic.getText().toString());
+        int right = ShoppingMallUnlockPopupTest.rightAnswer(popup);
 
-        answer(popup, String.valueOf(right == 0 ? 1 : right - 1));
+        ShoppingMallUnlockPopupTest.type(popup, right == 0 ? 1 : right - 1);
+        ShoppingMallUnlockPopupTest.press(popup, ViewIds.btnOk);
         assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) popup.findViewById(ViewIds.tvResult)).getText().toString());
         assertTrue(popup.isShowing());
 
-        answer(popup, String.valueOf(right));
+        ShoppingMallUnlockPopupTest.type(popup, right);
+        ShoppingMallUnlockPopupTest.press(popup, ViewIds.btnOk);
         confirmLatestDialog();
         waitUntil(() -> StubServer.user("13800000001") == null);
         waitUntil(() -> TokenStore.getUserInfo() == null);

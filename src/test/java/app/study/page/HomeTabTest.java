@@ -38,10 +38,6 @@ public class HomeTabTest extends MainTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static app.home.fragment.HomeFragment home(MainActivity main) {
-        return ((HomeFragment) main.fragments.get(0)).viewDelegate;
-    }
-
     /** Clicks scan, lets the stand-in scanner read the code, hands its result back to the app. */
     private void scan(MainActivity main, String code) {
         CaptureActivity.nextCode = code;
@@ -59,8 +55,7 @@ public class HomeTabTest extends MainTestSupport {
         AppTest.signIn("13800000005");
         MainActivity main = startMain();
         scan(main, "BK-880-011");
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        Intent opened = waitForStarted();
         assertEquals(GsJpkChildScanShowActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("series_id"));
         assertTrue(StubServer.user("13800000005").getAsJsonArray("unlocked").toString().contains("\"1\""));

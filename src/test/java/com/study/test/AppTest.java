@@ -2,6 +2,8 @@ package com.study.test;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,7 +16,9 @@ import com.study.base.store.TokenStore;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +67,15 @@ public abstract class AppTest {
         UserInfo info = new Gson().fromJson(stored, UserInfo.class);
         TokenStore.saveUserInfo(info);
         return info;
+    }
+
+    /** Builds the screen of type from the intent, as the app starts it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
     }
 
     /** The row at position, once the list has no pending updates and has laid it out. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.SeekBar;
@@ -15,22 +14,14 @@ import com.alratro.home.entity.AlphabetVideoEntity;
 import com.study.test.AppTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.resource.ViewIds;
 
 public class AlphabetActivityTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     private static void clickLetter(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.imageView).performClick();
+        row(grid, position).findViewById(ViewIds.imageView).performClick();
     }
 
     /** B16: 26 letters; a locked one asks to unlock; the first opens its page, whose Words button plays its video. */

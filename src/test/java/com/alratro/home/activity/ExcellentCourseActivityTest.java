@@ -29,8 +29,7 @@ public class ExcellentCourseActivityTest extends AppTest {
         assertEquals(GsJpkChildActivity.class.getName(), header.getComponent().getClassName());
         assertEquals("1", header.getStringExtra("series_id"));
 
-        waitUntil(() -> activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
-        activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.rootView).performClick();
+        row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.rootView).performClick();
         assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("series_id"));
     }
 }

@@ -48,8 +48,7 @@ public class FreeZoneActivityTest extends AppTest {
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 25);
         assertEquals(2, activity.viewDelegate.pageIndex);
 
-        waitUntil(() -> activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
-        activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.rootView).performClick();
+        row(activity.viewDelegate.mRecyclerView, 0).findViewById(ViewIds.rootView).performClick();
         Intent audio = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("1", audio.getStringExtra("series_id"));

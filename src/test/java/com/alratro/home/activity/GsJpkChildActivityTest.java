@@ -49,8 +49,7 @@ public class GsJpkChildActivityTest extends AppTest {
         activity.findViewById(ViewIds.btnChildrenTalk).performClick();
         assertEquals(ChildrenTalkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        waitUntil(() -> activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
-        activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(activity.viewDelegate.mRecyclerView, 1).performClick();
         waitUntil(() -> "12".equals(activity.viewDelegate.bookDetails.getInfo().getId()));
         activity.findViewById(ViewIds.btnTeacherTalk).performClick();
         assertEquals("1202", shadowOf(activity).getNextStartedActivity().getStringExtra("teacherTalkId"));

@@ -37,8 +37,7 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
     }
 
     static void selectBook(GsJpkChildScanShowActivity activity, int position, String bookId) {
-        waitUntil(() -> activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(position) != null);
-        activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(activity.viewDelegate.mRecyclerView, position).performClick();
         waitUntil(() -> bookId.equals(activity.viewDelegate.scanShow.getInfo().getId()));
     }
 

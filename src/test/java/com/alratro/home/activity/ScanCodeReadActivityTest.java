@@ -23,8 +23,7 @@ public class ScanCodeReadActivityTest extends AppTest {
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 2);
         assertEquals(3, ((GridLayoutManager) activity.viewDelegate.mRecyclerView.getLayoutManager()).getSpanCount());
 
-        waitUntil(() -> activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(1) != null);
-        activity.viewDelegate.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.rootView).performClick();
+        row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.rootView).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GsJpkChildScanShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("series_id"));

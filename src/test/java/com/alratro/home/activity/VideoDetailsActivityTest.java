@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.asset.activity.ViewFinder;
 import com.study.test.AppTest;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
 
 import app.resource.ViewIds;
 import server.StubServer;
@@ -67,6 +71,7 @@ public class VideoDetailsActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.viewDelegate.btnPreview.getVisibility());
         assertTrue(activity.viewDelegate.tvVideoDetails.getText().toString().contains("Short cartoons about animals."));
 
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
         activity.viewDelegate.btnBuy.performClick();
         pickPayType("支付宝支付");
         waitUntil(() -> orders().size() == 1);
@@ -75,8 +80,11 @@ public class VideoDetailsActivityTest extends AppTest {
         assertEquals(10, order.get("pay_type").getAsInt());
         assertEquals(10, order.get("pay_status").getAsInt());
 
-        long settled = System.currentTimeMillis() + 300;
-        waitUntil(() -> System.currentTimeMillis() > settled);
+        // Once the app has the order (its loading gone) it hands it to Alipay, which answers on a thread
+        // of its own; the answer posted from there runs on the main looper.
+        waitUntil(() -> !MProgressDialog.isShowing() && Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> !running.contains(t) && t.getName().startsWith("Thread-")));
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("立即购买", activity.viewDelegate.btnBuy.getText().toString());
         assertFalse(activity.viewDelegate.isBought);
@@ -94,8 +102,7 @@ public class VideoDetailsActivityTest extends AppTest {
         } finally {
             PayTask.resultStatus = "6001";
         }
-        long settled = System.currentTimeMillis() + 300;
-        waitUntil(() -> System.currentTimeMillis() > settled);
+        waitUntil(() -> !MProgressDialog.isShowing());
         assertFalse(activity.viewDelegate.isBought);
 
         StubServer.payOrder(orders().get(0).getAsJsonObject().get("order_id").getAsString());

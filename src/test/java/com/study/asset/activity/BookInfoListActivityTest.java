@@ -69,8 +69,8 @@ public class BookInfoListActivityTest extends AppTest {
         AlphabetHuntActivity hunt = Robolectric.buildActivity(AlphabetHuntActivity.class, started.intent).setup().get();
         RandomLayout options = hunt.findViewById(ViewIds.randomLayout1);
         waitUntil(() -> options.getChildCount() == 4);
-        option(options, "A").performClick();
-        option(options, "B").performClick();
+        AlphabetHuntActivityTest.option(options, "A").performClick();
+        AlphabetHuntActivityTest.option(options, "B").performClick();
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, success.findViewById(ViewIds.rlNext).getVisibility());
 
@@ -114,14 +114,5 @@ public class BookInfoListActivityTest extends AppTest {
         CourseTestSupport.signIn();
         BookInfoListActivity bought = open("104");
         waitUntil(() -> ((LinearLayout) bought.findViewById(ViewIds.lyLin1)).getChildCount() == 1);
-    }
-
-    static View option(RandomLayout layout, String letter) {
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (((TextView) layout.getChildAt(i).findViewById(ViewIds.tvTitle1)).getText().toString().equals(letter)) {
-                return layout.getChildAt(i);
-            }
-        }
-        throw new AssertionError(letter);
     }
 }

@@ -61,12 +61,12 @@ public abstract class ExerciseTest extends AppTest {
         return content == null ? null : content.getText().toString();
     }
 
-    static void assertRetry() {
+    public static void assertRetry() {
         assertTrue(feedbackWord(), RETRY.contains(feedbackWord()));
     }
 
     /** Praise (no way on) or, when last, the success dialog with back-to-list / next-module. */
-    static void assertPraise(boolean success) {
+    public static void assertPraise(boolean success) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(feedbackWord(), PRAISE.contains(feedbackWord()));
         assertEquals(success, dialog.findViewById(ViewIds.rlNext).getVisibility() == View.VISIBLE);

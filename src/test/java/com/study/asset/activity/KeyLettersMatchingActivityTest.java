@@ -35,7 +35,6 @@ public class KeyLettersMatchingActivityTest extends ExerciseTest {
     }
 
     static View card(RecyclerView grid, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.rootView);
+        return row(grid, position).findViewById(ViewIds.rootView);
     }
 }

@@ -1,9 +1,7 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +31,6 @@ public class LittleQuizActivityTest extends ExerciseTest {
     }
 
     static void tap(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.rootView).performClick();
+        row(list, position).findViewById(ViewIds.rootView).performClick();
     }
 }

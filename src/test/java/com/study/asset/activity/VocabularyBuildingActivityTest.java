@@ -1,9 +1,7 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,8 +37,7 @@ public class VocabularyBuildingActivityTest extends ExerciseTest {
     }
 
     static void tap(RecyclerView tiles, String letter) {
-        shadowOf(Looper.getMainLooper()).idle();
         int position = ((OptionTextAdapter) tiles.getAdapter()).getData().indexOf(letter);
-        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.rootView).performClick();
+        row(tiles, position).findViewById(ViewIds.rootView).performClick();
     }
 }

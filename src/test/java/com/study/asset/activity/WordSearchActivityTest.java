@@ -1,9 +1,7 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +35,6 @@ public class WordSearchActivityTest extends ExerciseTest {
     }
 
     static void tap(RecyclerView grid, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.tvZm).performClick();
+        row(grid, position).findViewById(ViewIds.tvZm).performClick();
     }
 }

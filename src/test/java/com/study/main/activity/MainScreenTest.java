@@ -29,7 +29,6 @@ import java.io.File;
 
 import app.calendar.ImageFileUtils;
 import app.resource.ViewIds;
-import app.study.page.HomeFragment;
 import server.StubServer;
 
 /** A1 (splash to main), B12 (tabs, home lists, pull to refresh), I99 (update dialog and download). */
@@ -38,13 +37,7 @@ public class MainScreenTest extends MainTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void grantStartPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private Intent waitForStarted() {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
+        shadowOf(app).grantPermissions(SplashActivityTest.ASKED);
     }
 
     @Test
@@ -73,7 +66,7 @@ public class MainScreenTest extends MainTestSupport {
     public void homeTabListsServerContentAndPullAsksAgain() {
         MainActivity main = startMain();
         assertEquals("首页", ((TextView) ((android.view.ViewGroup) tab(main, 0)).getChildAt(1)).getText().toString());
-        app.home.fragment.HomeFragment home = ((HomeFragment) main.fragments.get(0)).viewDelegate;
+        app.home.fragment.HomeFragment home = home(main);
         waitUntil(() -> home.banners != null && home.seriesAdapter.getData().size() == 2 && home.videoLayout.getChildCount() == 2);
         assertEquals(2, home.banners.size());
         JsonArray videos = StubServer.data().getAsJsonArray("videos");
@@ -123,7 +116,7 @@ public class MainScreenTest extends MainTestSupport {
     @Test
     public void noUpdateOfferedShowsNoDialog() {
         MainActivity main = startMain();
-        waitUntil(() -> ((HomeFragment) main.fragments.get(0)).viewDelegate.initData != null);
+        waitUntil(() -> home(main).initData != null);
         assertNull(main.updateDialog);
     }
 

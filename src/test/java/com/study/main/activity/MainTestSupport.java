@@ -1,17 +1,34 @@
 package com.study.main.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.study.test.AppTest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.study.page.HomeFragment;
 
 /** Shared steps of the main-screen tests. */
 public abstract class MainTestSupport extends AppTest {
 
     public static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The intent the app starts next, once it has started one. */
+    public static Intent waitForStarted() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The Home tab's view. */
+    public static app.home.fragment.HomeFragment home(MainActivity main) {
+        return ((HomeFragment) main.fragments.get(0)).viewDelegate;
     }
 
     /** Tab i of the navigation bar (the stand-in's tab row is its second child). */

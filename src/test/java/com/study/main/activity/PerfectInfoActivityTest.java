@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 
@@ -16,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.study.asset.activity.ViewFinder;
 import com.study.base.model.UserInfo;
 import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
@@ -37,17 +37,6 @@ import server.StubServer;
 /** A7: complete the child's profile after login; the Mine tab then shows it. */
 public class PerfectInfoActivityTest extends AppTest {
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static PerfectInfoActivity open(String phone) {
         JsonObject user = new JsonObject();
         user.addProperty("token", StubServer.login(phone));
@@ -59,8 +48,8 @@ public class PerfectInfoActivityTest extends AppTest {
     static void pickBirthday(PerfectInfoActivity activity, int year, int month, int day) {
         click(activity, ViewIds.tvDateBirth);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(picker, DatePicker.class).updateDate(year, month - 1, day);
-        find(picker, Button.class).performClick();
+        ViewFinder.find(picker, DatePicker.class).updateDate(year, month - 1, day);
+        ViewFinder.find(picker, Button.class).performClick();
     }
 
     @Test

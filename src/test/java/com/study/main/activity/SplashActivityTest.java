@@ -28,7 +28,7 @@ import java.util.Collections;
 import app.resource.ViewIds;
 
 public class SplashActivityTest extends AppTest {
-    private static final String[] ASKED = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+    static final String[] ASKED = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
 
     /** Fresh install: privacy dialog, Yes, the permissions are asked for and answered. */

@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.study.asset.activity.ViewFinder;
 import com.study.test.AppTest;
 
 import org.junit.Test;
@@ -29,28 +28,13 @@ public class AboutUsActivityTest extends AppTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("加载中...", find(loading.getWindow().getDecorView(), TextView.class).getText().toString());
+        assertEquals("加载中...", ViewFinder.find(loading.getWindow().getDecorView(), TextView.class).getText().toString());
 
         TextView content = about.findViewById(ViewIds.tvContent);
         waitUntil(() -> content.getText().toString().contains("An English learning app for children"));
         assertFalse(loading.isShowing());
 
-        find(about.findViewById(ViewIds.topBar), ImageButton.class).performClick();
+        ViewFinder.find(about.findViewById(ViewIds.topBar), ImageButton.class).performClick();
         assertTrue(about.isFinishing());
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.study.asset.activity.ViewFinder;
 import com.study.test.AppTest;
 
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class AddressTest extends AppTest {
     }
 
     static JsonArray addresses() {
-        return StubServer.user(Shop.LILY).getAsJsonArray("addresses");
+        return StubServer.user(Mine.LILY).getAsJsonArray("addresses");
     }
 
     static void save(AddAddressActivity form, String toast) {
@@ -85,7 +86,7 @@ public class AddressTest extends AppTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         ActivityController<AddressListActivity> listController = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = listController.get();
-        waitUntil(() -> Shop.withText(list.viewDelegate.emptyView, "暂无地址") != null);
+        waitUntil(() -> !ViewFinder.withText(list.viewDelegate.emptyView, "暂无地址").isEmpty());
 
         list.findViewById(R.id.btnAddAddress).performClick();
         AddAddressActivity form = Shop.next(list, AddAddressActivity.class);

@@ -16,7 +16,7 @@ public class CommodityAfterSaleListActivityTest extends AppTest {
     /** G77: five local after-sale rows (no request); a row's 查看详情 opens the refund details page. */
     @Test
     public void afterSaleListAndDetails() {
-        CommodityAfterSaleListActivity list = Orders.open(CommodityAfterSaleListActivity.class);
+        CommodityAfterSaleListActivity list = AppTest.open(CommodityAfterSaleListActivity.class);
         assertEquals("退货/售后", list.viewDelegate.topBar.getTitle().toString());
         RecyclerView rows = list.viewDelegate.recyclerView;
         waitUntil(() -> rows.getAdapter().getItemCount() == 5);

@@ -80,7 +80,7 @@ public class CommodityDetailsActivityTest extends AppTest {
 
         details.findViewById(ViewIds.btnAddCart).performClick();
         waitUntil(() -> "4".equals(details.viewDelegate.tvCartNum.getText().toString()));
-        assertEquals(4, StubServer.user(Shop.LILY).getAsJsonArray("cart").get(0).getAsJsonObject().get("total_num").getAsInt());
+        assertEquals(4, StubServer.user(Mine.LILY).getAsJsonArray("cart").get(0).getAsJsonObject().get("total_num").getAsInt());
 
         CommodityDetailsActivity single = open("41");
         assertEquals("100积分", single.viewDelegate.tvPrice.getText().toString());

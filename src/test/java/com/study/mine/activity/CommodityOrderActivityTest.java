@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -39,7 +40,7 @@ public class CommodityOrderActivityTest extends AppTest {
         StubServer.deliverOrder(received, false);
         StubServer.deliverOrder(received, true);
         StubServer.deliverOrder(shipped, false);
-        return tab == null ? Orders.open(CommodityOrderActivity.class) : Orders.open(CommodityOrderActivity.class, "tab", tab);
+        return AppTest.open(CommodityOrderActivity.class, tab == null ? new Intent() : new Intent().putExtra("tab", (int) tab));
     }
 
     static RecyclerView list(CommodityOrderActivity activity, int tab, int rows) {
@@ -66,7 +67,7 @@ public class CommodityOrderActivityTest extends AppTest {
 
         StubServer.reset();
         Shop.signIn();
-        CommodityOrderActivity none = Orders.open(CommodityOrderActivity.class, "tab", 2);
+        CommodityOrderActivity none = AppTest.open(CommodityOrderActivity.class, new Intent().putExtra("tab", 2));
         GoodsOrderPresenter page = Orders.tab(none, 2);
         waitUntil(() -> page.viewDelegate.stateView.getState() == 3);
         assertEquals(2, none.viewDelegate.viewPager.getCurrentItem());

@@ -35,7 +35,7 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
     }
 
     static JsonObject lastOrder() {
-        return StubServer.user(Shop.LILY).getAsJsonArray("orders").get(0).getAsJsonObject();
+        return StubServer.user(Mine.LILY).getAsJsonArray("orders").get(0).getAsJsonObject();
     }
 
     /** G72 (one item): from the details' exchange button with a spec picked; no address is refused, then an unpaid order and WeChat Pay reports not paid. */
@@ -98,6 +98,6 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
         waitUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, lastOrder().get("pay_status").getAsInt());
         assertEquals("100", lastOrder().get("order_total_score").getAsString());
-        assertEquals(0, StubServer.user(Shop.LILY).getAsJsonArray("cart").size());
+        assertEquals(0, StubServer.user(Mine.LILY).getAsJsonArray("cart").size());
     }
 }

@@ -16,9 +16,9 @@ public class CommodityOrderSuccessActivityTest extends AppTest {
     @Test
     public void successPage() {
         Shop.signIn();
-        ShoppingMallActivity mall = Orders.open(ShoppingMallActivity.class);
-        ShoppingCartActivity cart = Orders.open(ShoppingCartActivity.class);
-        CommodityOrderSuccessActivity success = Orders.open(CommodityOrderSuccessActivity.class);
+        ShoppingMallActivity mall = AppTest.open(ShoppingMallActivity.class);
+        ShoppingCartActivity cart = AppTest.open(ShoppingCartActivity.class);
+        CommodityOrderSuccessActivity success = AppTest.open(CommodityOrderSuccessActivity.class);
         assertEquals("支付成功", success.viewDelegate.topBar.getTitle().toString());
 
         success.findViewById(ViewIds.btnSeeOrder).performClick();

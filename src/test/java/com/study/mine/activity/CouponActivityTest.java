@@ -23,7 +23,7 @@ public class CouponActivityTest extends AppTest {
     @Test
     public void twoCouponTabs() {
         Shop.signIn();
-        CouponActivity coupons = Orders.open(CouponActivity.class);
+        CouponActivity coupons = AppTest.open(CouponActivity.class);
         assertEquals("优惠券", coupons.viewDelegate.topBar.getTitle().toString());
         RecyclerView unused = list(coupons, 0);
         assertEquals("Points mall 5 yuan off", Shop.text(AppTest.row(unused, 0), R.id.tvName));

@@ -3,6 +3,7 @@ package com.study.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +30,7 @@ public class CourseOrderActivityTest extends AppTest {
     }
 
     static JsonObject order(String videoId) {
-        for (JsonElement o : StubServer.user(Shop.LILY).getAsJsonArray("orders")) {
+        for (JsonElement o : StubServer.user(Mine.LILY).getAsJsonArray("orders")) {
             if (videoId.equals(o.getAsJsonObject().get("video_id").getAsString())) {
                 return o.getAsJsonObject();
             }
@@ -43,7 +44,7 @@ public class CourseOrderActivityTest extends AppTest {
         String token = Shop.signIn();
         StubServer.payOrder(Shop.post(token, "videoBuy", "pay_type", "20", "id", "31").getAsJsonObject("data").get("order_no").getAsString());
         Shop.post(token, "videoBuy", "pay_type", "10", "id", "32");
-        CourseOrderActivity orders = Orders.open(CourseOrderActivity.class);
+        CourseOrderActivity orders = AppTest.open(CourseOrderActivity.class);
 
         RecyclerView all = list(orders, 0, 2);
         assertEquals("待付款", Shop.text(AppTest.row(all, 0), R.id.tvState));
@@ -78,7 +79,7 @@ public class CourseOrderActivityTest extends AppTest {
         assertEquals("1", stored.get("practical_score").getAsString());
         assertEquals("Fun cartoons", stored.get("mark").getAsString());
 
-        CourseOrderActivity again = Orders.open(CourseOrderActivity.class);
+        CourseOrderActivity again = AppTest.open(CourseOrderActivity.class);
         OrderListPresenter toRate = Orders.tab(again, 3);
         waitUntil(() -> toRate.viewDelegate.stateView.getState() == 3);
     }
@@ -91,7 +92,7 @@ public class CourseOrderActivityTest extends AppTest {
         StubServer.payOrder(no);
         String id = order("31").get("order_id").getAsString();
         Shop.post(token, "evaluate", "order_id", id, "major_score", "3", "interest_score", "3", "practical_score", "3", "mark", "ok");
-        EvaluateActivity rate = Orders.open(EvaluateActivity.class, "orderId", id);
+        EvaluateActivity rate = AppTest.open(EvaluateActivity.class, new Intent().putExtra("orderId", id));
         rate.viewDelegate.etContent.setText("again");
         rate.findViewById(ViewIds.btnSubmit).performClick();
         waitUntil(() -> "已评价".equals(ShadowToast.getTextOfLatestToast()));

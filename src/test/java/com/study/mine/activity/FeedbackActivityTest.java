@@ -18,7 +18,7 @@ public class FeedbackActivityTest extends AppTest {
     @Test
     public void feedbackIsSent() {
         AppTest.signIn(Mine.LILY);
-        FeedbackActivity activity = Mine.open(FeedbackActivity.class);
+        FeedbackActivity activity = AppTest.open(FeedbackActivity.class);
         activity.viewDelegate.etContent.setText("More songs, please");
         activity.viewDelegate.etPhone.setText("13800000001");
         activity.findViewById(ViewIds.btnSubmit).performClick();
@@ -32,7 +32,7 @@ public class FeedbackActivityTest extends AppTest {
     @Test
     public void anEmptyMessageIsRefused() {
         AppTest.signIn(Mine.LILY);
-        FeedbackActivity activity = Mine.open(FeedbackActivity.class);
+        FeedbackActivity activity = AppTest.open(FeedbackActivity.class);
         activity.viewDelegate.etPhone.setText("13800000001");
         activity.findViewById(ViewIds.btnSubmit).performClick();
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());

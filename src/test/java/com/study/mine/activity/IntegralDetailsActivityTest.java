@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.study.asset.activity.ViewFinder;
 import com.study.mine.R;
 import com.study.test.AppTest;
 
@@ -27,7 +28,7 @@ public class IntegralDetailsActivityTest extends AppTest {
         String no = Shop.post(token, "orderExchange", "goods_id", "41", "goods_num", "1", "goods_sku_id", "0", "address_id", Shop.address(token), "pay_type", "20")
                 .getAsJsonObject("data").get("order_no").getAsString();
         StubServer.payOrder(no);
-        IntegralDetailsActivity points = Orders.open(IntegralDetailsActivity.class);
+        IntegralDetailsActivity points = AppTest.open(IntegralDetailsActivity.class);
         RecyclerView list = points.viewDelegate.mRecyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("10", points.viewDelegate.tvIntegral.getText().toString());
@@ -61,10 +62,10 @@ public class IntegralDetailsActivityTest extends AppTest {
     @Test
     public void noHistory() {
         Shop.signIn();
-        IntegralDetailsActivity points = Orders.open(IntegralDetailsActivity.class);
-        waitUntil(() -> Shop.withText(points.viewDelegate.emptyView, "暂无积分记录") != null);
+        IntegralDetailsActivity points = AppTest.open(IntegralDetailsActivity.class);
+        waitUntil(() -> !ViewFinder.withText(points.viewDelegate.emptyView, "暂无积分记录").isEmpty());
         assertEquals("0", points.viewDelegate.tvIntegral.getText().toString());
         points.findViewById(ViewIds.btnExpenses).performClick();
-        waitUntil(() -> Shop.withText(points.viewDelegate.emptyView, "暂无积分记录") != null && points.viewDelegate.adapter.getData().isEmpty());
+        waitUntil(() -> !ViewFinder.withText(points.viewDelegate.emptyView, "暂无积分记录").isEmpty() && points.viewDelegate.adapter.getData().isEmpty());
     }
 }

@@ -29,7 +29,7 @@ public class LeaderBoardActivityTest extends AppTest {
         HttpManager.getInstance().getMainRequest().joinGame("1101").blockingFirst();
         HttpManager.getInstance().getMainRequest().exitGame("1101").blockingFirst();
 
-        LeaderBoardActivity activity = Mine.open(LeaderBoardActivity.class);
+        LeaderBoardActivity activity = AppTest.open(LeaderBoardActivity.class);
         LeaderBoardPresenter national = page(activity, 0);
         waitUntil(() -> "Lily".equals(national.viewDelegate.firstName.getText().toString()));
         assertEquals("35分钟", national.viewDelegate.firstTime.getText().toString());
@@ -49,7 +49,7 @@ public class LeaderBoardActivityTest extends AppTest {
     @Test
     public void theCityTabWithoutLocationPermissionSaysSo() {
         AppTest.signIn(Mine.LILY);
-        LeaderBoardActivity activity = Mine.open(LeaderBoardActivity.class);
+        LeaderBoardActivity activity = AppTest.open(LeaderBoardActivity.class);
         LeaderBoardPresenter city = page(activity, 1);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);

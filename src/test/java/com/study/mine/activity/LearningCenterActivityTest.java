@@ -24,7 +24,7 @@ public class LearningCenterActivityTest extends AppTest {
         AppTest.signIn("13900000004");
         HttpManager.getInstance().getMainRequest().answerLog("5002", 2).blockingFirst();
 
-        LearningCenterActivity activity = Mine.open(LearningCenterActivity.class);
+        LearningCenterActivity activity = AppTest.open(LearningCenterActivity.class);
         waitUntil(() -> activity.viewDelegate.courseAdapter.getData().size() == 1);
         assertEquals(1, activity.viewDelegate.achievementAdapter.getData().size());
         assertEquals("1", activity.viewDelegate.tvDiamonds.getText().toString());
@@ -45,7 +45,7 @@ public class LearningCenterActivityTest extends AppTest {
     @Test
     public void aNewReaderHasEmptyGrids() {
         AppTest.signIn("13900000005");
-        LearningCenterActivity activity = Mine.open(LearningCenterActivity.class);
+        LearningCenterActivity activity = AppTest.open(LearningCenterActivity.class);
         waitUntil(() -> activity.viewDelegate.courseAdapter.getItemCount() == 1);
         assertEquals(0, activity.viewDelegate.courseAdapter.getData().size());
         assertEquals("0", activity.viewDelegate.tvDiamonds.getText().toString());

@@ -1,57 +1,25 @@
 package com.study.mine.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 
+import com.study.asset.activity.ViewFinder;
 import com.study.test.AppTest;
 
-/** Helpers of the mine-screen tests: a signed-in user and screens opened as the app opens them. */
+/** Helpers of the mine-screen tests: a signed-in user, a click on a shown text, pictures, drags. */
 final class Mine {
     static final String LILY = "13800000001";
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent());
-    }
-
     /** Clicks the clickable view that shows this text (a row of a list dialog, a chip ...). */
     static void clickText(View root, String text) {
-        AppTest.waitUntil(() -> find(root, text) != null);
-        View found = find(root, text);
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppTest.waitUntil(() -> !ViewFinder.withText(root, text).isEmpty());
+        Shop.click(root, text);
     }
 
     /** What the app last asked Glide to load into this image view. */

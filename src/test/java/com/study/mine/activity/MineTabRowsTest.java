@@ -37,7 +37,7 @@ public class MineTabRowsTest extends AppTest {
         MyViewTemp mine = ((MinePresenter) host.getSupportFragmentManager().getFragments().get(0)).viewDelegate;
         waitUntil(() -> "Lily".equals(mine.tvName.getText().toString()));
 
-        UpdateNickNameActivity page = Mine.open(UpdateNickNameActivity.class, new Intent().putExtra("nickName", "Lily"));
+        UpdateNickNameActivity page = AppTest.open(UpdateNickNameActivity.class, new Intent().putExtra("nickName", "Lily"));
         waitUntil(() -> page.viewDelegate.mGroup.getChildCount() == 3);
         Mine.clickText(page.viewDelegate.mGroup, "Lucky");
         page.viewDelegate.btnSave.performClick();

@@ -17,7 +17,7 @@ public class MyDiplomaActivityTest extends AppTest {
     public void finishedLessonsGiveDiplomas() {
         AppTest.signIn("13900000006");
         answer("5002", "5005", "5006", "5009", "5010", "5011", "5012", "5013", "5014", "5016", "5018", "5019");
-        MyDiplomaActivity activity = Mine.open(MyDiplomaActivity.class);
+        MyDiplomaActivity activity = AppTest.open(MyDiplomaActivity.class);
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 1);
         assertEquals(RequestApi.HOST + "media/lesson101.png", Mine.picture(AppTest.row(activity.viewDelegate.mRecyclerView, 0).findViewById(ViewIds.ivPic)));
 

@@ -10,28 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.resource.ViewIds;
 
-/** Helpers of the order tests: screens nothing in the app opens, tabs, a goods order, picked pictures. */
+/** Helpers of the order tests: tabs, a goods order, picked pictures. */
 final class Orders {
-
-    static <T extends Activity> T open(Class<T> type, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) {
-                intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
-            } else {
-                intent.putExtra((String) extras[i], (String) extras[i + 1]);
-            }
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The page fragment of this tab. */
     @SuppressWarnings("unchecked")

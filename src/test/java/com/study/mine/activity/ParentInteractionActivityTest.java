@@ -21,7 +21,7 @@ public class ParentInteractionActivityTest extends AppTest {
     /** H95: the FAQ answers open one at a time. */
     @Test
     public void answersOpenOneAtATime() {
-        ParentInteractionActivity activity = Mine.open(ParentInteractionActivity.class);
+        ParentInteractionActivity activity = AppTest.open(ParentInteractionActivity.class);
         waitUntil(() -> activity.viewDelegate.interactions.size() == 2);
         View first = AppTest.row(activity.viewDelegate.mRecyclerView, 0);
         View second = AppTest.row(activity.viewDelegate.mRecyclerView, 1);

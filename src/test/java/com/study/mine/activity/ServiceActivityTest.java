@@ -27,7 +27,7 @@ public class ServiceActivityTest extends AppTest {
     @Test
     public void copiesTheWeChatIdAndSavesTheQrCode() {
         ServiceActivity.start(RuntimeEnvironment.getApplication());
-        ServiceActivity activity = Mine.open(ServiceActivity.class,
+        ServiceActivity activity = AppTest.open(ServiceActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         activity.findViewById(ViewIds.btnCopyWxId).performClick();

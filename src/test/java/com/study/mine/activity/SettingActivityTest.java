@@ -24,7 +24,7 @@ public class SettingActivityTest extends AppTest {
     @Test
     public void settingsRowsAndThePasswordPage() {
         UserInfo user = AppTest.signIn(Mine.LILY);
-        SettingActivity settings = Mine.open(SettingActivity.class);
+        SettingActivity settings = AppTest.open(SettingActivity.class);
         assertEquals(user.getUserid(), settings.viewDelegate.tvId.getText().toString());
         assertEquals(Mine.LILY, settings.viewDelegate.tvMobile.getText().toString());
 
@@ -49,7 +49,7 @@ public class SettingActivityTest extends AppTest {
 
         settings.viewDelegate.btnLoginPwd.performClick();
         Intent pwd = shadowOf(settings).getNextStartedActivity();
-        SettingLoginPwdActivity page = Mine.open(SettingLoginPwdActivity.class, pwd);
+        SettingLoginPwdActivity page = AppTest.open(SettingLoginPwdActivity.class, pwd);
         assertEquals("设置登录密码", page.viewDelegate.topBar.getTitle().toString());
     }
 }

@@ -4,15 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.study.asset.activity.ViewFinder;
 import com.study.test.AppTest;
 
 import okhttp3.FormBody;
@@ -23,14 +21,14 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import server.StubServer;
 
 /** Helpers of the shop tests: a signed-in user, the screen the app started, list rows, drags. */
 final class Shop {
-    static final String LILY = "13800000001";
-
     static String signIn() {
-        return AppTest.signIn(LILY).getToken();
+        return AppTest.signIn(Mine.LILY).getToken();
     }
 
     /** Test setup straight on the server stand-in: POST app/<method> with the user's token and the form pairs. */
@@ -53,18 +51,16 @@ final class Shop {
     }
 
     /** Builds the activity of the intent the app started last. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("not started: " + type.getSimpleName() + " (" + intent + ")");
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), type);
     }
 
     /** Builds the activity the given activity started (for a result or not). */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return build(shadowOf(from).getNextStartedActivity(), type);
+    }
+
+    private static <T extends Activity> T build(Intent intent, Class<T> type) {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getSimpleName() + " (" + intent + ")");
         }
@@ -75,28 +71,13 @@ final class Shop {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The first view under root showing this text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the clickable view showing this text (or its nearest clickable parent). */
     static void click(View root, String text) {
-        View found = withText(root, text);
-        if (found == null) {
+        List<TextView> shown = ViewFinder.withText(root, text);
+        if (shown.isEmpty()) {
             throw new AssertionError("no view shows " + text);
         }
+        View found = shown.get(0);
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
@@ -105,13 +86,7 @@ final class Shop {
 
     /** A finger drag on the view from y1 to y2 (middle of its width). */
     static void drag(View view, float y1, float y2) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y1, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y1 + (y2 - y1) * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y2, 0));
+        Mine.drag(view, view.getWidth() / 2f, y1, view.getWidth() / 2f, y2);
     }
 
     private Shop() {

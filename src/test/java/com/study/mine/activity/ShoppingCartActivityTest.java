@@ -58,7 +58,7 @@ public class ShoppingCartActivityTest extends AppTest {
         AppTest.row(list, 0).findViewById(R.id.btnDel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> cart.viewDelegate.adapter.getData().size() == 1);
-        assertEquals(1, StubServer.user(Shop.LILY).getAsJsonArray("cart").size());
+        assertEquals(1, StubServer.user(Mine.LILY).getAsJsonArray("cart").size());
         assertEquals("合计：100积分+19.80元", total(cart));
 
         cart.viewDelegate.cbSelectAll.setChecked(false);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.study.asset.activity.ViewFinder;
 import com.study.test.AppTest;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -76,7 +77,7 @@ public class ShoppingMallActivityTest extends AppTest {
         mall.findViewById(ViewIds.btnMsg).performClick();
         MessageActivity messages = Shop.next(mall, MessageActivity.class);
         QMUIEmptyView empty = messages.viewDelegate.emptyView;
-        waitUntil(() -> Shop.withText(empty, "暂无消息") != null);
+        waitUntil(() -> !ViewFinder.withText(empty, "暂无消息").isEmpty());
 
         Shop.post(token, "orderExchange", "goods_id", "41", "goods_num", "1", "goods_sku_id", "0", "address_id", Shop.address(token), "pay_type", "20");
         Shop.drag(messages.viewDelegate.mSmartRefreshLayout, 100, 600);

@@ -12,7 +12,7 @@ public class StudyPlanActivityTest extends AppTest {
     /** H96: the plan shows today's rows and two matches; "more" adds matches; rows open the week plan and my matches. */
     @Test
     public void planRowsMoreMatchesAndMyMatches() {
-        StudyPlanActivity plan = Mine.open(StudyPlanActivity.class);
+        StudyPlanActivity plan = AppTest.open(StudyPlanActivity.class);
         assertEquals(10, plan.viewDelegate.todayAdapter.getData().size());
         assertEquals(2, plan.viewDelegate.matchAdapter.getData().size());
 
@@ -20,12 +20,12 @@ public class StudyPlanActivityTest extends AppTest {
         assertEquals(4, plan.viewDelegate.matchAdapter.getData().size());
 
         AppTest.row(plan.viewDelegate.mTodayStudyRecyclerView, 0).performClick();
-        StudyPlanListActivity week = Mine.open(StudyPlanListActivity.class, shadowOf(plan).getNextStartedActivity());
+        StudyPlanListActivity week = AppTest.open(StudyPlanListActivity.class, shadowOf(plan).getNextStartedActivity());
         week.viewDelegate.cbMonday.performClick();
         assertEquals(true, week.viewDelegate.cbMonday.isChecked());
 
         plan.viewDelegate.myMatch.performClick();
-        MyMatchActivity matches = Mine.open(MyMatchActivity.class, shadowOf(plan).getNextStartedActivity());
+        MyMatchActivity matches = AppTest.open(MyMatchActivity.class, shadowOf(plan).getNextStartedActivity());
         assertEquals(10, matches.viewDelegate.adapter.getData().size());
     }
 }

@@ -20,7 +20,7 @@ public class StudyReportActivityTest extends AppTest {
     @Test
     public void listsTheReportsAndOpensOne() {
         AppTest.signIn(Mine.LILY);
-        StudyReportActivity activity = Mine.open(StudyReportActivity.class);
+        StudyReportActivity activity = AppTest.open(StudyReportActivity.class);
         waitUntil(() -> activity.viewDelegate.reportAdapter.getData().size() == 2);
 
         AppTest.row(activity.viewDelegate.mRecyclerView, 0).performClick();
@@ -33,7 +33,7 @@ public class StudyReportActivityTest extends AppTest {
     @Test
     public void aNewReaderHasNoReports() {
         AppTest.signIn("13900000001");
-        StudyReportActivity activity = Mine.open(StudyReportActivity.class);
+        StudyReportActivity activity = AppTest.open(StudyReportActivity.class);
         waitUntil(() -> "暂无学习报告".equals(detail(activity)));
         assertEquals(0, activity.viewDelegate.reportAdapter.getData().size());
     }

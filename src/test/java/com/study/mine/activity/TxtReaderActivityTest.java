@@ -28,7 +28,7 @@ public class TxtReaderActivityTest extends AppTest {
         book.getParentFile().mkdirs();
         Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
 
-        TxtReaderActivity activity = Mine.open(TxtReaderActivity.class);
+        TxtReaderActivity activity = AppTest.open(TxtReaderActivity.class);
         assertEquals("第一章 小树", activity.viewDelegate.tvTitle.getText().toString());
         String firstPage = activity.viewDelegate.txtReaderView.getText().toString();
         assertTrue(firstPage.contains("第1片叶子"));

@@ -26,7 +26,7 @@ public class UserInfoActivityTest extends AppTest {
     @Test
     public void editsTheProfileWithANewAvatar() throws IOException {
         AppTest.signIn(Mine.LILY);
-        UserInfoActivity activity = Mine.open(UserInfoActivity.class);
+        UserInfoActivity activity = AppTest.open(UserInfoActivity.class);
         waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
         assertEquals("女", activity.viewDelegate.tvSex.getText().toString());
 
@@ -58,7 +58,7 @@ public class UserInfoActivityTest extends AppTest {
     @Test
     public void aProfileWithoutANameIsNotSent() {
         AppTest.signIn(Mine.LILY);
-        UserInfoActivity activity = Mine.open(UserInfoActivity.class);
+        UserInfoActivity activity = AppTest.open(UserInfoActivity.class);
         waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
         activity.viewDelegate.etNickName.setText("");
         activity.viewDelegate.btnSave.performClick();
@@ -70,7 +70,7 @@ public class UserInfoActivityTest extends AppTest {
     @Test
     public void picksANicknameFromTheSuggestions() {
         AppTest.signIn(Mine.LILY);
-        UpdateNickNameActivity activity = Mine.open(UpdateNickNameActivity.class,
+        UpdateNickNameActivity activity = AppTest.open(UpdateNickNameActivity.class,
                 new android.content.Intent().putExtra("nickName", "Lily"));
         waitUntil(() -> activity.viewDelegate.mGroup.getChildCount() == 3);
         activity.viewDelegate.rbBoy.performClick();
@@ -87,7 +87,7 @@ public class UserInfoActivityTest extends AppTest {
     @Test
     public void anEmptyNicknameIsRefused() {
         AppTest.signIn(Mine.LILY);
-        UpdateNickNameActivity activity = Mine.open(UpdateNickNameActivity.class);
+        UpdateNickNameActivity activity = AppTest.open(UpdateNickNameActivity.class);
         activity.viewDelegate.etNickName.setText("  ");
         activity.viewDelegate.btnSave.performClick();
         assertEquals("请输入或选择昵称", ShadowToast.getTextOfLatestToast());

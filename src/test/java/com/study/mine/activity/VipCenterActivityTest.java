@@ -19,7 +19,7 @@ public class VipCenterActivityTest extends AppTest {
     @Test
     public void plansAreSelectableAndNothingIsBought() {
         AppTest.signIn(Mine.LILY);
-        VipCenterActivity activity = Mine.open(VipCenterActivity.class);
+        VipCenterActivity activity = AppTest.open(VipCenterActivity.class);
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 3);
         assertEquals("Lily", activity.viewDelegate.tvName.getText().toString());
         assertEquals("298", ((TextView) AppTest.row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.tvMoney)).getText().toString());
@@ -30,7 +30,7 @@ public class VipCenterActivityTest extends AppTest {
         assertEquals(0, StubServer.user(Mine.LILY).getAsJsonArray("orders").size());
 
         AppTest.row(activity.viewDelegate.mRecyclerView, 1).findViewById(ViewIds.tvDes).performClick();
-        VipDesActivity des = Mine.open(VipDesActivity.class, shadowOf(activity).getNextStartedActivity());
+        VipDesActivity des = AppTest.open(VipDesActivity.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("说明", des.viewDelegate.topBar.getTitle().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,28 +29,33 @@ public class ShoppingMallUnlockPopupTest extends AppTest {
     private final AtomicBoolean passed = new AtomicBoolean();
     private ShoppingMallUnlockPopup popup;
 
-    private void open() {
+    /** Opens the gate; the dialog that shows it. */
+    private Dialog open() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         popup = new ShoppingMallUnlockPopup(activity, v -> passed.set(true));
         new XPopup.Builder(activity).asCustom(popup);
         popup.show();
+        return ShadowDialog.getLatestDialog();
     }
 
-    private void press(int id) {
-        popup.findViewById(id).performClick();
+    /** Presses a key of the gate's keypad. */
+    public static void press(Dialog gate, int id) {
+        gate.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void type(int answer) {
+    /** Types the number's digits on the gate's keypad. */
+    public static void type(Dialog gate, int answer) {
         int[] keys = {ViewIds.btn0, ViewIds.btn1, ViewIds.btn2, ViewIds.btn3, ViewIds.btn4, ViewIds.btn5, ViewIds.btn6,
                 ViewIds.btn7, ViewIds.btn8, ViewIds.btn9};
         for (char c : String.valueOf(answer).toCharArray()) {
-            press(keys[c - '0']);
+            press(gate, keys[c - '0']);
         }
     }
 
-    private int rightAnswer() {
-        String[] p = popup.tvTopic.getText().toString().trim().split("\\s+");
+    /** The answer to the gate's sum of two one-digit numbers. */
+    public static int rightAnswer(Dialog gate) {
+        String[] p = ((TextView) gate.findViewById(ViewIds.tvTopic)).getText().toString().trim().split("\\s+");
         int a = Integer.parseInt(p[0]), b = Integer.parseInt(p[2]);
         assertTrue(a >= 0 && a <= 9 && b >= 0 && b <= 9);
         return p[1].equals("+") ? a + b : p[1].equals("-") ? a - b : a * b;
@@ -57,9 +63,9 @@ public class ShoppingMallUnlockPopupTest extends AppTest {
 
     @Test
     public void wrongAnswerShowsErrorAndClearsTheInput() {
-        open();
-        type(rightAnswer() + 1);
-        press(ViewIds.btnOk);
+        Dialog gate = open();
+        type(gate, rightAnswer(gate) + 1);
+        press(gate, ViewIds.btnOk);
         assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", popup.tvResult.getText().toString());
         assertFalse(passed.get());
@@ -68,25 +74,24 @@ public class ShoppingMallUnlockPopupTest extends AppTest {
 
     @Test
     public void rightAnswerClosesTheGateAndRunsTheListener() {
-        open();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        type(rightAnswer());
-        press(ViewIds.btnOk);
+        Dialog dialog = open();
+        type(dialog, rightAnswer(dialog));
+        press(dialog, ViewIds.btnOk);
         assertTrue(passed.get());
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void keypadTakesTwoDigitsAndBackspace() {
-        open();
-        press(ViewIds.btn1);
-        press(ViewIds.btn2);
-        press(ViewIds.btn3);
+        Dialog gate = open();
+        press(gate, ViewIds.btn1);
+        press(gate, ViewIds.btn2);
+        press(gate, ViewIds.btn3);
         assertEquals("12", popup.tvResult.getText().toString());
-        press(ViewIds.btnBackspace);
+        press(gate, ViewIds.btnBackspace);
         assertEquals("1", popup.tvResult.getText().toString());
-        press(ViewIds.btnBackspace);
-        press(ViewIds.btnOk);
+        press(gate, ViewIds.btnBackspace);
+        press(gate, ViewIds.btnOk);
         assertFalse(passed.get());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
