@@ -41,6 +41,10 @@ public class MProgressDialog {
         }
     }
 
+    public static boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
     public static void dismissProgress() {
         if (dialog != null) {
             try {
