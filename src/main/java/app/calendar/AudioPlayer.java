@@ -28,12 +28,14 @@ public class AudioPlayer {
         if (player.isPlaying()) {
             player.stop();
         }
+        player.reset();
         try {
             player.setDataSource(path);
             // prepare runs synchronously and blocks the calling thread until the source is ready.
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (!player.isPlaying()) {
             player.start();
