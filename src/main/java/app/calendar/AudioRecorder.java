@@ -47,6 +47,9 @@ public class AudioRecorder {
         try {
             recorder.prepare();//准备录制
         } catch (IOException e) {
+            recorder.release();
+            recorder = null;
+            return;
         }
         recorder.start();//开始录制
     }
@@ -58,9 +61,12 @@ public class AudioRecorder {
     public void stopRecording() {
         if (recorder != null) {
 
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+            }
         }
 
     }
