@@ -34,6 +34,7 @@ public class ContactsLoader {
             String phoneNum=cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             contactsList.add(new Contacts(name,phoneNum));
         }
+        cursor.close();
         return contactsList;
     }
 }
