@@ -34,8 +34,8 @@ public class FontTagHandler implements Html.TagHandler {
 
 
     /**
-     * Attributes are read on both opening and closing. The map is never cleared, so values from
-     * earlier tags stay until the same key overwrites them.
+     * Attributes are read on both opening and closing. The map is cleared at each opening tag, so
+     * values from earlier tags do not carry over.
      */
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
@@ -43,6 +43,9 @@ public class FontTagHandler implements Html.TagHandler {
         //找到标签后
         if (tag.equalsIgnoreCase(tagName)) {
             //获取标签属性
+            if (opening) {
+                attributes.clear();
+            }
             parseAttributes(xmlReader);
             if (opening) {
                 //获取开始位置
