@@ -57,8 +57,7 @@ public class EBookLearningDelegate extends AppDelegate {
     public boolean autoTurn = false;
     public int pageInChapter = 0;  //当前访问到的章节页
     /**
-     * Position last reported by the flip listener. The new position is compared with it to tell
-     * forward flips from backward ones.
+     * Position last reported by the flip listener.
      */
     public int lastFlipPosition = 0;
 
@@ -167,14 +166,10 @@ public class EBookLearningDelegate extends AppDelegate {
 
         chapterAdapter = new FlipEbookAdapter(getActivity());
         flipView.setAdapter(chapterAdapter);
-        // Each flip moves chapterIndex by one in the direction of travel and restarts at the
+        // chapterIndex follows the position the flip view reports, and each flip restarts at the
         // chapter's first page.
         flipView.setOnFlipListener((view, position, id) -> {
-            if (lastFlipPosition < position) {
-                chapterIndex++;
-            } else {
-                chapterIndex--;
-            }
+            chapterIndex = position;
             lastFlipPosition = position;
             pageInChapter = 0;
             showChapter();
@@ -208,9 +203,7 @@ public class EBookLearningDelegate extends AppDelegate {
             contentFlipper.setFlipInterval(1000 * 3);
             contentFlipper.startFlipping();
             //播放
-            new Thread(()->{
-                playCurrentPage();
-            }).start();
+            playCurrentPage();
         } else {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
