@@ -118,6 +118,7 @@ public class LeaderBoardPresenter extends MvpFragment<LeaderBoardDelegate> {
             @Override
             public void a(a_2 denied) {
                 ToastUtils.showToast(denied.a.get(0));
+                loadLeaderBoard();
             }
         });
     }
