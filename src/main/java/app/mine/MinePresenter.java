@@ -51,7 +51,7 @@ public class MinePresenter extends MvpFragment<MyViewTemp> {
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getToken()) && !TextUtils.isEmpty(userInfo.getNick_name())) {
                     showUnregisterDialog();
                 } else {
-                    showLoading("请先登录");
+                    ToastUtils.showToast("请先登录");
                 }
             }
         }, ViewIds.btnClearCache, ViewIds.btnUnregister);
