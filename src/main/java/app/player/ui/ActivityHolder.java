@@ -13,4 +13,8 @@ public final class ActivityHolder implements IMediaPlayer.OnBufferingUpdateListe
     public ActivityHolder(AlphabetVideoPlayActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onBufferingUpdate(IMediaPlayer mp, int percent) {
+    }
 }
