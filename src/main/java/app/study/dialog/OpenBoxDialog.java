@@ -26,6 +26,9 @@ public class OpenBoxDialog extends Dialog {
 
     public final AppCompatActivity activity;
 
+    private Handler dismissHandler;
+    private final Runnable dismissRunnable = this::dismiss;
+
     public OpenBoxDialog(AppCompatActivity activity) {
         super(activity, R.style.commDialog);
         this.activity = activity;
@@ -60,6 +63,17 @@ public class OpenBoxDialog extends Dialog {
         super.show();
         // The Handler binds to the calling thread's looper, so show must be called from a looper
         // thread such as the main thread.
-        new Handler().postDelayed(OpenBoxDialog.this::dismiss, 5000);
+        if (dismissHandler == null) {
+            dismissHandler = new Handler();
+        }
+        dismissHandler.postDelayed(dismissRunnable, 5000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacks(dismissRunnable);
+        }
     }
 }
