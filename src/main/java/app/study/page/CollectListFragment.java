@@ -24,6 +24,8 @@ import java.util.List;
 @Route(path = "", name = "收藏列表")
 public class CollectListFragment extends MvpFragment<CollectChildDelegate> {
 
+    private boolean loadingMore;
+
     @Override
     public void initView() {
         final Bundle args = getArguments();
@@ -35,6 +37,7 @@ public class CollectListFragment extends MvpFragment<CollectChildDelegate> {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances the page first, then fetches only that page.
                 viewDelegate.pageIndex++;
+                loadingMore = true;
                 loadCollectList();
             }
         });
@@ -44,11 +47,17 @@ public class CollectListFragment extends MvpFragment<CollectChildDelegate> {
         // The server type is one-based: tab 0 sends 1 and tab 2 sends 3.
         HttpManager.getInstance().getMainRequest().getCollectList(viewDelegate.tabType + 1, viewDelegate.pageIndex).compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(list -> {
+                    loadingMore = false;
                     showCollectList(list);
                     dismissLoading();
                 }, e -> {
                     // The loading indicator is dismissed on success and on error alike.
                     dismissLoading();
+                    if (loadingMore) {
+                        loadingMore = false;
+                        viewDelegate.pageIndex--;
+                        viewDelegate.refreshLayout.finishLoadMore();
+                    }
                     ApiExceptionUtils.show(e);
                 });
     }
