@@ -47,25 +47,25 @@ public class HomeFragment extends MvpFragment<app.home.fragment.HomeFragment> {
         // keeps it across view recreation.
         final ViewModelProvider provider = new ViewModelProvider(getActivity());
         viewModel = provider.get(HomeViewModel.class);
-        viewModel.getSeries().observe(HomeFragment.this, list -> {
+        viewModel.getSeries().observe(getViewLifecycleOwner(), list -> {
             // Every observer dismisses loading, so the first response to arrive hides the
             // indicator.
             dismissLoading();
             viewDelegate.showSeries(list);
         });
-        viewModel.getBanners().observe(HomeFragment.this, list -> {
+        viewModel.getBanners().observe(getViewLifecycleOwner(), list -> {
             dismissLoading();
             viewDelegate.setBanners(list);
         });
-        viewModel.getPointZones().observe(HomeFragment.this, list -> {
+        viewModel.getPointZones().observe(getViewLifecycleOwner(), list -> {
             dismissLoading();
             viewDelegate.showPointZone(list);
         });
-        viewModel.getInitData().observe(HomeFragment.this, data -> {
+        viewModel.getInitData().observe(getViewLifecycleOwner(), data -> {
             dismissLoading();
             viewDelegate.setInitData(data);
         });
-        viewModel.getScanUnlock().observe(HomeFragment.this, data -> {
+        viewModel.getScanUnlock().observe(getViewLifecycleOwner(), data -> {
             dismissLoading();
             GsJpkChildScanShowActivity.start(viewDelegate.getActivity(), data.getSeries_id());
         });
