@@ -5,7 +5,7 @@ import com.study.asset.activity.TeacherIsTalkActivity;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
- * Only stores the activity it was built with and declares no methods here.
+ * Only stores the activity it was built with and ignores buffering updates.
  */
 public final class TeacherTalkListener implements IMediaPlayer.OnBufferingUpdateListener {
 
@@ -13,6 +13,10 @@ public final class TeacherTalkListener implements IMediaPlayer.OnBufferingUpdate
 
     public TeacherTalkListener(TeacherIsTalkActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onBufferingUpdate(IMediaPlayer mp, int percent) {
     }
 
 }
