@@ -5,7 +5,7 @@ import com.study.asset.activity.CommVideoPlayActivity;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
- * Only stores the activity it was built with and declares no methods here.
+ * Stores the activity it was built with; buffering updates are ignored.
  */
 public final class VideoPlayListener implements IMediaPlayer.OnBufferingUpdateListener {
 
@@ -13,6 +13,10 @@ public final class VideoPlayListener implements IMediaPlayer.OnBufferingUpdateLi
 
     public VideoPlayListener(CommVideoPlayActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onBufferingUpdate(IMediaPlayer mp, int percent) {
     }
 
 }
