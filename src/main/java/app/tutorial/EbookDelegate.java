@@ -55,7 +55,7 @@ public class EbookDelegate extends AppDelegate {
     public boolean turned = false;
     public int pageIndex = 0;
     /**
-     * Position from the previous flip, used only to tell forward flips from backward ones.
+     * Position from the previous flip.
      */
     public int lastFlipPage = 0;
     /**
@@ -83,7 +83,8 @@ public class EbookDelegate extends AppDelegate {
                     turnIcon.setImageResource(DrawableIds.button_book_1);
                 } else {
                     turnIcon.setImageResource(DrawableIds.icon_fy_1);
-                    if (pageIndex < bookData.getData().size() - 1) {
+                    if (bookData != null && bookData.getData() != null
+                            && pageIndex < bookData.getData().size() - 1) {
                         flipView.smoothFlipTo(pageIndex + 1);
                     }
                 }
@@ -118,13 +119,8 @@ public class EbookDelegate extends AppDelegate {
 
         flipView.setOnFlipListener((flipView, position, view1) -> {
 
-            // pageIndex steps by one per flip in the direction of travel. A flip to the same
-            // position counts as backward.
-            if (lastFlipPage < position) {
-                pageIndex++;
-            } else {
-                pageIndex--;
-            }
+            // pageIndex follows the position the flip view reports.
+            pageIndex = position;
 
             lastFlipPage = position;
 
@@ -171,14 +167,14 @@ public class EbookDelegate extends AppDelegate {
             }
         }
 
-        // Audio for the new page is started on a separate thread, not the calling one.
-        new Thread(() -> playPageMusic()).start();
+        // Audio for the new page is started on the calling thread; preparation is asynchronous.
+        playPageMusic();
 
     }
 
     public final void playPageMusic() {
-        // Guards an empty book: a null or empty page list means there is nothing to play.
-        if (bookData.getData() == null || bookData.getData().size() == 0) {
+        // Guards a missing or empty book: no book or a null or empty page list means there is nothing to play.
+        if (bookData == null || bookData.getData() == null || bookData.getData().size() == 0) {
             return;
         }
         if (player == null) {
