@@ -193,6 +193,7 @@ public class AlphabetVideoPlayActivity extends ActivityPresenter<AlphabetVideoPl
                     // After completion, playback is rebuilt through preparePlayer instead of
                     // calling start().
                     if (playState == 5) {
+                        savedPosition = 0;
                         preparePlayer();
                     } else {
                         mediaPlayer.start();
