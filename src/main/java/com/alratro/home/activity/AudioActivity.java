@@ -82,12 +82,16 @@ public class AudioActivity extends ActivityPresenter<AudioPlayView> {
 
     @Override
     public void onDestroy() {
-        if (viewDelegate.mediaPlayer != null && viewDelegate.mediaPlayer.isPlaying()) {
-            viewDelegate.mediaPlayer.stop();
-        }
         if (viewDelegate.progressTimer != null) {
             viewDelegate.progressTimer.cancel();
             viewDelegate.progressTimer = null;
+        }
+        if (viewDelegate.mediaPlayer != null) {
+            if (viewDelegate.mediaPlayer.isPlaying()) {
+                viewDelegate.mediaPlayer.stop();
+            }
+            viewDelegate.mediaPlayer.release();
+            viewDelegate.mediaPlayer = null;
         }
         if (viewDelegate.rippleImageView != null) {
             viewDelegate.rippleImageView.stopRipple();
@@ -287,6 +291,9 @@ public class AudioActivity extends ActivityPresenter<AudioPlayView> {
         }
         // On first bind, only the restored index is marked. Scrolling is skipped for index 0,
         // which is already visible.
+        if (currentIndex >= response.getList().size()) {
+            currentIndex = 0;
+        }
         response.getList().get(currentIndex).setIs_select(1);
         viewDelegate.setBookList(response);
         bookId = response.getList().get(currentIndex).getId();
