@@ -114,6 +114,7 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
         if (player != null) {
             // Only the player from the most recent voice tap is held here.
             player.stopPlayer();
+            player.player.release();
             player = null;
         }
         EventBus.getDefault().unregister(this);
@@ -167,7 +168,11 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
 
     public final void playVoice(BaseQuickAdapter adapter, int position) {
         ChildrenTalkList.ListBean item = (ChildrenTalkList.ListBean) adapter.getData().get(position);
-        // Each tap creates a new AudioPlayer and replaces the field.
+        // Each tap stops the previous AudioPlayer, creates a new one and replaces the field.
+        if (player != null) {
+            player.stopPlayer();
+            player.player.release();
+        }
         player = new AudioPlayer(item.getVoice_url());
         player.startPlayer();
     }
@@ -235,6 +240,11 @@ public class ChildrenTalkActivity extends ActivityPresenter<ChildrenTalkView> {
                     bindTalkList(response);
                     dismissLoading();
                 }, throwable -> {
+                    if (viewDelegate.page > 1) {
+                        viewDelegate.page--;
+                    }
+                    viewDelegate.mSmartRefreshLayout.finishRefresh();
+                    viewDelegate.mSmartRefreshLayout.finishLoadMore();
                     dismissLoading();
                     ApiExceptionUtils.show(throwable);
                 });
