@@ -88,6 +88,10 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                    if(pressStartTime != 0){
+                        isPressing = true;
+                        break;
+                    }
                     viewDelegate.mediaPicker.stopRecording();
                     viewDelegate.lyBottom.setVisibility(View.GONE);
                     viewDelegate.lyRecording.setVisibility(View.VISIBLE);
@@ -268,6 +272,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
             return;
         }
         showLoading();
+        imageUrls = null;
         if (viewDelegate.imagePaths != null && viewDelegate.imagePaths.size() > 0) {
             // Entries are joined with commas and no trailing comma. For example, three paths give
             // "u1,u2,u3".
@@ -282,6 +287,7 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
         }
         // Only a recording still on disk is uploaded, so one removed by deleteRecording is not
         // sent.
+        voiceUrl = "";
         if(viewDelegate.mediaPicker.getFilePath() != null){
             if(new File(viewDelegate.mediaPicker.getFilePath()).exists()){
                 voiceUrl = UploadHelper.getInstance().uploadAudio(viewDelegate.mediaPicker.getFilePath());
@@ -305,6 +311,8 @@ public class ChildrenTalkReleaseActivity extends ActivityPresenter<ChildrenTalkR
             dismissLoading();
             EventBus.getDefault().post(new ForumRefreshEvent(true));
             finish();
+        }else{
+            dismissLoading();
         }
     }
 }
