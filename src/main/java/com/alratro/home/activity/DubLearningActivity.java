@@ -15,6 +15,7 @@ import com.kongzue.dialog.interfaces.OnDismissListener;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.study.base.model.CheckAudio;
 import com.study.base.model.DubLearning;
+import com.study.base.net.Exception.CustomException;
 import com.study.base.net.HttpManager;
 import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.ResponseTransformer;
@@ -237,6 +238,10 @@ public class DubLearningActivity extends ActivityPresenter<DubLearningDelegate> 
                 resultHandler.sendMessage(message);
             } catch (IOException e) {
                 e.printStackTrace();
+                resultHandler.post(()->{
+                    dismissLoading();
+                    ApiExceptionUtils.show(CustomException.handleException(e));
+                });
             }
         }).start();
     }
