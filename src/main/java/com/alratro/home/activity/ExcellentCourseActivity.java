@@ -63,6 +63,11 @@ public class ExcellentCourseActivity extends ActivityPresenter<ExcellentCourseVi
                     showSeriesList(list);
                     dismissLoading();
                 },throwable -> {
+                    if (viewDelegate.pageIndex > 1) {
+                        viewDelegate.pageIndex--;
+                    }
+                    viewDelegate.mSmartRefreshLayout.finishRefresh();
+                    viewDelegate.mSmartRefreshLayout.finishLoadMore();
                     dismissLoading();
                     ApiExceptionUtils.show(throwable);
                 });
