@@ -47,7 +47,14 @@ public class FreeZoneActivity extends ActivityPresenter<FreeZoneView> {
         HttpManager.getInstance().getMainRequest().getSeriesList(viewDelegate.pageIndex, 20)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(this::showSeriesList, ApiExceptionUtils::show);
+                .subscribe(this::showSeriesList, throwable -> {
+                    if (viewDelegate.pageIndex > 1) {
+                        viewDelegate.pageIndex--;
+                    }
+                    viewDelegate.mSmartRefreshLayout.finishRefresh();
+                    viewDelegate.mSmartRefreshLayout.finishLoadMore();
+                    ApiExceptionUtils.show(throwable);
+                });
     }
 
     public final void showSeriesList(List<HomeSeriesList> body) {
