@@ -56,6 +56,7 @@ public class ScanCodeReadActivity extends ActivityPresenter<ScanCodeReadView> {
     }
 
     public final void fetchSeries() {
+        final int page = viewDelegate.pageIndex;
         // Fixed page size of 20, so pageIndex 3 asks for items 41–60.
         HttpManager.getInstance().getMainRequest()
                 .getSeriesList(viewDelegate.pageIndex, 20)
@@ -64,6 +65,11 @@ public class ScanCodeReadActivity extends ActivityPresenter<ScanCodeReadView> {
                 .subscribe(list -> {
                     showSeries(list);
                 }, e -> {
+                    if (page > 1 && viewDelegate.pageIndex == page) {
+                        viewDelegate.pageIndex = page - 1;
+                    }
+                    viewDelegate.mSmartRefreshLayout.finishRefresh();
+                    viewDelegate.mSmartRefreshLayout.finishLoadMore();
                     ApiExceptionUtils.show(e);
                 });
     }
