@@ -109,7 +109,7 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
      */
     public void pauseAnimation() {
 
-        if (rotateAnimator != null && !rotateAnimator.isRunning()) {
+        if (rotateAnimator != null && rotateAnimator.isRunning()) {
             rotateAnimator.pause();
         }
         if (rippleImageView != null) {
@@ -121,7 +121,9 @@ public class AudioPlayView extends AppDelegate implements CompoundButton.OnCheck
      * 恢复动画
      */
     public void resumeAnimation() {
-        if (rotateAnimator != null && !rotateAnimator.isRunning()) {
+        if (rotateAnimator != null && rotateAnimator.isPaused() && mediaPlayer != null && mediaPlayer.isPlaying()) {
+            rotateAnimator.resume();
+        } else if (rotateAnimator != null && !rotateAnimator.isRunning()) {
             rotateAnimator.start();
         }
         if (rippleImageView != null) {
