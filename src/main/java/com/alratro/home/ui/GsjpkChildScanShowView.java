@@ -59,11 +59,11 @@ public class GsjpkChildScanShowView extends AppDelegate {
 
     @Override
     public void initEvents() {
-        // One listener serves the four ids listed after it. The study report needs scanShow to be
-        // bound already and returns early when it has no info.
+        // One listener serves the four ids listed after it. The study report returns early when
+        // scanShow is not bound yet or has no info.
         setOnClickListener(v -> {
             if (v.getId() == R.id.btnStudyReport) {
-                if (scanShow.getInfo() == null)
+                if (scanShow == null || scanShow.getInfo() == null)
                     return;
                 GsJpkReportActivity.start(getActivity(), scanShow.getInfo().getId());
             } else if (v.getId() == R.id.btnSeriesIntroduction) {
