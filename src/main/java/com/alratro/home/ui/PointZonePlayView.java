@@ -183,9 +183,9 @@ public class PointZonePlayView extends AppDelegate {
                 if (player != null) {
                     player.pause();
                     playPosition = player.getCurrentPosition();
-                    // In state 1 the saved position is dropped, so the next prepare starts from
+                    // In state 5 the saved position is dropped, so the next prepare starts from
                     // the beginning.
-                    if (playState == 1)
+                    if (playState == 5)
                         playPosition = 0;
                 }
             }
