@@ -107,6 +107,14 @@ public class BookType10Activity extends ActivityPresenter<BookType10View> {
             viewDelegate.player.release();
             viewDelegate.player = null;
         }
+        if (viewDelegate.recorder != null) {
+            if (!viewDelegate.recordReset) {
+                viewDelegate.recorder.stopRecording();
+                viewDelegate.recordReset = true;
+            }
+            viewDelegate.recorder.releasePlayer();
+            viewDelegate.recorder = null;
+        }
         super.onDestroy();
     }
 
