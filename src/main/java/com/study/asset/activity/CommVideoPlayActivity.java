@@ -109,6 +109,9 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
         // Only callers that pass "type" = 1 get the position back. launch() never sets "type", so
         // it gets no result.
         if (sourceType == 1) {
+            if (mediaPlayer != null && playState == 3) {
+                savedPosition = mediaPlayer.getCurrentPosition();
+            }
             Intent data = new Intent();
             data.putExtra("cPos", savedPosition);
             setResult(Activity.RESULT_OK, data);
@@ -163,6 +166,7 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
                 } else {
                     // A finished player is rebuilt from videoUrl instead of being restarted.
                     if (playState == 5) {
+                        savedPosition = 0;
                         preparePlayer();
 
                     } else {
@@ -275,18 +279,20 @@ public class CommVideoPlayActivity extends ActivityPresenter<CommVideoPlayView> 
         viewDelegate.surfaceView.setLayoutParams(layoutParams);
     }
 
-    // mediaPlayer must already exist. The URL is kept so that preparePlayer can rebuild the player
-    // with it.
+    // The URL is kept so that preparePlayer can rebuild the player with it. If the surface is not
+    // created yet, the player is still null and preparePlayer loads the URL once surfaceCreated runs.
     public final void loadVideo(final String path) {
         this.videoUrl = path;
 
-        try {
-            mediaPlayer.setDataSource(path);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.setDataSource(path);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mediaPlayer.setDisplay(surfaceHolder);
+            mediaPlayer.prepareAsync();
         }
-        mediaPlayer.setDisplay(surfaceHolder);
-        mediaPlayer.prepareAsync();
         dismissLoading();
     }
 
