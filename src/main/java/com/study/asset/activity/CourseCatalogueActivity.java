@@ -68,13 +68,16 @@ public class CourseCatalogueActivity extends ActivityPresenter<CourseCatalogueVi
     }
 
     public final void loadCourseInfo() {
+        final int requestTab = tabType;
         showLoading();
         HttpManager.getInstance().getMainRequest()
                 .getCourseInfo(courseId, tabType)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(data -> {
-                    showCourseInfo(data);
+                    if (requestTab == tabType) {
+                        showCourseInfo(data);
+                    }
                     dismissLoading();
                 }, error -> {
                     dismissLoading();
