@@ -78,6 +78,9 @@ public class SequenceOfEventsActivity extends ActivityPresenter<SequenceOfEvents
 
         viewDelegate.setOnClickListener(v -> {
             if (v.getId() == ViewIds.btnSubmit) {
+                if (items == null || correctOrder == null) {
+                    return;
+                }
                 StringBuffer chosenAnswer = new StringBuffer();
                 // Joins each item's px in the order now shown. The answer counts only if that
                 // equals correctOrder, i.e. the px values read 0, 1, 2, … from first to last.
