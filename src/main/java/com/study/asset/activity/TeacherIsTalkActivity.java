@@ -110,7 +110,10 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
                 .getModularInfo(modularId)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(this::onDataLoaded, ApiExceptionUtils::show);
+                .subscribe(this::onDataLoaded, throwable -> {
+                    dismissLoading();
+                    ApiExceptionUtils.show(throwable);
+                });
     }
 
     @Override
@@ -390,6 +393,7 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
                 // in place.
                 if (playState == 5) {
                     // 播放完成后点击重头播放
+                    savedPosition = 0;
                     preparePlayer();
                 } else {
                     player.start();
@@ -449,15 +453,17 @@ public class TeacherIsTalkActivity extends ActivityPresenter<TeacherIsTalkView> 
         BookType38 info = new Gson().fromJson(json, BookType38.class);
         // Stored so that a later surface recreation through preparePlayer reloads the same source.
         videoUrl = info.getData().getVideo();
-        try {
-            // This relies on surfaceCreated having already built the player, since player is only
-            // created in preparePlayer.
-            player.setDataSource(videoUrl);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (player != null) {
+            try {
+                // If the surface is not created yet, player is still null and preparePlayer loads
+                // videoUrl once surfaceCreated runs.
+                player.setDataSource(videoUrl);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            player.setDisplay(surfaceHolder);
+            player.prepareAsync();
         }
-        player.setDisplay(surfaceHolder);
-        player.prepareAsync();
         dismissLoading();
         // 通知视频数据已加载
         EventBus.getDefault().post(new ModularCompleteEvent(true, viewDelegate.position));
