@@ -119,6 +119,7 @@ public class TutorialsInfoActivity extends ActivityPresenter<TutorialDetailsDele
                     showCourseInfo(courseInfo);
                 }, t -> {
                     dismissLoading();
+                    viewDelegate.refreshLayout.finishRefresh();
                     ApiExceptionUtils.show(t);
                 });
     }
