@@ -141,13 +141,19 @@ public class AlphabetHuntView extends AppDelegate {
      * checked against these titles.
      */
     public void bindData(BookType2 bean) {
-        this.firstTitle = bean.getData().get_$0().getTitle();
-        this.secondTitle = bean.getData().get_$1().getTitle();
+        if (bean.getData() != null) {
+            this.firstTitle = bean.getData().get_$0().getTitle();
+            this.secondTitle = bean.getData().get_$1().getTitle();
+        }
         tvTitle.setText(bean.getTitle());
-        tvTopicTitle.setText(bean.getData().get_$0().getTitle() + bean.getData().get_$1().getTitle());
+        if (bean.getData() != null) {
+            tvTopicTitle.setText(bean.getData().get_$0().getTitle() + bean.getData().get_$1().getTitle());
+        }
         AnswerFeedback.showTipsWithReplay(getActivity(), placeholder, icon, bean.getTips(), bean.getMusic());
         playMusic(bean.getMusic());
-        playOptionMusic(bean.getData().get_$0().getMusic());
+        if (bean.getData() != null) {
+            playOptionMusic(bean.getData().get_$0().getMusic());
+        }
         // matchedCount is reset only when there are options. With none, nothing is placed and the
         // previous count stays.
         if (bean.getData() != null && bean.getData().getOption() != null && bean.getData().getOption().size() > 0) {
