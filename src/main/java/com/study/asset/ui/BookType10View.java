@@ -225,12 +225,16 @@ public class BookType10View extends AppDelegate {
             }
             isFirstPlay = false;
         }
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             player.setDataSource(dataList.get(pageIndex).getMusic());
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (!player.isPlaying()) {
             player.start();
