@@ -410,8 +410,8 @@ public class CardGameView extends AppDelegate {
     public final void flipCardById(int type,String id,boolean isClick){
         new Handler().postDelayed(()->{
             if(type==1){
-                int index = kapianIndexById.get(id);
-                if (index != -1) {
+                Integer index = kapianIndexById.get(id);
+                if (index != null && index < kapianFrontAnimators.size() && index < kapianBackAnimators.size()) {
                     AnimatorSet front_out = kapianFrontAnimators.get(index);
                     AnimatorSet back_in = kapianBackAnimators.get(index);
                     View cardView = kapianViews.get(index);
@@ -432,8 +432,8 @@ public class CardGameView extends AppDelegate {
                     }
                 }
             }else{
-                int index = zimuIndexById.get(id);
-                if (index != -1) {
+                Integer index = zimuIndexById.get(id);
+                if (index != null && index < zimuFrontAnimators.size() && index < zimuBackAnimators.size()) {
                     AnimatorSet front_out = zimuFrontAnimators.get(index);
                     AnimatorSet back_in = zimuBackAnimators.get(index);
                     View cardView = zimuViews.get(index);
