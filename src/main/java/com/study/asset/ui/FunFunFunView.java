@@ -146,6 +146,7 @@ public class FunFunFunView extends AppDelegate {
      * At index 0 the index stays put, but the page is still redrawn and its audio played again.
      */
     public final void showPrevious() {
+        if (items == null) return;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -156,6 +157,7 @@ public class FunFunFunView extends AppDelegate {
     }
 
     public final void showNext() {
+        if (items == null) return;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
