@@ -125,6 +125,9 @@ public class GrammarWhizView extends AppDelegate {
      * anyway.
      */
     public final void showNext() {
+        if (items == null) {
+            return;
+        }
         if (currentIndex < items.size() - 1) {
             currentIndex++;
         }
@@ -132,6 +135,9 @@ public class GrammarWhizView extends AppDelegate {
     }
 
     public final void showPrevious() {
+        if (items == null) {
+            return;
+        }
         if (currentIndex > 0) {
             currentIndex--;
         }
