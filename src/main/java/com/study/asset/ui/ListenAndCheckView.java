@@ -45,8 +45,8 @@ public class ListenAndCheckView extends AppDelegate {
      */
     public int currentIndex = 0;
     /**
-     * Stays null until showPage gets past its guard. playAudio returns while it is null, but
-     * playPrevious and playNext need a page to have been shown.
+     * Stays null until showPage gets past its guard. playAudio, playPrevious and playNext return
+     * while it is null.
      */
     public BookType18.DataBean currentData = null;
     public MediaPlayer musicPlayer; //播放器
@@ -157,6 +157,9 @@ public class ListenAndCheckView extends AppDelegate {
     }
 
     public final void playPrevious() {
+        if (currentData == null) {
+            return;
+        }
         // Stops the current clip so it does not keep playing over the new page.
         if (musicPlayer != null && musicPlayer.isPlaying()) {
             musicPlayer.stop();
@@ -169,6 +172,9 @@ public class ListenAndCheckView extends AppDelegate {
     }
 
     public final void playNext() {
+        if (currentData == null) {
+            return;
+        }
         if (musicPlayer != null && musicPlayer.isPlaying()) {
             musicPlayer.stop();
         }
@@ -194,7 +200,7 @@ public class ListenAndCheckView extends AppDelegate {
             // Plays the audio of the current ka entry. It is reloaded on each press.
             musicPlayer.setDataSource(currentData.getKa().get(currentIndex).getMusic());
             musicPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
 
