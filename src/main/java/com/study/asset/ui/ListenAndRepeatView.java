@@ -78,9 +78,10 @@ public class ListenAndRepeatView extends AppDelegate {
 
     /**
      * Moves forward but never past the last item. On the last item it still reloads, which replays
-     * the audio and resets the recorder. items must already be set.
+     * the audio and resets the recorder. Does nothing while items is unset.
      */
     public final void next() {
+        if (items == null) return;
         if (index < items.size() - 1) {
             index += 1;
         }
@@ -91,6 +92,7 @@ public class ListenAndRepeatView extends AppDelegate {
      * Moves back but never below 0. On item 0 it still reloads, which replays the audio.
      */
     public final void previous() {
+        if (items == null) return;
         if (index > 0) {
             index -= 1;
         }
@@ -159,6 +161,7 @@ public class ListenAndRepeatView extends AppDelegate {
      * load.
      */
     public final void toggleTranslation() {
+        if (items == null) return;
         if (TextUtils.equals(tvCnTitle.getText().toString(), "?")) {
             tvCnTitle.setText(items.get(index).getChinese());
         } else {
