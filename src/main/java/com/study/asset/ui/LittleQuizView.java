@@ -105,6 +105,7 @@ public class LittleQuizView extends AppDelegate {
      * reloaded, which replays the audio.
      */
     public final void next() {
+        if (dataList == null) return;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -118,6 +119,7 @@ public class LittleQuizView extends AppDelegate {
      * Same rule backwards: index stops at 0, and the page still reloads.
      */
     public final void prev() {
+        if (dataList == null) return;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -151,7 +153,7 @@ public class LittleQuizView extends AppDelegate {
         try {
             mediaPlayer.setDataSource(dataList.get(index).getMusic());
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
