@@ -84,7 +84,7 @@ public class PutItInOrderView extends AppDelegate {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
-        if (index < currentData.getTimu().size() - 1) {
+        if (currentData != null && index < currentData.getTimu().size() - 1) {
             index += 1;
         }
         playMusic();
@@ -100,7 +100,7 @@ public class PutItInOrderView extends AppDelegate {
         if (index > 0) {
             index -= 1;
         }
-        showQuestion(currentData);
+        if (currentData != null) showQuestion(currentData);
     }
 
     public void bindData(BookType23 bookType23) {
@@ -214,7 +214,7 @@ public class PutItInOrderView extends AppDelegate {
         try {
             mediaPlayer.setDataSource(currentData.getTimu().get(index).getMusic());
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
