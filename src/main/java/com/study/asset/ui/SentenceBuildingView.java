@@ -82,12 +82,14 @@ public class SentenceBuildingView extends AppDelegate {
 	 */
 	public final void showPrevious() {
 		if (player != null && player.isPlaying()) player.stop();
+		if (sentences == null) return;
 		if (pageIndex > 0) pageIndex--;
 		loadSentences(sentences);
 	}
 
 	public final void showNext() {
 		if (player != null && player.isPlaying()) player.stop();
+		if (sentences == null) return;
 		if (pageIndex < sentences.size() - 1) pageIndex++;
 		loadSentences(sentences);
 	}
@@ -104,7 +106,7 @@ public class SentenceBuildingView extends AppDelegate {
 		try {
 			player.setDataSource(sentences.get(pageIndex).getMusic());
 			player.prepareAsync();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 
