@@ -76,11 +76,13 @@ public class SequenceOfEventsView extends AppDelegate {
 	}
 
 	public final void showPrevious() {
+		if (items == null) return;
 		if (pageIndex > 0) pageIndex--;
 		loadIndexes(items);
 	}
 
 	public final void showNext() {
+		if (items == null) return;
 		if (pageIndex < items.size() - 1) pageIndex++;
 		loadIndexes(items);
 	}
