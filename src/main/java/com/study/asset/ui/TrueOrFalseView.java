@@ -70,6 +70,7 @@ public class TrueOrFalseView extends AppDelegate {
 	 * the page unchanged.
 	 */
 	public final void onCorrectClick() {
+		if (options == null) return;
 		if (options.get(pageIndex).getIs_true() == 1) {
 			if (pageIndex == options.size() - 1 && retries == 0) {
 				AnswerFeedback.showResultDialog(getActivity(), 1, true, resultFlag);
@@ -86,6 +87,7 @@ public class TrueOrFalseView extends AppDelegate {
 	 * Mirrors onCorrectClick, except that the answer is right when is_true is 0.
 	 */
 	public final void onErrorClick() {
+		if (options == null) return;
 		if (options.get(pageIndex).getIs_true() == 0) {
 			if (pageIndex == options.size() - 1 && retries == 0) {
 				AnswerFeedback.showResultDialog(getActivity(), 1, true, resultFlag);
@@ -104,12 +106,14 @@ public class TrueOrFalseView extends AppDelegate {
 	}
 
 	public final void showPrevious() {
+		if (options == null) return;
 		if (player != null && player.isPlaying()) player.stop();
 		if (pageIndex > 0) pageIndex--;
 		loadOption(options);
 	}
 
 	public final void showNext() {
+		if (options == null) return;
 		if (player != null && player.isPlaying()) player.stop();
 		if (pageIndex < options.size() - 1) pageIndex++;
 		loadOption(options);
@@ -127,7 +131,7 @@ public class TrueOrFalseView extends AppDelegate {
 		try {
 			player.setDataSource(options.get(pageIndex).getMusic());
 			player.prepareAsync();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 
