@@ -169,6 +169,10 @@ public class WordSearchView extends AppDelegate {
      * 下一页
      */
     public final void goNext() {
+        if (currentData == null) {
+            return;
+        }
+
         //停止正在播放的音频
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -185,6 +189,10 @@ public class WordSearchView extends AppDelegate {
      * 上一页
      */
     public final void goPrevious() {
+        if (currentData == null) {
+            return;
+        }
+
         //停止正在播放的音频
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -216,7 +224,7 @@ public class WordSearchView extends AppDelegate {
         try {
             mediaPlayer.setDataSource(currentData.getWords().get(wordIndex).getMusic());
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             // The error is only logged; the page still shows, without audio.
             e.printStackTrace();
         }
