@@ -75,6 +75,9 @@ public class WordSpellingView extends AppDelegate {
             } else if (v.getId() == R.id.btnPlay) {
                 playMusic();
             } else if (v.getId() == R.id.btnSubmit) {
+                if (dataList == null) {
+                    return;
+                }
                 //答案未填完则不提交
                 if (userAnswer.toString().length() != correctAnswer.toString().length()) {
                     // For example, answer pieces "c", "a", "t" give "cat". With only "ca" entered,
@@ -120,6 +123,10 @@ public class WordSpellingView extends AppDelegate {
      * 下一页
      */
     public final void goNext() {
+        if (dataList == null) {
+            return;
+        }
+
         //停止正在播放的音频
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -136,6 +143,10 @@ public class WordSpellingView extends AppDelegate {
      * 上一页
      */
     public final void goPrevious() {
+        if (dataList == null) {
+            return;
+        }
+
         //停止正在播放的音频
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
@@ -167,7 +178,7 @@ public class WordSpellingView extends AppDelegate {
         try {
             mediaPlayer.setDataSource(dataList.get(pageIndex).getMusic());
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             // The error is only logged; the page still shows, without audio.
             e.printStackTrace();
         }
