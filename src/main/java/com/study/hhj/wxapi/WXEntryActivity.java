@@ -39,7 +39,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     public void onResp(BaseResp resp) {
         // Only ERR_OK carries a code. Cancel and denial just dismiss the tip dialog and close. Any
-        // other errCode leaves this activity open.
+        // other errCode is handled the same way as cancel.
         switch (resp.errCode){
             case BaseResp.ErrCode.ERR_OK://用户同意
                 // The cast holds only for responses to a SendAuth request, as sent by
@@ -53,6 +53,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 WXEntryActivity.this.finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝
+                TipDialog.dismiss();
+                WXEntryActivity.this.finish();
+                break;
+            default:
                 TipDialog.dismiss();
                 WXEntryActivity.this.finish();
                 break;
