@@ -66,10 +66,15 @@ public class IntegralDetailsActivity extends ActivityPresenter<IntegralDetailsVi
 
     // The reply replaces the cached list for the active tab with this single page.
     public final void loadScoreList(){
+        final String requestType = viewDelegate.type;
         HttpManager.getInstance().getMyRequest().getScoreList(viewDelegate.pageIndex, viewDelegate.type)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe((scoreList -> {
+                    if (!TextUtils.equals(requestType, viewDelegate.type)) {
+                        dismissLoading();
+                        return;
+                    }
                     showScoreList(scoreList);
                     dismissLoading();
                 }), (throwable -> {
