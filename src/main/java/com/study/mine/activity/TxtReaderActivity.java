@@ -7,6 +7,7 @@ import com.study.base.themvp.route.ViewBinderRouter;
 import com.study.mine.ui.TxtReaderUi;
 
 import app.calendar.ImageFileUtils;
+import app.calendar.ToastUtils;
 import com.bifan.txtreaderlib.interfaces.ILoadListener;
 
 @ViewBinderRouter(dataBinder = {}, viewDelegate = TxtReaderUi.class)
@@ -32,10 +33,11 @@ public class TxtReaderActivity extends ActivityPresenter<TxtReaderUi> {
 
                     @Override
                     public void onFail(TxtMsg txtMsg) {
-
+                        dismissLoading();
+                        ToastUtils.showToast("电子书加载失败");
                     }
 
-                    // This is the only callback that dismisses loading. The other two do nothing.
+                    // This callback and onFail dismiss loading. onMessage does nothing.
                     @Override
                     public void onSuccess() {
                         dismissLoading();
