@@ -37,8 +37,8 @@ public class CommoditySpecificationPopup extends BottomPopupView {
     public SpecSelectListener listener;
     public String skuId;
     /**
-     * One entry per spec attribute, in getSpec_attr() order, so position i holds the chosen item
-     * of attribute i.
+     * One entry per spec attribute that has items, in getSpec_attr() order, each holding the
+     * chosen item of its attribute.
      */
     public List<GoodsDetails.SpecDataBean.SpecAttrBean.SpecItemsBean> selectedItems = new ArrayList<>();
 
@@ -111,9 +111,6 @@ public class CommoditySpecificationPopup extends BottomPopupView {
                 goods.getSpecData().getSpec_attr().size() > 0) {
             lySpec.removeAllViews();
             for (int i = 0; i < goods.getSpecData().getSpec_attr().size(); i++) {
-                // Each attribute defaults to its first item, matching selectItem(0) below, so
-                // confirm has a full selection without any taps.
-                selectedItems.add(goods.getSpecData().getSpec_attr().get(i).getSpec_items().get(0));
                 View layout = LayoutInflater.from(getContext())
                         .inflate(ResourceIds.item_commodity_specification, null);
                 TextView tvSpecName = (TextView) layout.findViewById(ViewIds.tvSpecName);
@@ -122,6 +119,9 @@ public class CommoditySpecificationPopup extends BottomPopupView {
                 lySpec.addView(layout);
                 if (goods.getSpecData().getSpec_attr().get(i).getSpec_items() != null &&
                         goods.getSpecData().getSpec_attr().get(i).getSpec_items().size() > 0) {
+                    // Each attribute defaults to its first item, matching selectItem(0) below, so
+                    // confirm has a full selection without any taps.
+                    selectedItems.add(goods.getSpecData().getSpec_attr().get(i).getSpec_items().get(0));
                     List<String> specValues = new ArrayList<>();
                     for (int j = 0; j < goods.getSpecData().getSpec_attr().get(i).getSpec_items().size(); j++) {
                         specValues.add(goods.getSpecData().getSpec_attr().get(i).getSpec_items().get(j).getSpec_value());
@@ -131,12 +131,13 @@ public class CommoditySpecificationPopup extends BottomPopupView {
                     // The loop index is copied so each click listener captures its own attribute
                     // index.
                     int attr_index = i;
+                    int selected_index = selectedItems.size() - 1;
                     viewGroup.setGroupClickListener(position -> {
                         GoodsDetails.SpecDataBean.SpecAttrBean.SpecItemsBean specItem =
                                 goods.getSpecData().getSpec_attr().get(attr_index).getSpec_items().get(position);
                         // The entry is replaced by index rather than appended, so the list length
-                        // stays equal to the number of attributes.
-                        selectedItems.set(attr_index, specItem);
+                        // stays equal to the number of attributes that have items.
+                        selectedItems.set(selected_index, specItem);
                     });
                 }
             }
