@@ -86,12 +86,13 @@ public class AddressListView extends AppDelegate {
 
 
     /**
-     * Null and empty lists both take the else branch, and the adapter is not called then.
+     * Null and empty lists both take the else branch, which clears the adapter data.
      */
     public void showAddresses(List<AddressList> addresses) {
         if (addresses != null && addresses.size() > 0) {
             adapter.setNewData(addresses);
         } else {
+            adapter.setNewData(null);
             emptyView.show("", "暂无地址");
         }
     }
