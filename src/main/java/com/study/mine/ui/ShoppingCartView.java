@@ -152,11 +152,14 @@ public class ShoppingCartView extends AppDelegate implements CompoundButton.OnCh
     }
 
     /**
-     * Requires a non-null goods list. The id list is rebuilt from scratch on each call, but
+     * A null goods list leaves the id list empty. The id list is rebuilt from scratch on each call, but
      * duplicate ids within the list are kept.
      */
     public final void collectCartIds() {
         selectedCartIds.clear();
+        if (cartList.getGoods_list() == null) {
+            return;
+        }
         for (int i = 0; i < cartList.getGoods_list().size(); i++) {
             String cart_id = cartList.getGoods_list().get(i).getCart_id();
             selectedCartIds.add(cart_id);
