@@ -28,6 +28,11 @@ public class GoodsListPresenter extends MvpFragment<ShoppingMallListDelegate> {
                     showGoods(goodsList);
                     dismissLoading();
                 }, (t) -> {
+                    if (viewDelegate.page > 1) {
+                        viewDelegate.page--;
+                    }
+                    viewDelegate.refreshLayout.finishRefresh();
+                    viewDelegate.refreshLayout.finishLoadMore();
                     dismissLoading();
                     ApiExceptionUtils.show(t);
                 });

@@ -54,7 +54,14 @@ public class GoodsOrderPresenter extends MvpFragment<GoodsOrderListDelegate> {
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(orders -> {
                     showOrders(orders);
-                }, (t) -> ApiExceptionUtils.show(t));
+                }, (t) -> {
+                    if (viewDelegate.page > 1) {
+                        viewDelegate.page--;
+                    }
+                    viewDelegate.refreshLayout.finishRefresh();
+                    viewDelegate.refreshLayout.finishLoadMore();
+                    ApiExceptionUtils.show(t);
+                });
     }
 
     @Override

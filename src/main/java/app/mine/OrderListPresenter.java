@@ -43,6 +43,11 @@ public class OrderListPresenter extends MvpFragment<OrderListDelegate> {
                     // dismissLoading runs although this method shows no loading itself.
                     dismissLoading();
                 }, (t) -> {
+                    if (viewDelegate.page > 1) {
+                        viewDelegate.page--;
+                    }
+                    viewDelegate.refreshLayout.finishRefresh();
+                    viewDelegate.refreshLayout.finishLoadMore();
                     dismissLoading();
                     ApiExceptionUtils.show(t);
                 });

@@ -47,6 +47,10 @@ public class RecentlyStudyFragment extends MvpFragment<app.home.fragment.Recentl
         }, e -> {
             // The loading indicator is dismissed on success and on error alike.
             dismissLoading();
+            if (viewDelegate.pageIndex > 1) {
+                viewDelegate.pageIndex--;
+            }
+            viewDelegate.refreshLayout.finishLoadMore();
             ApiExceptionUtils.show(e);
         });
     }

@@ -48,6 +48,10 @@ public class UnlockListFragment extends MvpFragment<UnlockChildFragment> {
                 .compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(list -> {
                     showUnlockList(list);
                 }, e -> {
+                    if (viewDelegate.pageIndex > 1) {
+                        viewDelegate.pageIndex--;
+                    }
+                    viewDelegate.refreshLayout.finishLoadMore();
                     ApiExceptionUtils.show(e);
                 });
     }
