@@ -247,6 +247,9 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 
 		// The saved index for this set decides which item is selected and bound.
 		int currentIndex = TokenStore.getIndex(pointZoneDetails.getId());
+		if (currentIndex >= pointZoneDetails.getBook().size()) {
+			currentIndex = 0;
+		}
 		viewDelegate.currentIndex = currentIndex;
 		// The adapter is rebuilt on every load, including loads triggered by refresh events.
 		viewDelegate.bookAdapter = new PointZonePlayAdapter(params, params1);
