@@ -72,6 +72,11 @@ public class FunFunFunActivity extends ActivityPresenter<FunFunFunView> {
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
+        if (viewDelegate.recorder != null) {
+            viewDelegate.recorder.releasePlayer();
+            viewDelegate.recorder.stopRecording();
+            viewDelegate.recorder = null;
+        }
 
 
         RichText.clear(viewDelegate.getActivity());

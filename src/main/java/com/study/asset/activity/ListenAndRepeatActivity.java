@@ -109,6 +109,11 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
             viewDelegate.mediaPlayer.release();
             viewDelegate.mediaPlayer = null;
         }
+        if (viewDelegate.recorder != null) {
+            viewDelegate.recorder.releasePlayer();
+            viewDelegate.recorder.stopRecording();
+            viewDelegate.recorder = null;
+        }
         super.onDestroy();
     }
 

@@ -292,6 +292,7 @@ public class StoryTimeActivity extends ActivityPresenter<EbookDelegate> {
         }
         if (viewDelegate.helper != null) {
             viewDelegate.helper.releasePlayer();
+            viewDelegate.helper.stopRecording();
             viewDelegate.helper.deleteFile();
         }
         super.onDestroy();
