@@ -171,6 +171,9 @@ public class ICanCompleteItView extends AppDelegate {
 	}
 
 	public final void toNext() {
+		if (juziList == null) {
+			return;
+		}
 		// The index is clamped at both ends. At the last sentence the same one is shown again and
 		// its audio replays.
 		if (currentIndex < (juziList.size() - 1)) {
@@ -180,6 +183,9 @@ public class ICanCompleteItView extends AppDelegate {
 	}
 
 	public final void toPrevious() {
+		if (juziList == null) {
+			return;
+		}
 		if (currentIndex > 0) {
 			currentIndex = currentIndex - 1;
 		}

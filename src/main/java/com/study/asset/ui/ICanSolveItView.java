@@ -112,7 +112,7 @@ public class ICanSolveItView extends AppDelegate {
 		try {
 			mediaPlayer.setDataSource(timuList.get(currentIndex).getMusic());
 			mediaPlayer.prepareAsync();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -132,6 +132,9 @@ public class ICanSolveItView extends AppDelegate {
 	}
 
 	public final void toNext() {
+		if (timuList == null) {
+			return;
+		}
 		// Stops the current clip before switching. showQuestion then plays the new question's clip
 		// through playMusic.
 		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -144,6 +147,9 @@ public class ICanSolveItView extends AppDelegate {
 	}
 
 	public final void toPrevious() {
+		if (timuList == null) {
+			return;
+		}
 		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 			mediaPlayer.stop();
 		}

@@ -140,6 +140,9 @@ public class VocabularyBuildingView extends AppDelegate {
     }
 
     public final void goNext() {
+        if (dataList == null) {
+            return;
+        }
         // Navigation stops at both ends but still reloads, which reshuffles the options and
         // replays the item's audio.
         if (index < dataList.size() - 1) {
@@ -149,6 +152,9 @@ public class VocabularyBuildingView extends AppDelegate {
     }
 
     public final void goPrevious() {
+        if (dataList == null) {
+            return;
+        }
         if (index > 0) {
             index--;
         }
