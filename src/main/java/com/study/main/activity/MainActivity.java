@@ -96,6 +96,9 @@ public class MainActivity extends ActivityPresenter<MainDelegate> {
 
     public void onTaskFail(DownloadTask task) {
 
+        if (updateDialog != null) {
+            updateDialog.onTaskFailed(task);
+        }
     }
 
     public void onTaskComplete(DownloadTask task) {
