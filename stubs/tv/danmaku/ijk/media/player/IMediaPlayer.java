@@ -50,8 +50,7 @@ public interface IMediaPlayer {
     }
 
     interface OnBufferingUpdateListener {
-        default void onBufferingUpdate(IMediaPlayer mp, int percent) {
-        }
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
     }
 
     interface OnVideoSizeChangedListener {
