@@ -3,6 +3,7 @@ package app.mine;
 import com.study.test.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.base.store.TokenStore;
 import com.study.base.comm.activity.H5Activity;
 import com.study.main.activity.LoginOtherActivity;
@@ -143,8 +145,11 @@ public class MineTabTest extends MainTestSupport {
     @Test
     public void deleteAccountNeedsALogin() {
         MyViewTemp mine = openMine();
+        waitUntil(() -> !MProgressDialog.isShowing());
         mine.get(ViewIds.btnUnregister).performClick();
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || latest.findViewById(ViewIds.tvTopic) == null);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(MProgressDialog.isShowing());
     }
 }

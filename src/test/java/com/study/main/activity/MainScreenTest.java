@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -99,6 +101,24 @@ public class MainScreenTest extends MainTestSupport {
         assertEquals(main.getString(R.string.install_now), main.updateDialog.downloadButton.getText().toString());
         assertTrue(new File(ImageFileUtils.getApkPath(main, "gsts")).length() > 0);
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** A download the server refuses (404): the download button can be pressed again. */
+    @Test
+    public void aFailedDownloadEnablesTheButtonAgain() {
+        JsonObject version = StubServer.data().getAsJsonObject("init").getAsJsonObject("version_data");
+        version.addProperty("update", 1);
+        version.addProperty("downloadurl", "{FILES}download/missing.bin");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // Aria's failure log goes there, not to the working directory
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats("/", 1024, 1024, 1024);
+        MainActivity main = startMain();
+        waitUntil(() -> main.updateDialog != null && main.updateDialog.isShowing());
+        main.updateDialog.downloadButton.performClick();
+        assertFalse(main.updateDialog.downloadButton.isEnabled());
+        waitUntil(() -> main.updateDialog.downloadButton.isEnabled());
+        assertFalse(main.updateDialog.downloaded);
     }
 
     @Test

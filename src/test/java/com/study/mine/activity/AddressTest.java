@@ -155,6 +155,24 @@ public class AddressTest extends AppTest {
         assertEquals(1, addresses().get(0).getAsJsonObject().get("is_default").getAsInt());
     }
 
+    /** The last address deleted: back on the list, it is empty and says so. */
+    @Test
+    public void deletingTheLastAddressEmptiesTheList() {
+        Shop.address(Shop.signIn());
+        ActivityController<AddressListActivity> listController = Robolectric.buildActivity(AddressListActivity.class).setup();
+        AddressListActivity list = listController.get();
+        waitUntil(() -> list.viewDelegate.adapter.getData().size() == 1);
+        AppTest.row(list.viewDelegate.mRecyclerView, 0).findViewById(R.id.btnEditAddress).performClick();
+        AddAddressActivity delete = Shop.next(list, AddAddressActivity.class);
+        delete.viewDelegate.deleteButton.performClick();
+        waitUntil(delete::isFinishing);
+        assertEquals(0, addresses().size());
+
+        listController.pause().resume();
+        waitUntil(() -> !ViewFinder.withText(list.viewDelegate.emptyView, "暂无地址").isEmpty());
+        assertTrue(list.viewDelegate.adapter.getData().isEmpty());
+    }
+
     /** Contacts refused: the form says so and opens nothing. */
     @Test
     public void contactsPermissionDenied() {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.study.base.comm.activity.PictureBrowseActivity;
 
 import com.study.test.AppTest;
@@ -67,6 +69,20 @@ public class CommodityDetailsActivityTest extends AppTest {
         assertEquals("Level 1", details.viewDelegate.tvSelectedSpec.getText().toString());
         assertEquals("421", details.viewDelegate.selectedSpecId);
         assertEquals(2, details.viewDelegate.selectedNum);
+    }
+
+    /** An attribute without items (listed first) shows no choices; the other attribute's pick still finds its spec. */
+    @Test
+    public void anAttributeWithoutItemsIsSkipped() {
+        JsonArray attrs = StubServer.data().getAsJsonArray("goods").get(1).getAsJsonObject().getAsJsonArray("spec_attr");
+        JsonObject empty = new JsonObject();
+        empty.addProperty("group_name", "Edition");
+        empty.add("spec_items", new JsonArray());
+        attrs.add(attrs.set(0, empty)); // Level moves behind the empty attribute
+        CommodityDetailsActivity details = open("42");
+        pickSpec(details, R.id.lySpecification);
+        assertEquals("Level 1", details.viewDelegate.tvSelectedSpec.getText().toString());
+        assertEquals("421", details.viewDelegate.selectedSpecId);
     }
 
     /** G70: add to cart opens the spec popup first; after it the cart badge shows the server's count; the share sheet only toasts. */

@@ -9,6 +9,7 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.base.net.HttpManager;
 import com.study.test.AppTest;
 
@@ -57,6 +58,21 @@ public class LeaderBoardActivityTest extends AppTest {
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(city.locationService);
+    }
+
+    /** Location refused: the city tab still ranks, for the default city (深圳市), and its loading closes. */
+    @Test
+    public void theCityTabWithoutLocationPermissionStillRanksTheDefaultCity() {
+        AppTest.signIn("13900000003");
+        HttpManager.getInstance().getMainRequest().joinGame("1101").blockingFirst();
+        HttpManager.getInstance().getMainRequest().exitGame("1101").blockingFirst();
+        LeaderBoardActivity activity = AppTest.open(LeaderBoardActivity.class);
+        LeaderBoardPresenter city = page(activity, 1);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        waitUntil(() -> "Lily".equals(city.viewDelegate.firstName.getText().toString()) && !MProgressDialog.isShowing());
+        assertEquals("Kid0003", city.viewDelegate.thirdName.getText().toString());
     }
 
     private static LeaderBoardPresenter page(LeaderBoardActivity activity, int index) {

@@ -1,13 +1,16 @@
 package com.study.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,5 +41,14 @@ public class TxtReaderActivityTest extends AppTest {
         Mine.drag(activity.viewDelegate.txtReaderView, width * 0.9f, 100, width * 0.9f, 100);
         assertNotEquals(firstPage, activity.viewDelegate.txtReaderView.getText().toString());
         assertNotEquals(progress, activity.viewDelegate.mProgressText.getText().toString());
+    }
+
+    /** No book file: the loading closes and a toast says the book failed to load. */
+    @Test
+    public void aMissingBookSaysSo() {
+        new File(ImageFileUtils.getExternalPath(RuntimeEnvironment.getApplication(), "zhetian.txt")).delete();
+        AppTest.open(TxtReaderActivity.class);
+        assertEquals("电子书加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(MProgressDialog.isShowing());
     }
 }
