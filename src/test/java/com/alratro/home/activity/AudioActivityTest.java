@@ -17,6 +17,7 @@ import com.study.test.AppTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -133,6 +134,23 @@ public class AudioActivityTest extends AppTest {
     public void reopeningASeriesResumesTheLastTrack() {
         TokenStore.save("1", 1);
         playing(open("1"), "1201");
+    }
+
+    @Test
+    public void aSavedIndexBeyondTheSeriesStartsAtTheFirstTrack() {
+        TokenStore.save("1", 2);
+        playing(open("1"), "1101");
+    }
+
+    @Test
+    public void leavingTheScreenPausesTheCoverAndComingBackResumesIt() {
+        ActivityController<AudioActivity> screen = Robolectric.buildActivity(AudioActivity.class, new Intent().putExtra("series_id", "1")).setup();
+        AudioPlayView view = screen.get().viewDelegate;
+        playing(view, "1101");
+        screen.pause();
+        assertTrue(view.rotateAnimator.isPaused());
+        screen.resume();
+        assertFalse(view.rotateAnimator.isPaused());
     }
 
     @Test

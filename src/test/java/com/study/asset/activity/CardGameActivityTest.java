@@ -43,6 +43,19 @@ public class CardGameActivityTest extends ExerciseTest {
         assertPraise(true);
     }
 
+    /** Both pictures tapped twice before the board turns down (3 s after it is built): no crash, the board still turns down. */
+    @Test
+    public void quickTapsBeforeTheBoardTurnsDown() {
+        CardGameView game = open(CardGameActivity.class, h -> CardGameActivity.launch(h, "5014", 4)).viewDelegate;
+        LinearLayout pictures = game.lyKP;
+        waitUntil(() -> pictures.getChildCount() == 2 && game.lyZM.getChildCount() == 2);
+        for (int tap = 0; tap < 4; tap++) {
+            pictures.getChildAt(tap / 2).performClick();
+        }
+        later(3);
+        assertFalse(game.kapianFlipped.get(0) || game.kapianFlipped.get(1));
+    }
+
     static void later(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }

@@ -1,8 +1,10 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.resource.ViewIds;
 
@@ -41,6 +45,15 @@ public class SequenceOfEventsActivityTest extends ExerciseTest {
 
         activity.findViewById(ViewIds.btnSubmit).performClick();
         assertPraise(true);
+    }
+
+    @Test
+    public void unknownModule_submitShowsNoResult() {
+        SequenceOfEventsActivity activity = open(SequenceOfEventsActivity.class, h -> SequenceOfEventsActivity.start(h, "9999", 12));
+        waitUntil(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        activity.findViewById(ViewIds.btnSubmit).performClick();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     /** No idling mid-drag: the helper's auto-scroll reposts itself every frame while an item is held. */
