@@ -1,11 +1,13 @@
 package com.alratro.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -99,6 +101,10 @@ public class ChildrenTalkActivityTest extends AppTest {
         assertTrue(activity.player.player.isPlaying());
         ShadowMediaPlayer player = Shadow.extract(activity.player.player);
         assertEquals(DataSource.toDataSource(StubServer.baseUrl() + "media/talk_song.mp3"), player.getDataSource());
+        MediaPlayer first = activity.player.player;
+        toms.findViewById(ViewIds.btnRecording).performClick();
+        assertFalse(first.isPlaying());
+        assertTrue(activity.player.player.isPlaying());
 
         toms.findViewById(ViewIds.btnDel).performClick();
         waitUntil(() -> "只能删除自己的帖子".equals(ShadowToast.getTextOfLatestToast()));

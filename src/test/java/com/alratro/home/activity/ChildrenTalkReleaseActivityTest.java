@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.test.AppTest;
 
 import org.junit.Test;
@@ -138,6 +139,18 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals("请输入你的体会和感受", ShadowToast.getTextOfLatestToast());
         assertFalse(release.isFinishing());
         assertEquals(2, StubServer.posts().getAsJsonArray().size());
+    }
+
+    /** F66: a post the server refuses (unknown topic) toasts its message and closes the loading dialog. */
+    @Test
+    public void aRefusedPostClosesTheLoadingDialog() {
+        AppTest.signIn(KID);
+        ChildrenTalkReleaseActivity release = open(ChildrenTalkReleaseActivity.class, new Intent().putExtra("question_id", "9999"));
+        release.viewDelegate.etContent.setText("Hello");
+        release.viewDelegate.publishButton.performClick();
+        waitUntil(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MProgressDialog.isShowing());
+        assertFalse(release.isFinishing());
     }
 
     /** Recording needs RECORD_AUDIO: a denial names the permission and records nothing. */

@@ -1,19 +1,25 @@
 package com.alratro.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.asset.activity.CourseTestSupport;
 import com.study.base.model.ScanShow;
+import com.study.base.net.path.RequestApi;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -21,6 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 
 import app.resource.ViewIds;
 
@@ -69,6 +76,32 @@ public class DubLearningActivityTest extends AppTest {
 
         activity.findViewById(ViewIds.ivPlay).performClick();
         assertTrue(activity.viewDelegate.audioPlayer.player.isPlaying());
+    }
+
+    /** B31: an upload that fails on the network closes the loading dialog and shows the network dialog. */
+    @Test
+    public void aFailedUploadShowsTheNetworkDialog() throws IOException {
+        CourseTestSupport.playableMedia();
+        AppTest.signIn("13900000031");
+        DubLearningActivity activity = open();
+        try (FileOutputStream out = new FileOutputStream(activity.viewDelegate.audioPlayer.filePath)) {
+            out.write(new byte[100_800]);
+        }
+        String host = RequestApi.HOST;
+        try (ServerSocket free = new ServerSocket(0)) {
+            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
+        try {
+            activity.findViewById(ViewIds.ivCorrection).performClick();
+            assertTrue(MProgressDialog.isShowing());
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            RequestApi.HOST = host;
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("请检查您的网络", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(MProgressDialog.isShowing());
     }
 
     /** B31: pages stop at both ends; a turn while the track plays loads and plays the new page's track. */

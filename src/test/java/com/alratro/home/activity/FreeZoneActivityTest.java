@@ -10,11 +10,16 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.study.base.net.path.RequestApi;
 import com.study.base.widget.StateView;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 import app.resource.ViewIds;
 import server.StubServer;
@@ -52,6 +57,35 @@ public class FreeZoneActivityTest extends AppTest {
         Intent audio = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("1", audio.getStringExtra("series_id"));
+    }
+
+    /** A page that fails to load (server down) is loaded by the next pull once the server is back. */
+    @Test
+    public void aFailedPageIsLoadedByTheNextPull() throws IOException {
+        JsonArray series = StubServer.data().getAsJsonArray("series");
+        for (int i = 0; i < 23; i++) {
+            JsonObject copy = series.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(100 + i));
+            series.add(copy);
+        }
+        FreeZoneActivity activity = Robolectric.buildActivity(FreeZoneActivity.class).setup().get();
+        waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 20);
+
+        String host = RequestApi.HOST;
+        try (ServerSocket free = new ServerSocket(0)) {
+            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
+        try {
+            pullUp(activity.viewDelegate.mSmartRefreshLayout);
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            RequestApi.HOST = host;
+        }
+        assertEquals(20, activity.viewDelegate.adapter.getData().size());
+
+        pullUp(activity.viewDelegate.mSmartRefreshLayout);
+        waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 25);
+        assertEquals(2, activity.viewDelegate.pageIndex);
     }
 
     @Test

@@ -94,6 +94,16 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
         assertEquals(View.INVISIBLE, open("2").viewDelegate.ivTreasureChestIsStudy.getVisibility());
     }
 
+    /** A series that fails to load: the study report button does nothing. */
+    @Test
+    public void studyReportDoesNothingWithoutABook() {
+        AppTest.signIn(PHONE);
+        GsJpkChildScanShowActivity activity = open(GsJpkChildScanShowActivity.class, new Intent().putExtra("series_id", "999"));
+        waitUntil(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(app.home.core.R.id.btnStudyReport).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void lockedBooksChestIsRefusedOnTheApp() {
         AppTest.signIn(PHONE);
