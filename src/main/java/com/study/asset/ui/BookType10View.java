@@ -232,7 +232,7 @@ public class BookType10View extends AppDelegate {
         try {
             player.setDataSource(dataList.get(pageIndex).getMusic());
             player.prepare();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             return;
         }

@@ -116,7 +116,7 @@ public class CardGameView extends AppDelegate {
         try {
             musicPlayer.setDataSource(url);
             musicPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         // The listener is attached after prepareAsync. This still catches completion, because when
@@ -145,7 +145,7 @@ public class CardGameView extends AppDelegate {
         try {
             matchPlayer.setDataSource(url);
             matchPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         matchPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -245,7 +245,7 @@ public class FunFunFunView extends AppDelegate {
             // Playback begins in the prepared callback, not here, because preparation runs
             // asynchronously.
             mediaPlayer.prepareAsync(); // 异步准备（防ANR）
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
