@@ -146,6 +146,7 @@ public class FunFunFunView extends AppDelegate {
      * At index 0 the index stays put, but the page is still redrawn and its audio played again.
      */
     public final void showPrevious() {
+        if (items == null) return;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -156,6 +157,7 @@ public class FunFunFunView extends AppDelegate {
     }
 
     public final void showNext() {
+        if (items == null) return;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -243,7 +245,7 @@ public class FunFunFunView extends AppDelegate {
             // Playback begins in the prepared callback, not here, because preparation runs
             // asynchronously.
             mediaPlayer.prepareAsync(); // 异步准备（防ANR）
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
