@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** H84's rule: the size shown counts both cache directories, and clearing empties them. */
+/** The clear-cache rule: the size shown counts both cache directories, and clearing empties them. */
 public class CacheManagerTest extends AppTest {
 
     private static void write(File file, int size) throws IOException {

@@ -41,7 +41,7 @@ import android.content.DialogInterface;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** The Mine tab (H83 profile, A8 log out, A9 delete account, H84 clear cache), on the main screen. */
+/** The Mine tab (profile, log out, delete account, clear cache), on the main screen. */
 public class MineTabTest extends MainTestSupport {
 
     /** The Mine tab of the main screen. */

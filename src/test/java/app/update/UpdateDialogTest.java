@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import server.StubServer;
 
 /**
- * I99: cancelling an update that is not enforced closes only the dialog (MainScreenTest shows the
+ * Cancelling an update that is not enforced closes only the dialog (MainScreenTest shows the
  * dialog on the main screen, downloads the APK and cancels an enforced update).
  */
 public class UpdateDialogTest extends AppTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** The Home tab: B13 QR scan (unlock, unknown code, camera denied), B15 alphabet unlock check, the login gate of the lists. */
+/** The Home tab: QR scan (unlock, unknown code, camera denied), alphabet unlock check, the login gate of the lists. */
 public class HomeTabTest extends MainTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ public class AlphabetActivityTest extends AppTest {
         row(grid, position).findViewById(ViewIds.imageView).performClick();
     }
 
-    /** B16: 26 letters; a locked one asks to unlock; the first opens its page, whose Words button plays its video. */
+    /** 26 letters; a locked one asks to unlock; the first opens its page, whose Words button plays its video. */
     @Test
     public void lettersAfterTheFirstAreLockedAndTheFirstPlaysItsVideos() {
         AlphabetActivity grid = open(AlphabetActivity.class, new Intent());

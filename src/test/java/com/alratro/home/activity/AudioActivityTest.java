@@ -74,7 +74,7 @@ public class AudioActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(TRACK_SECONDS));
     }
 
-    /** B18: track after track per play mode; the favourite is kept by the server. */
+    /** Track after track per play mode; the favourite is kept by the server. */
     @Test
     public void seriesPlaysTrackAfterTrackPerModeAndKeepsTheFavourite() {
         AudioPlayView view = open("1");

@@ -68,7 +68,7 @@ public class ChildrenTalkActivityTest extends AppTest {
         popup.findViewById(ViewIds.btnSend).performClick();
     }
 
-    /** F65: the server's posts are listed; like toggles; own post deletable, another's not; comment, reply and voice. */
+    /** The server's posts are listed; like toggles; own post deletable, another's not; comment, reply and voice. */
     @Test
     public void readsLikesCommentsRepliesPlaysAndDeletes() {
         signIn(KID);

@@ -71,7 +71,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
-    /** F66: a text post with two pictures and one with a voice note are published and show in the list. */
+    /** A text post with two pictures and one with a voice note are published and show in the list. */
     @Test
     public void publishesPicturesAndAVoiceNote() throws IOException {
         AppTest.signIn(KID);
@@ -128,7 +128,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals("3''", text(row, ViewIds.btnRecording));
     }
 
-    /** F66: a post without text is refused on the screen and nothing is sent. */
+    /** A post without text is refused on the screen and nothing is sent. */
     @Test
     public void anEmptyPostIsRefused() {
         AppTest.signIn(KID);
@@ -141,7 +141,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals(2, StubServer.posts().getAsJsonArray().size());
     }
 
-    /** F66: a post the server refuses (unknown topic) toasts its message and closes the loading dialog. */
+    /** A post the server refuses (unknown topic) toasts its message and closes the loading dialog. */
     @Test
     public void aRefusedPostClosesTheLoadingDialog() {
         AppTest.signIn(KID);
@@ -170,7 +170,7 @@ public class ChildrenTalkReleaseActivityTest extends AppTest {
         assertEquals(View.GONE, release.viewDelegate.lyBottom.getVisibility());
     }
 
-    /** F66: a tap shorter than the hold starts nothing, and a hold after it still records. */
+    /** A tap shorter than the hold starts nothing, and a hold after it still records. */
     @Test
     public void aHoldAfterAShortTapStillRecords() {
         AppTest.signIn(KID);

@@ -48,7 +48,7 @@ public class DubLearningActivityTest extends AppTest {
         return activity;
     }
 
-    /** B31: from the scan-reading page a dub page is recorded, uploaded to checkAudio and its score shown. */
+    /** From the scan-reading page a dub page is recorded, uploaded to checkAudio and its score shown. */
     @Test
     public void dubbedPageIsRecordedUploadedAndScored() throws IOException {
         CourseTestSupport.playableMedia();
@@ -78,7 +78,7 @@ public class DubLearningActivityTest extends AppTest {
         assertTrue(activity.viewDelegate.audioPlayer.player.isPlaying());
     }
 
-    /** B31: an upload that fails on the network closes the loading dialog and shows the network dialog. */
+    /** An upload that fails on the network closes the loading dialog and shows the network dialog. */
     @Test
     public void aFailedUploadShowsTheNetworkDialog() throws IOException {
         CourseTestSupport.playableMedia();
@@ -104,7 +104,7 @@ public class DubLearningActivityTest extends AppTest {
         assertFalse(MProgressDialog.isShowing());
     }
 
-    /** B31: pages stop at both ends; a turn while the track plays loads and plays the new page's track. */
+    /** Pages stop at both ends; a turn while the track plays loads and plays the new page's track. */
     @Test
     public void pagesStopAtBothEnds() {
         CourseTestSupport.playableMedia();

@@ -38,7 +38,7 @@ public class EBookLearningActivityTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
     }
 
-    /** B30: chapters turn (by a swipe and by auto turn), and the favourite is stored on the server and shown next time. */
+    /** Chapters turn (by a swipe and by auto turn), and the favourite is stored on the server and shown next time. */
     @Test
     public void pagesTurnAndFavouriteIsStored() {
         CourseTestSupport.playableMedia();

@@ -15,7 +15,7 @@ import app.resource.ViewIds;
 
 public class ExcellentCourseActivityTest extends AppTest {
 
-    /** B23: the first series is the header card, the others are rows; both open the series' books. */
+    /** The first series is the header card, the others are rows; both open the series' books. */
     @Test
     public void firstSeriesIsTheHeaderAndRowsOpenTheirBooks() {
         ExcellentCourseActivity activity = Robolectric.buildActivity(ExcellentCourseActivity.class).setup().get();

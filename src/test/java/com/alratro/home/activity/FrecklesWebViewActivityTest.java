@@ -59,7 +59,7 @@ public class FrecklesWebViewActivityTest extends AppTest {
         }
     }
 
-    /** B14: the partner page loads its URL; the bridge's back leaves the page, its detail opens the unlocked course. */
+    /** The partner page loads its URL; the bridge's back leaves the page, its detail opens the unlocked course. */
     @Test
     public void partnerPageLoadsAndTheBridgesBackAndDetailAct() {
         FrecklesWebViewActivity page = open();

@@ -16,7 +16,7 @@ import app.resource.ViewIds;
 
 public class FreeLandScapeActivityTest extends AppTest {
 
-    /** B33 (free shelf): five books, each opening the audio screen with no series, which the server does not know. */
+    /** Free shelf: five books, each opening the audio screen with no series, which the server does not know. */
     @Test
     public void freeShelfShowsFiveBooksThatOpenTheAudioScreen() {
         FreeLandScapeActivity shelf = Robolectric.buildActivity(FreeLandScapeActivity.class).setup().get();

@@ -35,7 +35,7 @@ public class FreeZoneActivityTest extends AppTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
-    /** B17: the audio zone shows the first 20 series, the rest when pulled past the end; a tap opens the series. */
+    /** The audio zone shows the first 20 series, the rest when pulled past the end; a tap opens the series. */
     @Test
     public void seriesListLoadsTheNextPageOnPullAndOpensASeries() {
         JsonArray series = StubServer.data().getAsJsonArray("series");

@@ -15,7 +15,7 @@ import app.resource.ViewIds;
 
 public class GsJpkActivityTest extends AppTest {
 
-    /** B33 (course shelf): six books, each opening the course screen with an empty id. */
+    /** Course shelf: six books, each opening the course screen with an empty id. */
     @Test
     public void courseShelfShowsSixBooksThatOpenTheCourseScreen() {
         GsJpkActivity shelf = Robolectric.buildActivity(GsJpkActivity.class).setup().get();

@@ -29,7 +29,7 @@ public class GsJpkChildActivityTest extends AppTest {
         return Robolectric.buildActivity(GsJpkChildActivity.class, intent).setup().get();
     }
 
-    /** B24: the first book's lessons open their screens, another book reloads and opens only its own, and locks show until bought. */
+    /** The first book's lessons open their screens, another book reloads and opens only its own, and locks show until bought. */
     @Test
     public void lessonsOfTheSelectedBookOpenTheirScreens() {
         AppTest.signIn("13900000024");
@@ -59,7 +59,7 @@ public class GsJpkChildActivityTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** B24: a scanned book code unlocks its series on the server (locks gone) and opens the scan-reading page. */
+    /** A scanned book code unlocks its series on the server (locks gone) and opens the scan-reading page. */
     @Test
     public void scannedCodeUnlocksTheSeries() {
         AppTest.signIn("13900000124");

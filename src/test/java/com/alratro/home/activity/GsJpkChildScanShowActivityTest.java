@@ -41,7 +41,7 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
         waitUntil(() -> bookId.equals(activity.viewDelegate.scanShow.getInfo().getId()));
     }
 
-    /** B26: a free book's entries open their screens; a locked book's entries are refused until its series is bought. */
+    /** A free book's entries open their screens; a locked book's entries are refused until its series is bought. */
     @Test
     public void entriesOpenForFreeOrBoughtBooksOnly() {
         AppTest.signIn(PHONE);
@@ -73,7 +73,7 @@ public class GsJpkChildScanShowActivityTest extends AppTest {
         assertEquals("2202", shadowOf(bought).getNextStartedActivity().getStringExtra("id"));
     }
 
-    /** B26: the treasure chest of a book opens once (points on the server), then hides; a second try is refused. */
+    /** The treasure chest of a book opens once (points on the server), then hides; a second try is refused. */
     @Test
     public void treasureChestOpensOnce() {
         AppTest.signIn(PHONE);

@@ -16,7 +16,7 @@ import app.resource.ViewIds;
 
 public class GsJpkReportActivityTest extends AppTest {
 
-    /** B27: after the e-book of "The Cat" was read, its report (from the scan-reading page) shows the server's minutes and words. */
+    /** After the e-book of "The Cat" was read, its report (from the scan-reading page) shows the server's minutes and words. */
     @Test
     public void reportShowsWhatTheServerComputedFromTheLogs() {
         AppTest.signIn("13900000027");

@@ -24,7 +24,7 @@ import server.StubServer;
 
 public class KeyPointActivityTest extends AppTest {
 
-    /** B28: cards show page, words and pictures, turn to the last one, and play the lesson and card sounds. */
+    /** Cards show page, words and pictures, turn to the last one, and play the lesson and card sounds. */
     @Test
     public void cardsTurnAndPlay() {
         List<DataSource> played = new ArrayList<>();

@@ -27,7 +27,7 @@ public class PointViewZoneActivityTest extends AppTest {
         return row(activity.viewDelegate.mRecyclerView, position);
     }
 
-    /** B19: the video zone lists the series with their episode count; a signed-in tap on a series not bought opens its details. */
+    /** The video zone lists the series with their episode count; a signed-in tap on a series not bought opens its details. */
     @Test
     public void listsSeriesAndOpensDetailsOfOneNotBought() {
         AppTest.signIn("13800000001");

@@ -47,7 +47,7 @@ public class PointZonePlayActivityTest extends AppTest {
         return activity;
     }
 
-    /** B21: the free first episode plays and goes full screen after 5 s; the locked second one is refused and leads to the series details. */
+    /** The free first episode plays and goes full screen after 5 s; the locked second one is refused and leads to the series details. */
     @Test
     public void freeEpisodePlaysAndLockedOneIsRefused() {
         PointZonePlayActivity activity = open("31");

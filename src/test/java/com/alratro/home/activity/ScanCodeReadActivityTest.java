@@ -16,7 +16,7 @@ import app.resource.ViewIds;
 
 public class ScanCodeReadActivityTest extends AppTest {
 
-    /** B25: the scan-reading series show as covers in three columns; a cover opens its books. */
+    /** The scan-reading series show as covers in three columns; a cover opens its books. */
     @Test
     public void seriesGridOpensTheScanReadingPage() {
         ScanCodeReadActivity activity = Robolectric.buildActivity(ScanCodeReadActivity.class).setup().get();

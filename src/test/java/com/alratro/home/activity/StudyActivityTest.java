@@ -46,7 +46,7 @@ public class StudyActivityTest extends AppTest {
         waitFor(() -> study.viewDelegate.viewPager.getCurrentItem() == tab);
     }
 
-    /** B32: recently studied, collected and unlocked series, each in its tab, as the server holds them. */
+    /** Recently studied, collected and unlocked series, each in its tab, as the server holds them. */
     @Test
     public void theThreeTabsListWhatTheUserStudiedCollectedAndUnlocked() {
         AppTest.signIn("13800000001");
@@ -85,7 +85,7 @@ public class StudyActivityTest extends AppTest {
         assertEquals("1", audioScreen.getStringExtra("series_id"));
     }
 
-    /** B18, its end: a favourite set in the player shows in the collections tab. */
+    /** A favourite set in the player shows in the collections tab. */
     @Test
     public void aFavouriteFromThePlayerShowsInTheCollectionsTab() {
         new AudioActivityTest().tracks();

@@ -18,7 +18,7 @@ import server.StubServer;
 public class TeacherTalkActivityTest extends AppTest {
     static final String PHONE = "13900000029";
 
-    /** B29: the teacher-talk video is set up with its title, joins the game on open and logs the session on exit. */
+    /** The teacher-talk video is set up with its title, joins the game on open and logs the session on exit. */
     @Test
     public void videoJoinsAndExitsTheGame() {
         AppTest.signIn(PHONE);

@@ -62,7 +62,7 @@ public class VideoDetailsActivityTest extends AppTest {
         return StubServer.user(PHONE).getAsJsonArray("orders");
     }
 
-    /** B20: a series not bought shows its price; buying with Alipay makes an unpaid order, the payment answers unpaid and the series stays locked. */
+    /** A series not bought shows its price; buying with Alipay makes an unpaid order, the payment answers unpaid and the series stays locked. */
     @Test
     public void alipayPurchaseStaysUnpaidAndLocked() {
         VideoDetailsActivity activity = open("31");

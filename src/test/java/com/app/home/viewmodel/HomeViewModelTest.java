@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The home tab's requests (B12, B13, B15 data): what the server holds reaches the LiveData. */
+/** The home tab's requests (lists, scan unlock, alphabet data): what the server holds reaches the LiveData. */
 public class HomeViewModelTest extends AppTest {
 
     private final HomeViewModel model = new HomeViewModel();

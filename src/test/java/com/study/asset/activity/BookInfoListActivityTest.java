@@ -51,7 +51,7 @@ public class BookInfoListActivityTest extends AppTest {
         return position < row1.getChildCount() ? row1.getChildAt(position) : row2.getChildAt(position - row1.getChildCount());
     }
 
-    /** D63: step cards; a card opens its exercise; finishing it marks the card studied; Next opens the following module. */
+    /** Step cards; a card opens its exercise; finishing it marks the card studied; Next opens the following module. */
     @Test
     public void cardOpensExercise_finishingMarksItStudied_nextOpensTheFollowingModule() {
         BookInfoListActivity activity = open("101");

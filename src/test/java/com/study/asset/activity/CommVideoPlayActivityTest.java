@@ -43,7 +43,7 @@ public class CommVideoPlayActivityTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 100, 0));
     }
 
-    /** B22: opened by the episode player with its URL and position, it plays from there, a drag seeks, and back returns the position. */
+    /** Opened by the episode player with its URL and position, it plays from there, a drag seeks, and back returns the position. */
     @Test
     public void playsThePassedUrlAndReturnsThePosition() throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -80,7 +80,7 @@ public class CommVideoPlayActivityTest extends AppTest {
         assertEquals(before + 1000, shadowOf(activity).getResultIntent().getLongExtra("cPos", 0));
     }
 
-    /** B22: without a URL it plays the server's video (getVideo); a double tap pauses, a single tap goes back. */
+    /** Without a URL it plays the server's video (getVideo); a double tap pauses, a single tap goes back. */
     @Test
     public void withoutUrlPlaysTheServersVideo() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -28,7 +28,7 @@ public class CourseCatalogueActivityTest extends AppTest {
         return Robolectric.buildActivity(CourseCatalogueActivity.class, intent).setup().get();
     }
 
-    /** D62: a buyer's "去学习" opens the catalogue; each tab lists its term; an item opens its lesson. */
+    /** A buyer's "去学习" opens the catalogue; each tab lists its term; an item opens its lesson. */
     @Test
     public void buyerOpensTheCatalogue_tabsListTheirItems() {
         CourseTestSupport.signIn();
@@ -53,7 +53,7 @@ public class CourseCatalogueActivityTest extends AppTest {
         assertEquals("102", lesson.getStringExtra("bookId"));
     }
 
-    /** D62: a term with no lessons shows 暂无数据. */
+    /** A term with no lessons shows 暂无数据. */
     @Test
     public void emptyTermShowsNoData() {
         CourseTestSupport.signIn();

@@ -23,7 +23,7 @@ import app.resource.ViewIds;
 
 public class HongHJActivityTest extends AppTest {
 
-    /** D59: the home tab's course route opens the list; it shows the server's courses; a tap opens the details. */
+    /** The home tab's course route opens the list; it shows the server's courses; a tap opens the details. */
     @Test
     public void courseListShowsTheServersCoursesAndATapOpensDetails() {
         AppTest.signIn(CourseTestSupport.NEW_PHONE);

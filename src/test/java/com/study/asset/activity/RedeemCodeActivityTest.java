@@ -26,7 +26,7 @@ public class RedeemCodeActivityTest extends AppTest {
         return Robolectric.buildActivity(RedeemCodeActivity.class, intent).setup().get();
     }
 
-    /** D61: submit stays disabled until both fields hold text; the code is refused with the server's message. */
+    /** Submit stays disabled until both fields hold text; the code is refused with the server's message. */
     @Test
     public void codeRefusedWithServerMessage() {
         RedeemCodeActivity activity = open();

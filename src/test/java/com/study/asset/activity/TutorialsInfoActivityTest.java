@@ -29,7 +29,7 @@ public class TutorialsInfoActivityTest extends AppTest {
         return activity;
     }
 
-    /** D60: price, buyers, the three tabs; a catalogue item opens its lesson. */
+    /** Price, buyers, the three tabs; a catalogue item opens its lesson. */
     @Test
     public void detailsShowPriceBuyersAndTabs_catalogueItemOpensItsLesson() {
         AppTest.signIn(CourseTestSupport.NEW_PHONE);

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A10: binding WeChat from the settings without the WeChat app installed asks to install it first. */
+/** Binding WeChat from the settings without the WeChat app installed asks to install it first. */
 public class WxLoginToolsTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** A6: reset a forgotten password, then log in with the new one. */
+/** Reset a forgotten password, then log in with the new one. */
 public class ForgetPwdActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.resource.ViewIds;
 
-/** A4: phone + password login. */
+/** Phone + password login. */
 public class LoginActivityTest extends AppTest {
 
     static LoginActivity login(String phone, String password) {

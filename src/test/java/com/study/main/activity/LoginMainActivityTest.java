@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.resource.ViewIds;
 
-/** A3: one-key login with the SIM's number (JVerification is not available here). */
+/** One-key login with the SIM's number (JVerification is not available here). */
 public class LoginMainActivityTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** A2: phone + SMS code login. */
+/** Phone + SMS code login. */
 public class LoginOtherActivityTest extends AppTest {
 
     static void type(Activity activity, int id, String text) {

@@ -33,7 +33,7 @@ import app.calendar.ImageFileUtils;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** A1 (splash to main), B12 (tabs, home lists, pull to refresh), I99 (update dialog and download). */
+/** Splash to main, the tabs (home lists, pull to refresh), the update dialog and download. */
 public class MainScreenTest extends MainTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import app.mine.MinePresenter;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** A7: complete the child's profile after login; the Mine tab then shows it. */
+/** Complete the child's profile after login; the Mine tab then shows it. */
 public class PerfectInfoActivityTest extends AppTest {
 
     static PerfectInfoActivity open(String phone) {

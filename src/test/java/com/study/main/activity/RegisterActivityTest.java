@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.resource.ViewIds;
 import server.StubServer;
 
-/** A5: register with an SMS code and the password twice. */
+/** Register with an SMS code and the password twice. */
 public class RegisterActivityTest extends AppTest {
 
     static RegisterActivity fill(String phone, String pwd, String pwd1) {

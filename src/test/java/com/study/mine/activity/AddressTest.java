@@ -79,7 +79,7 @@ public class AddressTest extends AppTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** G73: add (empty fields refused, region picked, a contact imported), add a second as default, edit, delete. */
+    /** Add (empty fields refused, region picked, a contact imported), add a second as default, edit, delete. */
     @Test
     public void addEditDefaultDelete_regionAndContact() {
         Shop.signIn();

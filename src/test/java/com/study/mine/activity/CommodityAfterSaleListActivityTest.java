@@ -13,7 +13,7 @@ import app.resource.ViewIds;
 
 public class CommodityAfterSaleListActivityTest extends AppTest {
 
-    /** G77: five local after-sale rows (no request); a row's 查看详情 opens the refund details page. */
+    /** Five local after-sale rows (no request); a row's 查看详情 opens the refund details page. */
     @Test
     public void afterSaleListAndDetails() {
         CommodityAfterSaleListActivity list = AppTest.open(CommodityAfterSaleListActivity.class);

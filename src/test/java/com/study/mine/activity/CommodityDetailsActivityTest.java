@@ -47,7 +47,7 @@ public class CommodityDetailsActivityTest extends AppTest {
         return popup;
     }
 
-    /** G69: details of a cash goods (price, line price, freight, review) and a spec picked. */
+    /** Details of a cash goods (price, line price, freight, review) and a spec picked. */
     @Test
     public void detailsWithASpecPicked() {
         CommodityDetailsActivity details = open("42");
@@ -85,7 +85,7 @@ public class CommodityDetailsActivityTest extends AppTest {
         assertEquals("421", details.viewDelegate.selectedSpecId);
     }
 
-    /** G70: add to cart opens the spec popup first; after it the cart badge shows the server's count; the share sheet only toasts. */
+    /** Add to cart opens the spec popup first; after it the cart badge shows the server's count; the share sheet only toasts. */
     @Test
     public void addToCart_theCartCountGrows() {
         Shop.signIn();
@@ -112,7 +112,7 @@ public class CommodityDetailsActivityTest extends AppTest {
         Shop.next(single, ShoppingCartActivity.class);
     }
 
-    /** G74: the reviews page (from the details' tvEvaluate) shows its ten local rows under a header. */
+    /** The reviews page (from the details' tvEvaluate) shows its ten local rows under a header. */
     @Test
     public void reviewsPageShows() {
         CommodityDetailsActivity details = open("41");

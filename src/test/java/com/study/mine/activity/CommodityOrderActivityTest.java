@@ -49,7 +49,7 @@ public class CommodityOrderActivityTest extends AppTest {
         return page.viewDelegate.recyclerView;
     }
 
-    /** G75: 全部 lists every order; each status tab lists the one order in that state; an empty tab shows its empty state. */
+    /** 全部 lists every order; each status tab lists the one order in that state; an empty tab shows its empty state. */
     @Test
     public void ordersListedPerStatusTab() {
         CommodityOrderActivity orders = ordersInEveryState(null);
@@ -96,7 +96,7 @@ public class CommodityOrderActivityTest extends AppTest {
         assertEquals("查看详情", ShadowToast.getTextOfLatestToast());
     }
 
-    /** G76: a received order's 申请售后 opens the form; the reason popup fills the reason; up to 3 photos. */
+    /** A received order's 申请售后 opens the form; the reason popup fills the reason; up to 3 photos. */
     @Test
     public void afterSaleFormWithReasonPicked() {
         CommodityOrderActivity orders = ordersInEveryState(4);
@@ -124,7 +124,7 @@ public class CommodityOrderActivityTest extends AppTest {
         assertEquals(3, form.selectedMedia.size());
     }
 
-    /** G78: a received order's 评价 opens the review form: stars, text and up to 6 photos (no submit). */
+    /** A received order's 评价 opens the review form: stars, text and up to 6 photos (no submit). */
     @Test
     public void reviewForm() {
         CommodityOrderActivity orders = ordersInEveryState(4);

@@ -38,7 +38,7 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
         return StubServer.user(Mine.LILY).getAsJsonArray("orders").get(0).getAsJsonObject();
     }
 
-    /** G72 (one item): from the details' exchange button with a spec picked; no address is refused, then an unpaid order and WeChat Pay reports not paid. */
+    /** One item: from the details' exchange button with a spec picked; no address is refused, then an unpaid order and WeChat Pay reports not paid. */
     @Test
     public void orderOneItem_unpaid() {
         String token = Shop.signIn();
@@ -75,7 +75,7 @@ public class CommodityOrderSubmitActivityTest extends AppTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** G72 (from the cart): a quantity changed on the order screen reloads the open cart; the order takes the cart lines. */
+    /** From the cart: a quantity changed on the order screen reloads the open cart; the order takes the cart lines. */
     @Test
     public void orderFromTheCart_unpaid() {
         String token = Shop.signIn();

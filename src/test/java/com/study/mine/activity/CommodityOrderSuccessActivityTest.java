@@ -12,7 +12,7 @@ import app.resource.ViewIds;
 
 public class CommodityOrderSuccessActivityTest extends AppTest {
 
-    /** G79: the success page shows 支付成功; back closes it and the screen under it (finishRecentActivities(2)), not the ones before. */
+    /** The success page shows 支付成功; back closes it and the screen under it (finishRecentActivities(2)), not the ones before. */
     @Test
     public void successPage() {
         Shop.signIn();

@@ -19,7 +19,7 @@ public class CouponActivityTest extends AppTest {
         return page.viewDelegate.recyclerView;
     }
 
-    /** G81: 未使用 lists the coupon still valid (type 1), 已过期 the expired one (type 2). */
+    /** 未使用 lists the coupon still valid (type 1), 已过期 the expired one (type 2). */
     @Test
     public void twoCouponTabs() {
         Shop.signIn();

@@ -38,7 +38,7 @@ public class CourseOrderActivityTest extends AppTest {
         throw new AssertionError("no order of " + videoId);
     }
 
-    /** G80: video orders per tab; a bought one's details; its rating (three bars and a text) is stored on the server. */
+    /** Video orders per tab; a bought one's details; its rating (three bars and a text) is stored on the server. */
     @Test
     public void courseOrdersDetailsAndRating() {
         String token = Shop.signIn();

@@ -14,7 +14,7 @@ import server.StubServer;
 
 public class FeedbackActivityTest extends AppTest {
 
-    /** H97: feedback with a message and a phone is stored on the server and the page closes. */
+    /** Feedback with a message and a phone is stored on the server and the page closes. */
     @Test
     public void feedbackIsSent() {
         AppTest.signIn(Mine.LILY);

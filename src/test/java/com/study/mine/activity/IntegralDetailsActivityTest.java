@@ -18,7 +18,7 @@ import server.StubServer;
 public class IntegralDetailsActivityTest extends AppTest {
     static final String[] STEPS = {"5002", "5005", "5006", "5009", "5010", "5011", "5012", "5013", "5014", "5016", "5018"};
 
-    /** G82: income then expenses (each tab from its first page, cached) from the points earned (11 steps) and spent (a points goods); a pull up loads page 2; the rules page. */
+    /** Income then expenses (each tab from its first page, cached) from the points earned (11 steps) and spent (a points goods); a pull up loads page 2; the rules page. */
     @Test
     public void pointsHistoryByTypeAndRules() {
         String token = Shop.signIn();

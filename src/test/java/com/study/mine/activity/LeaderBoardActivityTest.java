@@ -21,7 +21,7 @@ import server.StubServer;
 
 public class LeaderBoardActivityTest extends AppTest {
 
-    /** H92: the national tab ranks readers by study minutes; the city tab ranks those of the located city (深圳市). */
+    /** The national tab ranks readers by study minutes; the city tab ranks those of the located city (深圳市). */
     @Test
     public void nationalRanksAndTheCityTabRanksTheLocatedCity() {
         Application app = RuntimeEnvironment.getApplication();

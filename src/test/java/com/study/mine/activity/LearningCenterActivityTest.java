@@ -18,7 +18,7 @@ import app.resource.ViewIds;
 
 public class LearningCenterActivityTest extends AppTest {
 
-    /** H93: the courses and lessons studied fill the two grids with their pictures; a transcript opens its lesson, a course its details. */
+    /** The courses and lessons studied fill the two grids with their pictures; a transcript opens its lesson, a course its details. */
     @Test
     public void showsWhatWasStudiedAndOpensALessonAndACourse() {
         AppTest.signIn("13900000004");

@@ -29,7 +29,7 @@ public class MineTabRowsTest extends AppTest {
         assertEquals(StudyReportActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** H90: a nickname saved on its page shows on the Mine tab. */
+    /** A nickname saved on its page shows on the Mine tab. */
     @Test
     public void aNewNicknameShowsOnTheMineTab() {
         AppTest.signIn(Mine.LILY);

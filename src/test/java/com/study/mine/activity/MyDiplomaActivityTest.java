@@ -12,7 +12,7 @@ import app.resource.ViewIds;
 
 public class MyDiplomaActivityTest extends AppTest {
 
-    /** H94: each lesson finished step by step gives a diploma showing its picture; a pull reloads the list. */
+    /** Each lesson finished step by step gives a diploma showing its picture; a pull reloads the list. */
     @Test
     public void finishedLessonsGiveDiplomas() {
         AppTest.signIn("13900000006");

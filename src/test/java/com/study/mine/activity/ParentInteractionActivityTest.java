@@ -18,7 +18,7 @@ import common.module.mine.R;
 
 public class ParentInteractionActivityTest extends AppTest {
 
-    /** H95: the FAQ answers open one at a time. */
+    /** The FAQ answers open one at a time. */
     @Test
     public void answersOpenOneAtATime() {
         ParentInteractionActivity activity = AppTest.open(ParentInteractionActivity.class);

@@ -23,7 +23,7 @@ import app.resource.ViewIds;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceActivityTest extends AppTest {
 
-    /** H85: the WeChat id goes to the clipboard; a long press on the QR code saves it once confirmed. */
+    /** The WeChat id goes to the clipboard; a long press on the QR code saves it once confirmed. */
     @Test
     public void copiesTheWeChatIdAndSavesTheQrCode() {
         ServiceActivity.start(RuntimeEnvironment.getApplication());

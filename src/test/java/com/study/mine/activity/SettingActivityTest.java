@@ -20,7 +20,7 @@ import java.time.Duration;
 
 public class SettingActivityTest extends AppTest {
 
-    /** H89: the settings show the signed-in id and phone, copy the id, clear the cache, and their rows open their pages. */
+    /** The settings show the signed-in id and phone, copy the id, clear the cache, and their rows open their pages. */
     @Test
     public void settingsRowsAndThePasswordPage() {
         UserInfo user = AppTest.signIn(Mine.LILY);

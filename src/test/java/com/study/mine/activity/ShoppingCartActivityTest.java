@@ -28,7 +28,7 @@ public class ShoppingCartActivityTest extends AppTest {
         return Integer.parseInt(Shop.text(AppTest.row(list, row), R.id.tvNum));
     }
 
-    /** G71: quantities up and down, a row unticked (select-all too) and ticked again, a row deleted, select-all off; the totals follow. */
+    /** Quantities up and down, a row unticked (select-all too) and ticked again, a row deleted, select-all off; the totals follow. */
     @Test
     public void changeQuantities_delete_totalsFollow() {
         String token = Shop.signIn();

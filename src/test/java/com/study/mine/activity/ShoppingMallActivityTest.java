@@ -26,7 +26,7 @@ import server.StubServer;
 
 public class ShoppingMallActivityTest extends AppTest {
 
-    /** G67: the mall route opens the banner and three tabs; the first lists its goods, a pull up loads page 2. */
+    /** The mall route opens the banner and three tabs; the first lists its goods, a pull up loads page 2. */
     @Test
     public void tabsListGoods_pullUpLoadsTheNextPage() {
         JsonArray goods = StubServer.data().getAsJsonArray("goods");
@@ -68,7 +68,7 @@ public class ShoppingMallActivityTest extends AppTest {
         assertEquals("902", details.goodsId);
     }
 
-    /** G68: the message button lists the user's notices (one per order); none shows "暂无消息". */
+    /** The message button lists the user's notices (one per order); none shows "暂无消息". */
     @Test
     public void messagesListed() {
         String token = Shop.signIn();

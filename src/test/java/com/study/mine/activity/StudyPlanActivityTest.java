@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class StudyPlanActivityTest extends AppTest {
 
-    /** H96: the plan shows today's rows and two matches; "more" adds matches; rows open the week plan and my matches. */
+    /** The plan shows today's rows and two matches; "more" adds matches; rows open the week plan and my matches. */
     @Test
     public void planRowsMoreMatchesAndMyMatches() {
         StudyPlanActivity plan = AppTest.open(StudyPlanActivity.class);

@@ -16,7 +16,7 @@ import app.resource.ViewIds;
 
 public class StudyReportActivityTest extends AppTest {
 
-    /** H88: a reader with study logs sees one report per book studied; a tap opens the report page. */
+    /** A reader with study logs sees one report per book studied; a tap opens the report page. */
     @Test
     public void listsTheReportsAndOpensOne() {
         AppTest.signIn(Mine.LILY);

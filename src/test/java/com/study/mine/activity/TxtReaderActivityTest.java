@@ -20,7 +20,7 @@ import app.calendar.ImageFileUtils;
 
 public class TxtReaderActivityTest extends AppTest {
 
-    /** E64: the reader opens the book zhetian.txt in external storage at its first chapter and a tap on the right turns the page. */
+    /** The reader opens the book zhetian.txt in external storage at its first chapter and a tap on the right turns the page. */
     @Test
     public void opensTheBookAndTurnsPages() throws Exception {
         StringBuilder text = new StringBuilder("第一章 小树\n");

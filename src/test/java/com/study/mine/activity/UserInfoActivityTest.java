@@ -22,7 +22,7 @@ import server.StubServer;
 
 public class UserInfoActivityTest extends AppTest {
 
-    /** H90: the profile form comes from the server; a new avatar, name, age and goal are saved there. */
+    /** The profile form comes from the server; a new avatar, name, age and goal are saved there. */
     @Test
     public void editsTheProfileWithANewAvatar() throws IOException {
         AppTest.signIn(Mine.LILY);
@@ -66,7 +66,7 @@ public class UserInfoActivityTest extends AppTest {
         assertEquals("Lily", StubServer.user(Mine.LILY).get("nick_name").getAsString());
     }
 
-    /** H90: a nickname picked from the suggestions is saved. */
+    /** A nickname picked from the suggestions is saved. */
     @Test
     public void picksANicknameFromTheSuggestions() {
         AppTest.signIn(Mine.LILY);

@@ -15,7 +15,7 @@ import server.StubServer;
 
 public class VipCenterActivityTest extends AppTest {
 
-    /** H91: the plans are listed with the member's name; a tap selects a plan and nothing is bought. */
+    /** The plans are listed with the member's name; a tap selects a plan and nothing is bought. */
     @Test
     public void plansAreSelectableAndNothingIsBought() {
         AppTest.signIn(Mine.LILY);

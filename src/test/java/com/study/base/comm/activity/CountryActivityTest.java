@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import app.study.base.country.CountryInfo;
 import app.study.base.country.SectionAdapter;
 
-/** A11: the country picker groups by pinyin initial, jumps by letter and returns the pick. */
+/** The country picker groups by pinyin initial, jumps by letter and returns the pick. */
 public class CountryActivityTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import server.StubServer;
 
 public class H5ActivityTest extends AppTest {
 
-    /** H86: the privacy agreement opens HOST + privacy.html in the web page, whose text the server serves. */
+    /** The privacy agreement opens HOST + privacy.html in the web page, whose text the server serves. */
     @Test
     public void privacyAgreementLoadsTheServersPrivacyPage() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

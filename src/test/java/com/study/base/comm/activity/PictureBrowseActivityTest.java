@@ -26,7 +26,7 @@ import server.StubServer;
 
 public class PictureBrowseActivityTest extends AppTest {
 
-    /** I101: the browser pages through the images it is given, starting at the index; a tap goes back. */
+    /** The browser pages through the images it is given, starting at the index; a tap goes back. */
     @Test
     public void showsTheGivenImagesFromTheIndex() {
         ArrayList<String> urls = new ArrayList<>(Arrays.asList(StubServer.baseUrl() + "media/a.png", StubServer.baseUrl() + "media/b.png"));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.calendar.LoginNavigator;
 
-/** I98: a request answered 617 or -2 sends the user to a login screen. */
+/** A request answered 617 or -2 sends the user to a login screen. */
 public class LoginRedirectTest extends AppTest {
 
     static String nextActivity() {
