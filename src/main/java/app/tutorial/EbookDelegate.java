@@ -55,10 +55,6 @@ public class EbookDelegate extends AppDelegate {
     public boolean turned = false;
     public int pageIndex = 0;
     /**
-     * Position from the previous flip.
-     */
-    public int lastFlipPage = 0;
-    /**
      * Cleared the first time the last page is reached, so the completion event is sent at most
      * once per delegate.
      */
@@ -121,8 +117,6 @@ public class EbookDelegate extends AppDelegate {
 
             // pageIndex follows the position the flip view reports.
             pageIndex = position;
-
-            lastFlipPage = position;
 
             refreshPage();
 

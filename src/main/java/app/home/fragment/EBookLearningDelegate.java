@@ -56,10 +56,6 @@ public class EBookLearningDelegate extends AppDelegate {
 
     public boolean autoTurn = false;
     public int pageInChapter = 0;  //当前访问到的章节页
-    /**
-     * Position last reported by the flip listener.
-     */
-    public int lastFlipPosition = 0;
 
     /**
      * Plays the audio of pageInChapter. On completion it moves on to the next page of the chapter.
@@ -170,7 +166,6 @@ public class EBookLearningDelegate extends AppDelegate {
         // chapter's first page.
         flipView.setOnFlipListener((view, position, id) -> {
             chapterIndex = position;
-            lastFlipPosition = position;
             pageInChapter = 0;
             showChapter();
         });
