@@ -8,7 +8,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.study.base.net.path.RequestApi;
+import com.study.base.net.response.BaseResponse;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
 import com.study.base.net.utils.ApiExceptionUtils;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.Observable;
 
 import java.net.ServerSocket;
 import java.util.HashMap;
@@ -37,6 +41,13 @@ public class RequestErrorsTest extends AppTest {
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(user -> { }, ApiExceptionUtils::show);
         waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A success that carries no data (a plain acknowledgement) reaches the success callback. */
+    @Test
+    public void successWithoutData_reachesTheSubscriber() {
+        BaseResponse<Object> ack = new Gson().fromJson("{\"status\":1,\"msg\":\"ok\"}", BaseResponse.class);
+        Observable.just(ack).compose(ResponseTransformer.handleResult()).test().assertNoErrors().assertValueCount(1);
     }
 
     @Test

@@ -18,13 +18,14 @@ public class ResponseTransformer {
 
     public static class ResultMapper<T> implements Function<BaseResponse<T>, ObservableSource<T>>{
         @Override
+        @SuppressWarnings("unchecked")
         public ObservableSource<T> apply(BaseResponse<T> response){
             int status = response.getStatus();
             String msg = response.getMsg();
-            // Only status 1 counts as success. A null data here makes Observable.just throw a
-            // NullPointerException.
+            // Only status 1 counts as success. An acknowledgement without data is delivered as a
+            // plain Object, since Observable.just refuses null; such callers ignore the value.
             if(status == 1){
-                return Observable.just(response.getData());
+                return Observable.just(response.getData() == null ? (T) new Object() : response.getData());
             }else{
                 return Observable.error(new ApiException(status,msg));
             }
