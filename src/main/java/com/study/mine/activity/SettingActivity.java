@@ -85,10 +85,12 @@ public class SettingActivity extends ActivityPresenter<SettingView> {
         mWxLoginTools.setAuthInfo(code, new WxListener() {
             @Override
             public void onSuccess(WxInfo wxInfo) {
+                dismissLoading();
             }
 
             @Override
             public void onFails(String err) {
+                dismissLoading();
                 ToastUtils.showToast(err);
             }
         });
