@@ -122,7 +122,11 @@ public class FunFunFunActivity extends ActivityPresenter<FunFunFunView> {
                 CheckAudio temp = (CheckAudio) msg.obj;
                 checkAudio = temp;
                 SyllableUploader.uploadSyllables(modularId, viewDelegate.currentTitle, checkAudio);
-                showScore();
+                // A result that arrives after the screen is destroyed is still recorded, but no
+                // dialog is shown on the closed window.
+                if (!isDestroyed()) {
+                    showScore();
+                }
 
             }
         }

@@ -60,7 +60,11 @@ public class ListenAndRepeatActivity extends ActivityPresenter<ListenAndRepeatVi
             if (msg.what == 0) {
                 viewDelegate.checkAudio = (CheckAudio) msg.obj;
                 SyllableUploader.uploadSyllables(moduleId, viewDelegate.currentTitle, viewDelegate.checkAudio);
-                showScore();
+                // A result that arrives after the screen is destroyed is still recorded, but no
+                // dialog is shown on the closed window.
+                if (!isDestroyed()) {
+                    showScore();
+                }
             }
         }
     };

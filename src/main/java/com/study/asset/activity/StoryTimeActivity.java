@@ -65,7 +65,11 @@ public class StoryTimeActivity extends ActivityPresenter<EbookDelegate> {
                 checkResult = (CheckAudio) msg.obj;
                 SyllableUploader.uploadSyllables(modularId, viewDelegate.pageTitle, checkResult);
                 // 显示反馈
-                showResult();
+                // A result that arrives after the screen is destroyed is still recorded, but no
+                // dialog is shown on the closed window.
+                if (!isDestroyed()) {
+                    showResult();
+                }
             }
         }
     };

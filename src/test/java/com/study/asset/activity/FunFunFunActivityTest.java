@@ -1,6 +1,7 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -46,6 +47,16 @@ public class FunFunFunActivityTest extends ExerciseTest {
         JsonObject syllables = StubServer.user(CourseTestSupport.PHONE).getAsJsonArray("syllables").get(0).getAsJsonObject();
         assertEquals("5021", syllables.get("question_id").getAsString());
         assertEquals("Clap your hands.", syllables.get("words").getAsString());
+    }
+
+    @Test
+    public void leavingDuringScoringShowsNoScore() throws IOException {
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        ListenAndRepeatActivityTest.speak(activity.viewDelegate.recorder.filePath, 81_600);
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        opened.pause().stop().destroy();
+        waitUntil(() -> StubServer.user(CourseTestSupport.PHONE).getAsJsonArray("syllables").size() == 1);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.ivScore));
     }
 
     @Test

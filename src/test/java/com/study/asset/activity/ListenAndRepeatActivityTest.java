@@ -1,6 +1,7 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,20 @@ public class ListenAndRepeatActivityTest extends ExerciseTest {
         activity.findViewById(ViewIds.btnRecord).performClick();
         waitUntil(() -> RETRY.contains(feedbackWord()));
         assertEquals(0.0, activity.viewDelegate.checkAudio.getData().getScore(), 0);
+    }
+
+    /** Leaving while the take is scored: the result is still recorded, and no score dialog opens on the closed screen. */
+    @Test
+    public void leavingDuringScoringShowsNoScore() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ListenAndRepeatActivity activity = open(ListenAndRepeatActivity.class, h -> ListenAndRepeatActivity.start3(h, "5009", 3));
+        waitUntil(() -> activity.viewDelegate.items != null);
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        speak(activity.viewDelegate.recorder.filePath, 43_200);
+        activity.findViewById(ViewIds.btnRecord).performClick();
+        opened.pause().stop().destroy();
+        waitUntil(() -> StubServer.user(CourseTestSupport.PHONE).getAsJsonArray("syllables").size() == 1);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.ivScore));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.study.asset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.util.List;
 import app.res.DrawableIds;
 import app.resource.ViewIds;
 import app.study.common.event.ModularCompleteEvent;
+import server.StubServer;
 
 public class StoryTimeActivityTest extends ExerciseTest {
     private final List<ModularCompleteEvent> done = new ArrayList<>();
@@ -64,6 +66,25 @@ public class StoryTimeActivityTest extends ExerciseTest {
         }
         assertEquals("2/2", pageNum.getText().toString());
         assertEquals(5, done.get(0).getPosition());
+    }
+
+    /** Leaving while the page's take is scored: the result is still recorded, and no score dialog opens on the closed screen. */
+    @Test
+    public void leavingDuringScoringShowsNoScore() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StoryTimeActivity activity = open(StoryTimeActivity.class, h -> StoryTimeActivity.launch(h, "5010", 5));
+        waitUntil(() -> activity.viewDelegate.bookData != null);
+        activity.findViewById(ViewIds.btnRecording).performClick();
+        ListenAndRepeatActivityTest.speak(activity.viewDelegate.helper.filePath, 50_400);
+        activity.findViewById(ViewIds.btnRecording).performClick();
+        // leaves once the score is back, before the screen has handled it (the screen deletes its take when it closes)
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.resultHandler.hasMessages(0) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        opened.pause().stop().destroy();
+        waitUntil(() -> StubServer.user(CourseTestSupport.PHONE).getAsJsonArray("syllables").size() == 1);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.ivScore));
     }
 
     @Test
