@@ -3,7 +3,8 @@ package app.home.fragment;
 import android.media.MediaPlayer;
 
 /**
- * Restarts the delegate's music player when playback of the recording completes.
+ * Restarts the delegate's music player, paused for the recording, when playback of the recording
+ * completes.
  */
 public class DubCompletionListener implements MediaPlayer.OnCompletionListener {
     public final DubLearningDelegate delegate;

@@ -47,12 +47,13 @@ public class DubLearningDelegate extends AppDelegate {
             } else if (v.getId() == ViewIds.ivPlay) {
                 // Nothing has been recorded yet, so there is nothing to play back.
                 if (audioPlayer.getFilePath() == null) return;
-                // Music is paused so it does not overlap the recording. DubCompletionListener
-                // starts it again when the recording ends.
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                // Music is paused so it does not overlap the recording. Only music paused here is
+                // started again by DubCompletionListener when the recording ends.
+                boolean musicPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
+                if (musicPlaying) {
                     mediaPlayer.pause();
                 }
-                audioPlayer.playRecording(new DubCompletionListener(this));
+                audioPlayer.playRecording(musicPlaying ? new DubCompletionListener(this) : null);
             } else if (v.getId() == ViewIds.ivPlayMusic) {
                 togglePlay();
             } else if (v.getId() == ViewIds.btnPreviousPage) {

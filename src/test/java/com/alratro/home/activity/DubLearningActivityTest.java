@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.maning.mndialoglibrary.MProgressDialog;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
 
 import app.resource.ViewIds;
 
@@ -74,8 +76,15 @@ public class DubLearningActivityTest extends AppTest {
         activity.findViewById(ViewIds.ivCorrection).performClick();
         waitUntil(() -> "10.0分".equals(ShadowToast.getTextOfLatestToast()));
 
+        activity.findViewById(ViewIds.ivPlayMusic).performClick();
+        waitUntil(() -> activity.viewDelegate.mediaPlayer.isPlaying());
+        activity.findViewById(ViewIds.ivPlayMusic).performClick();
         activity.findViewById(ViewIds.ivPlay).performClick();
         assertTrue(activity.viewDelegate.audioPlayer.player.isPlaying());
+        // the page's track, paused by the child, stays paused when the take has played back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));   // each clip lasts 1 s
+        assertFalse(activity.viewDelegate.audioPlayer.player.isPlaying());
+        assertFalse(activity.viewDelegate.mediaPlayer.isPlaying());
     }
 
     /** An upload that fails on the network closes the loading dialog and shows the network dialog. */
