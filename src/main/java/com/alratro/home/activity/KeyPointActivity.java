@@ -54,6 +54,17 @@ public class KeyPointActivity extends ActivityPresenter<KeyPointView> {
 		return super.onKeyDown(keyCode, event);
 	}
 	
+	@Override
+	public void onDestroy() {
+		// The player of the last card or lesson sound is released with the screen.
+		if (viewDelegate.audioPlayer != null) {
+			viewDelegate.audioPlayer.stopPlayer();
+			viewDelegate.audioPlayer.player.release();
+			viewDelegate.audioPlayer = null;
+		}
+		super.onDestroy();
+	}
+	
 	public final void loadKeyPointDetails() {
 		// The loading indicator is dismissed on both success and error; on success the details are
 		// bound first.

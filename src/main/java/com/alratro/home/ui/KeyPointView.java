@@ -105,6 +105,7 @@ public class KeyPointView extends AppDelegate {
     }
 
     public KeyPointBookInfoDetails bookInfo;
+    public AudioPlayer audioPlayer;
 
 
     /**
@@ -151,10 +152,14 @@ public class KeyPointView extends AppDelegate {
 
 
     /**
-     * Each call creates a new AudioPlayer and keeps no reference to it.
+     * Each call stops and releases the previous AudioPlayer, then creates a new one and keeps it.
      */
     public final void playMusic(String path) {
-        AudioPlayer audioPlayer = new AudioPlayer(path);
+        if (audioPlayer != null) {
+            audioPlayer.stopPlayer();
+            audioPlayer.player.release();
+        }
+        audioPlayer = new AudioPlayer(path);
         audioPlayer.startPlayer();
     }
 }

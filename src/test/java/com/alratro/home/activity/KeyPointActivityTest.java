@@ -2,8 +2,10 @@ package com.alratro.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import com.study.test.AppTest;
@@ -42,8 +44,10 @@ public class KeyPointActivityTest extends AppTest {
         assertEquals(1, activity.viewDelegate.lyPic.getChildCount());
         assertTrue(played.contains(DataSource.toDataSource(StubServer.baseUrl() + "media/kp_a.mp3")));
 
+        MediaPlayer lesson = activity.viewDelegate.audioPlayer.player;
         activity.findViewById(ViewIds.ivPlay).performClick();
         assertTrue(played.contains(DataSource.toDataSource(StubServer.baseUrl() + "media/apple.mp3")));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(lesson).getState());
         activity.findViewById(ViewIds.btnNext).performClick();
         assertEquals("2/2", activity.viewDelegate.tvPage.getText().toString());
         assertEquals("ant", activity.viewDelegate.tvTitleEn.getText().toString());
