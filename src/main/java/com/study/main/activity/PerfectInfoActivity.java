@@ -13,6 +13,7 @@ import com.study.base.net.HttpManager;
 import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.schedulers.SchedulerProvider;
+import com.study.base.net.Exception.CustomException;
 import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.store.TokenStore;
 import com.study.base.themvp.presenter.ActivityPresenter;
@@ -152,6 +153,12 @@ public class PerfectInfoActivity extends ActivityPresenter<PerfectInfoView> {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // A failed upload ends the loading state and shows the network dialog on the main
+                // thread; the profile is not submitted.
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ApiExceptionUtils.show(CustomException.handleException(e));
+                });
             }
         }).start();
     }

@@ -3,11 +3,13 @@ package com.study.main.activity;
 import static com.study.main.activity.LoginOtherActivityTest.click;
 import static com.study.main.activity.LoginOtherActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,19 +17,23 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.asset.activity.ViewFinder;
 import com.study.base.model.UserInfo;
+import com.study.base.net.path.RequestApi;
 import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Collections;
 
 import app.mine.MinePresenter;
@@ -83,6 +89,36 @@ public class PerfectInfoActivityTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         waitUntil(() -> "Mimi".equals(mine.viewDelegate.tvName.getText().toString()));
         assertEquals(stored.get("head").getAsString(), mine.viewDelegate.userInfo.getHead());
+    }
+
+    /** An avatar upload that fails on the network closes the loading dialog and shows the network dialog. */
+    @Test
+    public void aFailedAvatarUploadShowsTheNetworkDialog() throws Exception {
+        PerfectInfoActivity activity = open("13900000043");
+        type(activity, ViewIds.etNickName, "Mimi");
+        pickBirthday(activity, 2018, 5, 6);
+        click(activity, ViewIds.rlAvatar);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        String host = RequestApi.HOST;
+        try (ServerSocket free = new ServerSocket(0)) {
+            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
+        try {
+            click(activity, ViewIds.btnOk);
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            RequestApi.HOST = host;
+        }
+        assertEquals("请检查您的网络", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(MProgressDialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
