@@ -10,6 +10,7 @@ import com.study.base.net.HttpManager;
 import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.schedulers.SchedulerProvider;
+import com.study.base.net.Exception.CustomException;
 import com.study.base.net.utils.ApiExceptionUtils;
 import com.study.base.net.utils.UploadUtils;
 import com.study.base.themvp.presenter.ActivityPresenter;
@@ -100,6 +101,12 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed upload ends the loading state and shows the network dialog on the
+                    // main thread; the profile is not submitted.
+                    runOnUiThread(() -> {
+                        dismissLoading();
+                        ApiExceptionUtils.show(CustomException.handleException(e));
+                    });
                 }
             }).start();
         } else {
@@ -114,10 +121,12 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
         // Empty nick name or age stops the submission. Age is sent as the entered text.
         if (TextUtils.isEmpty(nickName)) {
             ToastUtils.showToast("请输入昵称");
+            dismissLoading();
             return;
         }
         if (TextUtils.isEmpty(age)) {
             ToastUtils.showToast("请输入年龄");
+            dismissLoading();
             return;
         }
 
@@ -140,6 +149,7 @@ public class UserInfoActivity extends ActivityPresenter<UserInfoView> {
         // No option checked leaves the buffer empty.
         if (TextUtils.isEmpty(progressBuffer.toString())) {
             ToastUtils.showToast("请选择希望得到的进步");
+            dismissLoading();
             return;
         }
 

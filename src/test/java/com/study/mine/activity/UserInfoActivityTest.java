@@ -1,21 +1,28 @@
 package com.study.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.maning.mndialoglibrary.MProgressDialog;
+import com.study.base.net.path.RequestApi;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Collections;
 
 import server.StubServer;
@@ -63,7 +70,39 @@ public class UserInfoActivityTest extends AppTest {
         activity.viewDelegate.etNickName.setText("");
         activity.viewDelegate.btnSave.performClick();
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(MProgressDialog.isShowing());
         assertEquals("Lily", StubServer.user(Mine.LILY).get("nick_name").getAsString());
+    }
+
+    /** An avatar upload that fails on the network closes the loading dialog and shows the network dialog. */
+    @Test
+    public void aFailedAvatarUploadShowsTheNetworkDialog() throws IOException {
+        AppTest.signIn(Mine.LILY);
+        UserInfoActivity activity = AppTest.open(UserInfoActivity.class);
+        waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
+        activity.findViewById(app.resource.ViewIds.lyAvatar).performClick();
+        Mine.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        String host = RequestApi.HOST;
+        try (ServerSocket free = new ServerSocket(0)) {
+            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
+        try {
+            activity.viewDelegate.btnSave.performClick();
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            RequestApi.HOST = host;
+        }
+        assertEquals("请检查您的网络", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(MProgressDialog.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     /** A nickname picked from the suggestions is saved. */
