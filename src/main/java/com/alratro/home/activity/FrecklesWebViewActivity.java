@@ -53,6 +53,8 @@ public class FrecklesWebViewActivity extends ActivityPresenter<FrecklesWebDelega
     @Override
     public void fetchData() {
         EventBus.getDefault().register(this);
+        // A child already signed in is reported to the page's login call without a new login.
+        userInfo = TokenStore.getUserInfo();
         String url = getIntent().getStringExtra("url");
         initAgentWeb(url);
     }

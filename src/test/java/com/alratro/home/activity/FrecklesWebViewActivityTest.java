@@ -100,6 +100,17 @@ public class FrecklesWebViewActivityTest extends AppTest {
         waitUntil(() -> (page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
     }
 
+    /** A child signed in before the page opens is reported to the page's login call at once. */
+    @Test
+    public void aSignedInChildIsReportedWithoutANewLogin() {
+        AppTest.signIn("13800000001");
+        FrecklesWebViewActivity page = open();
+        bridge(page).login();
+        waitUntil(() -> shadowOf(web(page)).getLastLoadedUrl().startsWith("javascript:loginResult("));
+        assertTrue(shadowOf(web(page)).getLastLoadedUrl().contains("13800000001"));
+        assertTrue(NavigationRecorder.paths.isEmpty());
+    }
+
     @Test
     public void loginGoesToTheLoginScreenUntilALoginIsReported() {
         FrecklesWebViewActivity page = open();
