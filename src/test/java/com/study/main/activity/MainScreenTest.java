@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.study.base.R;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import app.calendar.ImageFileUtils;
 import app.resource.ViewIds;
@@ -88,7 +92,7 @@ public class MainScreenTest extends MainTestSupport {
     }
 
     @Test
-    public void offeredUpdateShowsTheDialogAndDownloadsTheApk() {
+    public void offeredUpdateShowsTheDialogAndDownloadsTheApk() throws Exception {
         StubServer.data().getAsJsonObject("init").getAsJsonObject("version_data").addProperty("update", 1);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -96,11 +100,17 @@ public class MainScreenTest extends MainTestSupport {
         MainActivity main = startMain();
         waitUntil(() -> main.updateDialog != null && main.updateDialog.isShowing());
         assertEquals("Fixes and improvements", main.updateDialog.contentView.getText().toString());
+        // FileProvider keeps the folders of the first app built in this JVM; this test's app has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         main.updateDialog.downloadButton.performClick();
         waitUntil(() -> main.updateDialog.downloaded);
         assertEquals(main.getString(R.string.install_now), main.updateDialog.downloadButton.getText().toString());
         assertTrue(new File(ImageFileUtils.getApkPath(main, "gsts")).length() > 0);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
     }
 
     /** A download the server refuses (404): the download button can be pressed again. */

@@ -8,16 +8,34 @@ import android.view.ViewGroup;
 
 import com.study.test.AppTest;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.study.page.HomeFragment;
 
 /** Shared steps of the main-screen tests. */
 public abstract class MainTestSupport extends AppTest {
 
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
     public static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(main);
+        return main.get();
+    }
+
+    /** Closes the main screens a test started, as leaving the app does, so no later download reaches them. */
+    @After
+    public void closeMain() {
+        for (ActivityController<MainActivity> main : started) {
+            main.pause().stop().destroy();
+        }
+        started.clear();
     }
 
     /** The intent the app starts next, once it has started one. */
