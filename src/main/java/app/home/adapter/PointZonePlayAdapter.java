@@ -53,11 +53,11 @@ public class PointZonePlayAdapter extends BaseQuickAdapter<PointZoneDetails.Book
         // The flag shows only on the first bind of the selected row. flagShown then stays true for
         // the adapter's lifetime, so later binds keep it hidden.
         if(selectedPosition == holder.getAdapterPosition()){
-            ivPic.setLayoutParams(normalLayoutParams);
+            ivPic.setLayoutParams(selectedLayoutParams);
             tvFlag.setVisibility(flagShown ? View.INVISIBLE : View.VISIBLE);
             flagShown = true;
         }else{
-            ivPic.setLayoutParams(selectedLayoutParams);
+            ivPic.setLayoutParams(normalLayoutParams);
             tvFlag.setVisibility(View.INVISIBLE);
         }
         GlideImageLoader.loadImage(mContext, data.getPic(), DrawableRes.default_img, ivPic);

@@ -240,8 +240,8 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 	
 	public final void showPointZoneDetails(PointZoneDetails pointZoneDetails) {
 		viewDelegate.pointZoneDetails = pointZoneDetails;
-		// Two item sizes are converted from dp to px, 112x65 and 106x59, and both are handed to
-		// the adapter.
+		// Two item sizes are converted from dp to px, 112x65 for the selected item and 106x59 for
+		// the others, and both are handed to the adapter.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 112), QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 65));
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 106), QMUIDisplayHelper.dp2px(viewDelegate.getActivity(), 59));
 
@@ -252,7 +252,7 @@ public class PointZonePlayActivity extends ActivityPresenter<PointZonePlayView> 
 		}
 		viewDelegate.currentIndex = currentIndex;
 		// The adapter is rebuilt on every load, including loads triggered by refresh events.
-		viewDelegate.bookAdapter = new PointZonePlayAdapter(params, params1);
+		viewDelegate.bookAdapter = new PointZonePlayAdapter(params1, params);
 		viewDelegate.mRecyclerView.setAdapter(viewDelegate.bookAdapter);
 		viewDelegate.bookAdapter.setSelectedPosition(viewDelegate.currentIndex);
 		viewDelegate.bookAdapter.setPurchased(pointZoneDetails.isIs_buy());
