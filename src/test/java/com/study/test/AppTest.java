@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.study.base.model.UserInfo;
+import com.study.base.net.path.RequestApi;
 import com.study.base.store.TokenStore;
 
 import org.junit.Before;
@@ -20,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -76,6 +84,32 @@ public abstract class AppTest {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent());
+    }
+
+    /** Runs steps with the server address pointed at a closed port, so every request fails on the network. */
+    public static void withServerDown(Runnable steps) {
+        String host = RequestApi.HOST;
+        try (ServerSocket free = new ServerSocket(0)) {
+            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            steps.run();
+        } finally {
+            RequestApi.HOST = host;
+        }
+    }
+
+    /** The open picture picker returns one picture of these bytes, saved as name in the cache folder. */
+    public static void pickPicture(String name, byte[] bytes) throws IOException {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(bytes);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 
     /** The row at position, once the list has no pending updates and has laid it out. */

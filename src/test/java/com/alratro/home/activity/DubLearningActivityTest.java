@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.asset.activity.CourseTestSupport;
 import com.study.base.model.ScanShow;
-import com.study.base.net.path.RequestApi;
 import com.study.test.AppTest;
 
 import org.junit.Test;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 
 import app.resource.ViewIds;
@@ -96,17 +94,11 @@ public class DubLearningActivityTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(activity.viewDelegate.audioPlayer.filePath)) {
             out.write(new byte[100_800]);
         }
-        String host = RequestApi.HOST;
-        try (ServerSocket free = new ServerSocket(0)) {
-            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
-        }
-        try {
+        withServerDown(() -> {
             activity.findViewById(ViewIds.ivCorrection).performClick();
             assertTrue(MProgressDialog.isShowing());
             waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        } finally {
-            RequestApi.HOST = host;
-        }
+        });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("请检查您的网络", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.study.base.net.path.RequestApi;
 import com.study.base.widget.StateView;
 import com.study.test.AppTest;
 
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 
 import app.resource.ViewIds;
 import server.StubServer;
@@ -71,16 +69,10 @@ public class FreeZoneActivityTest extends AppTest {
         FreeZoneActivity activity = Robolectric.buildActivity(FreeZoneActivity.class).setup().get();
         waitUntil(() -> activity.viewDelegate.adapter.getData().size() == 20);
 
-        String host = RequestApi.HOST;
-        try (ServerSocket free = new ServerSocket(0)) {
-            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
-        }
-        try {
+        withServerDown(() -> {
             pullUp(activity.viewDelegate.mSmartRefreshLayout);
             waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        } finally {
-            RequestApi.HOST = host;
-        }
+        });
         assertEquals(20, activity.viewDelegate.adapter.getData().size());
 
         pullUp(activity.viewDelegate.mSmartRefreshLayout);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.study.base.net.path.RequestApi;
 import com.study.base.net.response.BaseResponse;
 import com.study.base.net.response.ResponseTransformer;
 import com.study.base.net.schedulers.SchedulerProvider;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.Observable;
 
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,11 +50,7 @@ public class RequestErrorsTest extends AppTest {
 
     @Test
     public void serverDown_networkDialog() throws Exception {
-        String host = RequestApi.HOST;
-        try (ServerSocket free = new ServerSocket(0)) {
-            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
-        }
-        try {
+        withServerDown(() -> {
             AboutUsActivity.start(RuntimeEnvironment.getApplication());
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Robolectric.buildActivity(AboutUsActivity.class, intent).setup();
@@ -64,8 +58,6 @@ public class RequestErrorsTest extends AppTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals("请检查您的网络", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        } finally {
-            RequestApi.HOST = host;
-        }
+        });
     }
 }

@@ -15,26 +15,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.study.asset.activity.ViewFinder;
 import com.study.base.model.UserInfo;
-import com.study.base.net.path.RequestApi;
 import com.study.base.store.TokenStore;
 import com.study.test.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.ServerSocket;
-import java.util.Collections;
 
 import app.mine.MinePresenter;
 import app.resource.ViewIds;
@@ -66,13 +57,7 @@ public class PerfectInfoActivityTest extends AppTest {
         click(activity, ViewIds.rbGirl);
 
         click(activity, ViewIds.rlAvatar);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(png.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pickPicture("avatar.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
 
         click(activity, ViewIds.btnOk);
         waitUntil(activity::isFinishing);
@@ -98,24 +83,12 @@ public class PerfectInfoActivityTest extends AppTest {
         type(activity, ViewIds.etNickName, "Mimi");
         pickBirthday(activity, 2018, 5, 6);
         click(activity, ViewIds.rlAvatar);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(png.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pickPicture("avatar.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
 
-        String host = RequestApi.HOST;
-        try (ServerSocket free = new ServerSocket(0)) {
-            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
-        }
-        try {
+        withServerDown(() -> {
             click(activity, ViewIds.btnOk);
             waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        } finally {
-            RequestApi.HOST = host;
-        }
+        });
         assertEquals("请检查您的网络", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(MProgressDialog.isShowing());
         assertFalse(activity.isFinishing());

@@ -7,23 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.maning.mndialoglibrary.MProgressDialog;
-import com.study.base.net.path.RequestApi;
 import com.study.test.AppTest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.util.Collections;
 
 import server.StubServer;
 
@@ -39,13 +31,7 @@ public class UserInfoActivityTest extends AppTest {
 
         activity.findViewById(app.resource.ViewIds.lyAvatar).performClick();
         Mine.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picked.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pickPicture("avatar.jpg", new byte[]{1, 2, 3, 4});
 
         activity.viewDelegate.etNickName.setText("Lily Rose");
         activity.viewDelegate.etAge.setText("6");
@@ -82,24 +68,12 @@ public class UserInfoActivityTest extends AppTest {
         waitUntil(() -> "Lily".equals(activity.viewDelegate.etNickName.getText().toString()));
         activity.findViewById(app.resource.ViewIds.lyAvatar).performClick();
         Mine.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picked.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pickPicture("avatar.jpg", new byte[]{1, 2, 3, 4});
 
-        String host = RequestApi.HOST;
-        try (ServerSocket free = new ServerSocket(0)) {
-            RequestApi.HOST = "http://127.0.0.1:" + free.getLocalPort() + "/";
-        }
-        try {
+        withServerDown(() -> {
             activity.viewDelegate.btnSave.performClick();
             waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        } finally {
-            RequestApi.HOST = host;
-        }
+        });
         assertEquals("请检查您的网络", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(MProgressDialog.isShowing());
         assertFalse(activity.isFinishing());
